@@ -1,0 +1,23 @@
+package app.di.inject;
+
+import app.di.api.ModuleMarker;
+import app.di.gson.GsonHolder;
+
+import com.velvanex.musicvault.EdgePlayerApplication;
+
+import h.b.b.i_2;
+
+public final class AppInjector {
+
+    /**
+     * Both fields start null until the component's inject call or AppInjectorMembers assigns them.
+     */
+    public AppInjector(EdgePlayerApplication _application) {
+        i_2.b(_application, "edgePlayerApplication");
+        _application.getApplicationComponent().inject(this);
+    }
+
+    public GsonHolder billingPresenter;
+    public ModuleMarker purchasePresenter;
+
+}

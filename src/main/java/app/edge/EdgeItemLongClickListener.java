@@ -1,0 +1,78 @@
+package app.edge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.artist.SongItem;
+import app.ui.dialog.AppPrefs;
+import app.ui.dialog.PrefsAccess;
+
+import com.velvanex.musicvault.services.SongService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+import com.google.firebase.ktx.Firebase;
+
+import e.a.b.c.d_2;
+import e.a.b.c.f_2;
+import e.a.b.j_2;
+import l.a.a.e_2;
+
+/**
+ * On long click, restarts playback at the clicked queue position and logs "song_played_from" with
+ * source "edge".
+ */
+public final class EdgeItemLongClickListener implements j_2.j_3 {
+
+    public final Context context;
+
+    public final EdgeIndicator edgeHolder;
+
+    @Override
+    public final boolean a(View view, int position) {
+        d_2 item;
+        j_2 adapter = edgeHolder.getQueueAdapter();
+        if (adapter != null) {
+            item = adapter.k(position);
+        } else {
+            item = null;
+        }
+        // Only items that are both f_2 and SongItem start playback. A null adapter or any other
+        // item leaves everything unchanged.
+        if (item instanceof f_2 && item instanceof SongItem) {
+            // commit() writes synchronously, so both flags are stored before the service starts.
+            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.Companion.getLocalShuffleStatusKey(), false).commit();
+            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.Companion.getLocalPlayingStatusKey(), false).commit();
+            AppPrefs.Companion.setPaused(false);
+            // The old index is read before it is overwritten, so both the old and new rows get
+            // redrawn.
+            int index = AppPrefs.Companion.getPresetIndex();
+            AppPrefs.Companion.setPresetIndex(position);
+            // Zeroes the value that the progress loop also writes through setSleepTimerValue.
+            AppPrefs.Companion.setSleepTimerValue(0);
+            context.startService(new Intent(context, SongService.class));
+            e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.Companion.getReloadUiKey()));
+            RecyclerView.Adapter recyclerAdapter = edgeHolder.getQueueAdapter();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.notifyItemChanged(index);
+            }
+            RecyclerView.Adapter recyclerAdapter2 = edgeHolder.getQueueAdapter();
+            if (recyclerAdapter2 != null) {
+                recyclerAdapter2.notifyItemChanged(AppPrefs.Companion.getPresetIndex());
+            }
+            FirebaseAnalytics instance = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+            ParametersBuilder parametersBuilder = new ParametersBuilder();
+            parametersBuilder.param("source", "edge");
+            instance.logEvent("song_played_from", parametersBuilder.getBundle());
+        }
+        return false;
+    }
+
+    public EdgeItemLongClickListener(EdgeIndicator edgeIndicator, Context context2) {
+        this.edgeHolder = edgeIndicator;
+        this.context = context2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.edge;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvanex.musicvault.views.custom.EdgeDraggableView;
+
+public final class EdgeKeyRelativeLayout extends RelativeLayout {
+
+    public final EdgeTouchListener edgeHolder;
+
+    // On back key down: switch the pager page and close the edge panel.
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Key code 4 is back and action 0 is down. Key-up and other keys use the default dispatch.
+        if (event.getKeyCode() != 4 || event.getAction() != 0) {
+            return super.dispatchKeyEvent(event);
+        }
+        System.out.println("Back Pressed in edge!!");
+        EdgeTouchListener touchListener = this.edgeHolder;
+        ViewPager pager = (ViewPager) touchListener.pagerRef.a;
+        if (pager != null) {
+            // Goes to page 0 when isFirstScreen is true, otherwise page 1.
+            pager.setCurrentItem(!touchListener.edgeIndicator.isFirstScreen() ? 1 : 0);
+        }
+        EdgeDraggableView value = (EdgeDraggableView) this.edgeHolder.draggableRef.a;
+        if (value != null) {
+            value.close2();
+        }
+        // Returning true consumes the back press, so no later handler sees it.
+        return true;
+    }
+
+    public EdgeKeyRelativeLayout(EdgeTouchListener edgeTouchListener, Context context) {
+        super(context);
+        this.edgeHolder = edgeTouchListener;
+    }
+}

@@ -1,0 +1,77 @@
+package app.edge;
+
+import android.widget.ImageButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvanex.musicvault.views.custom.EdgeDraggableView;
+
+import h.b.b.n_2;
+
+public final class EdgePageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final EdgeDraggableView drawer;
+
+    public final EdgeIndicator edgeHolder;
+
+    public final n_2 toggleButton;
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i2) {
+    }
+
+    /**
+     * The drag listener is attached on page 0 when isFirstScreen is true, and on page 1 when it is
+     * false. The other page removes it.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        // Any page other than 0 or 1 changes nothing.
+        if (i == 0) {
+            if (this.edgeHolder.isFirstScreen()) {
+                EdgeDraggableView draggableView = this.drawer;
+                if (draggableView != null) {
+                    draggableView.setDragListener(this.edgeHolder.getListener(), this.edgeHolder.isFirstScreen());
+                }
+            } else {
+                EdgeDraggableView draggableView = this.drawer;
+                if (draggableView != null) {
+                    draggableView.removeDragListener();
+                }
+            }
+            ImageButton button = (ImageButton) this.toggleButton.a;
+            if (button != null) {
+                // The toggle button is at 0 degrees on page 0 and flipped to 180 degrees on page
+                // 1.
+                button.setRotation(0.0f);
+            }
+        } else if (i == 1) {
+            if (this.edgeHolder.isFirstScreen()) {
+                EdgeDraggableView draggableView = this.drawer;
+                if (draggableView != null) {
+                    draggableView.removeDragListener();
+                }
+            } else {
+                EdgeDraggableView draggableView = this.drawer;
+                if (draggableView != null) {
+                    draggableView.setDragListener(this.edgeHolder.getListener(), this.edgeHolder.isFirstScreen());
+                }
+            }
+            ImageButton button = (ImageButton) this.toggleButton.a;
+            if (button != null) {
+                // The flip makes the same button point the other way on the second page.
+                button.setRotation(180.0f);
+            }
+        }
+    }
+
+    public EdgePageChangeListener(EdgeIndicator edgeIndicator, EdgeDraggableView edgeDraggableView, n_2 buttonRef) {
+        this.edgeHolder = edgeIndicator;
+        this.drawer = edgeDraggableView;
+        this.toggleButton = buttonRef;
+    }
+}

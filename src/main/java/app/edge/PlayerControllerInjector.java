@@ -1,0 +1,13 @@
+package app.edge;
+
+import app.ui.dialog.DialogHelper;
+
+public final class PlayerControllerInjector implements c.b_2<EdgeIndicator> {
+
+    /**
+     * Stores the dialog helper in the indicator's viewUtils field, replacing any earlier one.
+     */
+    public static void injectSettings(EdgeIndicator controller, DialogHelper viewUtils) {
+        controller.viewUtils = viewUtils;
+    }
+}

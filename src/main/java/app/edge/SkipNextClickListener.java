@@ -1,0 +1,22 @@
+package app.edge;
+
+import android.view.View;
+
+import app.ui.dialog.AppPrefs;
+
+import com.velvanex.musicvault.services.SongService;
+
+import l.a.a.e_2;
+
+public final class SkipNextClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every button.
+     */
+    public static final SkipNextClickListener INSTANCE = new SkipNextClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Sends the next-song action with the paused flag false and 0.
+        e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.Companion.getNextSongAction()));
+    }
+}

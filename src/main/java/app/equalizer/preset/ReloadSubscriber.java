@@ -1,0 +1,32 @@
+package app.equalizer.preset;
+
+import app.di.gson.ViewObserver;
+import app.ui.callbacks.PlayerCallbacks;
+import app.ui.dialog.AppPrefs;
+
+import java.util.Map;
+
+/**
+ * Every message goes to the base handler. Playlist songs reload only when the action equals the
+ * playlist-add key.
+ */
+public final class ReloadSubscriber extends ViewObserver {
+
+    public final SongListPresenter presenter;
+
+    public ReloadSubscriber(SongListPresenter presenter, PlayerCallbacks view){
+        super(view);
+        this.presenter = presenter;
+
+    }
+
+    public void a(Map<String,String> stringStringMap) {
+        super.a(stringStringMap);
+
+        String act = stringStringMap.get(AppPrefs.accessor.getActionKey());
+
+        if (act != null && act.equals(AppPrefs.accessor.getPlaylistAddKey())) {
+            this.presenter.loadPlaylistSongs();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.equalizer.preset;
+
+import com.velvanex.musicvault.data.LocalMusicDetails;
+
+import app.screens.view.LibraryView;
+import app.ui.dialog.AppPrefs;
+
+import java.util.List;
+
+public final class SongsLoadSubscriber extends f.a.e.a_2<List<? extends LocalMusicDetails>> {
+
+    public final SongListPresenter presenter;
+
+    public SongsLoadSubscriber(SongListPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(List<? extends LocalMusicDetails> t) {
+        // Songs are stored and sections built only for a non-empty result. An empty list shows the
+        // filter view for the presenter's purpose and leaves the stored songs unchanged.
+        if (!t.isEmpty()) {
+            presenter.setSongs(h.a.o.b(t));
+            presenter.addHeader("");
+            presenter.addHeader(AppPrefs.accessor.getSongsLabel());
+            presenter.buildSongItems(t);
+            LibraryView view = (LibraryView)presenter.getView();
+            if (view != null) {
+                view.showAlbums();
+            }
+        } else {
+            LibraryView view = (LibraryView)presenter.getView();
+            if (view != null) {
+                view.showFilter(presenter.getPurpose());
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

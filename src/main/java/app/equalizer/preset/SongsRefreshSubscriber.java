@@ -1,0 +1,47 @@
+package app.equalizer.preset;
+
+import com.velvanex.musicvault.data.LocalMusicDetails;
+
+import app.screens.view.LibraryView;
+import app.ui.dialog.AppPrefs;
+
+import java.util.List;
+
+public final class SongsRefreshSubscriber extends f.a.e.a_2<List<? extends LocalMusicDetails>> {
+   public final SongListPresenter presenter;
+
+    public SongsRefreshSubscriber(SongListPresenter presenter){
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void a(List<? extends LocalMusicDetails> t) {
+        // Unlike SongsLoadSubscriber, this replaces the stored songs even with an empty result,
+        // before the filter view is shown.
+        presenter.setSongs(h.a.o.b(t));
+        if (!t.isEmpty()) {
+            presenter.addHeader("");
+            presenter.addHeader(AppPrefs.accessor.getSongsLabel());
+            presenter.buildSongItems(t);
+            LibraryView contentView = (LibraryView)presenter.getView();
+            if (contentView != null) {
+                contentView.showAlbums();
+            }
+        } else {
+            LibraryView emptyView = (LibraryView)presenter.getView();
+            if (emptyView != null) {
+                emptyView.showFilter(presenter.getPurpose());
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,36 @@
+package app.equalizer.preset;
+
+import com.velvanex.musicvault.data.LocalMusicDetails;
+
+import java.util.List;
+
+/**
+ * Stores the emitted songs and renders them. Errors are only printed, and the view keeps whatever
+ * it showed.
+ */
+public final class SongsSubscriber extends f.a.e.a_2<List<? extends LocalMusicDetails>> {
+public final LibraryPresenter presenter;
+
+    public SongsSubscriber(LibraryPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(List<? extends LocalMusicDetails> t) {
+        // Storing comes before rendering, so shuffleAndPlay works on the same songs the view
+        // lists.
+        presenter.setSongs(h.a.o.b(t));
+        presenter.showSongs(t);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+        String str = "On Error Called!!";
+        System.out.println(str);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

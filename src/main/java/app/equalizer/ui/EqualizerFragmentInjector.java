@@ -1,0 +1,24 @@
+package app.equalizer.ui;
+
+import app.equalizer.preset.EqualizerController;
+import app.ui.dialog.DialogHelper;
+import app.ui.dialog.MainActivityProvider;
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write straight into the fragment's fields. injectSettings fills themeHelper,
+ * and injectNavigator fills viewUtils.
+ */
+public final class EqualizerFragmentInjector implements MembersInjector<EqualizerFragment> {
+    public static void injectPresenter(EqualizerFragment equalizerFragment, EqualizerController equalizerController) {
+        equalizerFragment.presenter = equalizerController;
+    }
+
+    public static void injectSettings(EqualizerFragment equalizerFragment, MainActivityProvider mainActivityProvider) {
+        equalizerFragment.themeHelper = mainActivityProvider;
+    }
+
+    public static void injectNavigator(EqualizerFragment equalizerFragment, DialogHelper dialogHelper) {
+        equalizerFragment.viewUtils = dialogHelper;
+    }
+}

@@ -1,0 +1,30 @@
+package app.equalizer.ui;
+
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.widget.CompoundButton;
+
+/**
+ * Applies the switch to each audio effect that exists, then records it in the presenter even if
+ * neither effect is available.
+ */
+public final class EqualizerToggleListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        Equalizer equalizer = EqualizerFragment.getEqualizer(this.equalizerFragment);
+        if (equalizer != null) {
+            equalizer.setEnabled(z);
+        }
+        BassBoost bassBoost = EqualizerFragment.getBassBoost(this.equalizerFragment);
+        if (bassBoost != null) {
+            bassBoost.setEnabled(z);
+        }
+        this.equalizerFragment.getPresenter().setEqualizerEnabled(z);
+    }
+
+    public EqualizerToggleListener(EqualizerFragment equalizerFragment2) {
+        this.equalizerFragment = equalizerFragment2;
+    }
+
+    public final EqualizerFragment equalizerFragment;
+}

@@ -1,0 +1,134 @@
+package app.equalizer.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.music.model.AlbumSummary;
+import app.music.player.model.ArtistSummary;
+import app.music.model.MusicFileInfo;
+import app.ui.artist.AlbumItem;
+import app.ui.artist.ArtistPlaylistItem;
+import app.ui.artist.SongItem;
+import app.ui.dialog.AppPrefs;
+import app.ui.dialog.PrefsAccess;
+import app.ui.dialog.TransitionEffect;
+import com.velvanex.musicvault.services.SongService;
+import com.velvanex.musicvault.views.activities.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+import com.google.firebase.ktx.Firebase;
+import e.a.b.c.d_2;
+import e.a.b.c.f_2;
+import e.a.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a tap on the local list. Songs start playback; albums and artist or playlist entries
+ * open a track screen through the main activity. The result is always false.
+ */
+public final class LocalItemClickListener implements j_2.j_3 {
+    @Override
+    public final boolean a(View view, int position) {
+        // Each branch needs the entry to be an f_2 and also one of SongItem, AlbumItem or
+        // ArtistPlaylistItem. Any other entry falls through and nothing happens.
+        d_2 item = this.playerFragment.getFlexibleAdapter().k(position);
+        if ((item instanceof f_2) && (item instanceof SongItem)) {
+            // Before playSelectedSong runs, the shuffle and playing flags are committed as false,
+            // pause and shuffle are cleared, the sleep timer is reset to 0, and the tapped
+            // position becomes the preset index.
+            PrefsAccess.PrefsAccessImpl prefsAccessImpl = PrefsAccess.instance;
+            Activity activityOf = LocalListFragment.activityOf(this.playerFragment);
+            // A missing activity during either preference write throws a NullPointerException
+            // before any playback state changes.
+            if (activityOf != null) {
+                prefsAccessImpl.getPreferencesEditor(activityOf).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false).commit();
+                PrefsAccess.PrefsAccessImpl prefsAccessImpl2 = PrefsAccess.instance;
+                Activity activityOf2 = LocalListFragment.activityOf(this.playerFragment);
+                if (activityOf2 != null) {
+                    prefsAccessImpl2.getPreferencesEditor(activityOf2).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
+                    AppPrefs.accessor.setPaused(false);
+                    AppPrefs.accessor.setShuffleOn(false);
+                    AppPrefs.accessor.setSleepTimerValue(0);
+                    AppPrefs.accessor.setPresetIndex(position);
+                    LocalListFragment localListFragment = this.playerFragment;
+                    localListFragment.getPresenter().playSelectedSong();
+                    Activity activityOf3 = LocalListFragment.activityOf(this.playerFragment);
+                    // If no activity is attached by now, starting the service is skipped. Playback
+                    // has already been requested, and the analytics event is still logged.
+                    if (activityOf3 != null) {
+                        Activity activityOf4 = LocalListFragment.activityOf(this.playerFragment);
+                        if (activityOf4 != null) {
+                            activityOf3.startService(new Intent(activityOf4, SongService.class));
+                        } else {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                    }
+                    // Only song taps are logged. Album and artist or playlist taps record no
+                    // analytics event.
+                    FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+                    ParametersBuilder builder = new ParametersBuilder();
+                    builder.param("source", "all_tracks");
+                    analytics.logEvent("song_played_from", builder.getBundle());
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } else if ((item instanceof f_2) && (item instanceof AlbumItem)) {
+            // When asMainActivity returns null, the tap is ignored.
+            MainActivity asMainActivity = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
+            if (asMainActivity != null) {
+                TrackRouteFactory.Builder builder = TrackRouteFactory.builder;
+                String albumLabel = AppPrefs.accessor.getAlbumLabel();
+                AlbumSummary album = ((AlbumItem) item).getData().getAlbum();
+                // If the album is null, both the id and the name reach the route factory as null,
+                // so create must accept nulls.
+                Long valueOf = album != null ? Long.valueOf(album.getId()) : null;
+                AlbumSummary a = ((AlbumItem) item).getData().getAlbum();
+                asMainActivity.showFragment(builder.create(albumLabel, valueOf, a != null ? a.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+            }
+        } else if ((item instanceof f_2) && (item instanceof ArtistPlaylistItem)) {
+            String type = ((ArtistPlaylistItem) item).getData().getType();
+            // The entry type is compared with the playlist and artist labels using null-safe
+            // equality. A type that matches neither label does nothing.
+            if (Intrinsics.areEqual((Object) type, (Object) AppPrefs.accessor.getPlaylistLabel())) {
+                MainActivity asMainActivity2 = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
+                if (asMainActivity2 != null) {
+                    TrackRouteFactory.Builder builder2 = TrackRouteFactory.builder;
+                    String playlistLabel = AppPrefs.accessor.getPlaylistLabel();
+                    MusicFileInfo playlist = ((ArtistPlaylistItem) item).getData().getPlaylist();
+                    // If the playlist is null, null id and name go to the route factory, as in the
+                    // album branch.
+                    Long valueOf2 = playlist != null ? Long.valueOf(playlist.getId()) : null;
+                    MusicFileInfo c = ((ArtistPlaylistItem) item).getData().getPlaylist();
+                    asMainActivity2.showFragment(builder2.create(playlistLabel, valueOf2, c != null ? c.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                }
+            } else if (Intrinsics.areEqual((Object) type, (Object) AppPrefs.accessor.getArtistLabel())) {
+                MainActivity asMainActivity3 = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
+                if (asMainActivity3 != null) {
+                    TrackRouteFactory.Builder builder3 = TrackRouteFactory.builder;
+                    String artistLabel = AppPrefs.accessor.getArtistLabel();
+                    ArtistSummary artist = ((ArtistPlaylistItem) item).getData().getArtist();
+                    // If the artist is null, null id and name go to the route factory, as in the
+                    // album branch.
+                    Long valueOf3 = artist != null ? Long.valueOf(artist.getId()) : null;
+                    ArtistSummary a2 = ((ArtistPlaylistItem) item).getData().getArtist();
+                    asMainActivity3.showFragment(builder3.create(artistLabel, valueOf3, a2 != null ? a2.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                }
+            }
+        }
+        return false;
+    }
+
+    public LocalItemClickListener(LocalListFragment localListFragment) {
+        this.playerFragment = localListFragment;
+    }
+
+    public final LocalListFragment playerFragment;
+}

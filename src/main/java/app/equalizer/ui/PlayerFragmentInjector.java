@@ -1,0 +1,13 @@
+package app.equalizer.ui;
+
+import app.equalizer.preset.EdgeOverlayController;
+import dagger.MembersInjector;
+
+/**
+ * Assigns the presenter field directly, so that field cannot be private.
+ */
+public final class PlayerFragmentInjector implements MembersInjector<EdgeFragment> {
+    public static void injectPresenter(EdgeFragment edgeFragment, EdgeOverlayController edgeOverlayController) {
+        edgeFragment.presenter = edgeOverlayController;
+    }
+}

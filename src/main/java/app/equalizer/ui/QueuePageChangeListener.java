@@ -1,0 +1,42 @@
+package app.equalizer.ui;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.dialog.AppPrefs;
+import app.ui.dialog.AppPrefs.AppPrefsAccessor;
+
+/**
+ * onPageSelected raises the scrolling flag, and scroll state 0 (SCROLL_STATE_IDLE) consumes it, so
+ * the queue reacts once per page change after the pager settles.
+ */
+public final class QueuePageChangeListener implements ViewPager.OnPageChangeListener {
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // The flag is cleared first so that later idle states do nothing. The page is stored and
+        // the sleep timer reset before the presenter is told.
+        if (i == 0 && NowPlayingFragment.isPageScrollingOf(this.fragment)) {
+            NowPlayingFragment.setPageScrolling(this.fragment, false);
+            AppPrefsAccessor appPrefsAccessor = AppPrefs.accessor;
+            ViewPager viewPager = NowPlayingFragment.bindingOf(this.fragment).playingQImages;
+            appPrefsAccessor.setPresetIndex(viewPager.getCurrentItem());
+            AppPrefs.accessor.setSleepTimerValue(0);
+            NowPlayingFragment nowPlayingFragment = this.fragment;
+            nowPlayingFragment.getPresenter().onQueuePageChanged();
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        NowPlayingFragment.setPageScrolling(this.fragment, true);
+    }
+
+    public QueuePageChangeListener(NowPlayingFragment nowPlayingFragment) {
+        this.fragment = nowPlayingFragment;
+    }
+
+    public final NowPlayingFragment fragment;
+}

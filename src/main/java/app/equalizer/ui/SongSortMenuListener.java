@@ -1,0 +1,50 @@
+package app.equalizer.ui;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.ui.dialog.SortOptions;
+
+import com.edgeplayer.music.R;
+
+/**
+ * Maps song sort popup items to the presenter's song sort order for the local list.
+ */
+public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final LocalListFragment fragment;
+
+    public SongSortMenuListener(LocalListFragment localListFragment) {
+        this.fragment = localListFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        h.b.b.i_2.a(menuItem, "it");
+        // Unknown ids fall through and keep the current song order. The songselect sort menu
+        // instead falls back to A to Z.
+        switch (menuItem.getItemId()) {
+            case R.id.album:
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getAlbum());
+                break;
+            case R.id.artist:
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getArtist());
+                break;
+            case R.id.az:
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getAz());
+                break;
+            case R.id.duration:
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getDuration());
+                break;
+            case R.id.year:
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getYear());
+                break;
+            case R.id.za:
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getZa());
+                break;
+            default:
+                break;
+        }
+        // Returning false reports the click as not consumed.
+        return false;
+    }
+}

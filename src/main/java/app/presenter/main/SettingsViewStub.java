@@ -1,0 +1,56 @@
+package app.presenter.main;
+
+import app.settings.view.SettingsView;
+
+import com.velvanex.musicvault.data.AppThemeDetails;
+import com.velvanex.musicvault.data.LocalMusicDetails;
+
+import h.b.b.i_2;
+import h.e_2;
+
+/**
+ * Placeholder SettingsView from SettingsViewProvider. Every method always throws, so any call
+ * reaching it while no real view is attached fails.
+ */
+public final class SettingsViewStub implements SettingsView {
+    @Override
+    public void clearAll() {
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+
+    @Override
+    public void refresh() {
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+
+    /**
+     * isChecked is a boxed Boolean, so callers may pass null as well as true or false.
+     */
+    @Override
+    public void setFlag(String message, Boolean isChecked) {
+        i_2.b(message, "message");
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+
+    @Override
+    public void applyTheme(AppThemeDetails theme) {
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+
+    @Override
+    public void clearFlag(String message, Boolean isChecked) {
+        i_2.b(message, "message");
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+
+    @Override
+    public void showLocalMusic(LocalMusicDetails details) {
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+}

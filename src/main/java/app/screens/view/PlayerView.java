@@ -1,0 +1,28 @@
+package app.screens.view;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.callbacks.PlayerCallbacks;
+
+public interface PlayerView extends PlayerCallbacks {
+
+    void showPlayer();
+    void hidePlayer();
+    FragmentActivity getActivity();
+
+    /**
+     * Static helpers that take the view as an explicit receiver and pass it on to
+     * PlayerCallbackDefaults.
+     */
+    public static final class PlayerViewHelper {
+
+        public static void applyDefaults(PlayerView $receiver) {
+            PlayerCallbackDefaults.onPauseDefault($receiver);
+        }
+
+        public static void applyMessage(PlayerView $receiver, String message) {
+            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
+        }
+
+    }
+}

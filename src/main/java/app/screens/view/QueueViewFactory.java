@@ -1,0 +1,17 @@
+package app.screens.view;
+
+import app.ui.base.ViewContainer;
+
+/**
+ * Every create() call returns a new QueueViewStub, never a shared instance.
+ */
+public class QueueViewFactory extends ViewContainer<QueueView> {
+
+    public QueueViewFactory() {
+    }
+
+    @Override
+    public QueueView create() {
+        return new QueueViewStub();
+    }
+}

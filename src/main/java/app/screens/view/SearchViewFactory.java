@@ -1,0 +1,17 @@
+package app.screens.view;
+
+import app.ui.base.ViewContainer;
+
+/**
+ * Every create() call returns a new SearchViewStub, never a shared instance.
+ */
+public class SearchViewFactory extends ViewContainer<SearchView> {
+
+    public SearchViewFactory() {
+    }
+
+    @Override
+    public SearchView create() {
+        return new SearchViewStub();
+    }
+}

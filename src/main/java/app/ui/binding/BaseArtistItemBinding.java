@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shared views for an artist row. In the shown subclass, mData feeds only metaText.
+ */
+public abstract class BaseArtistItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView subtitleText;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView metaText;
+    // variables
+    public app.ui.artist.ArtistPlaylistItem.ArtistPlaylistViewDetails mData;
+
+    /**
+     * Parameter order (subtitle, title, layout, meta) differs from field order. Callers pass views
+     * by position, so casts must follow this order.
+     */
+    public BaseArtistItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView subtitleText
+        , android.widget.TextView titleText
+        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , android.widget.TextView metaText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleText = subtitleText;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.metaText = metaText;
+    }
+    public abstract void setData(@Nullable app.ui.artist.ArtistPlaylistItem.ArtistPlaylistViewDetails Data);
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.edgeplayer.music.R;
+
+/**
+ * d() only clears the dirty bits. Neither icon nor the root is restyled here.
+ */
+public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The icons are read from slots 1 and 2 and the root from slot 0, three slots in all.
+        sViewsWithIds.put(R.id.edge_indicator_icon_left, 1);
+        sViewsWithIds.put(R.id.edge_indicator_icon_right, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public EdgeIndicatorBinding(a.l.e_2 p0, View p1) {
+        this(p0, p1, ViewDataBinding.a(p0, p1, 3, sIncludes, sViewsWithIds));
+    }
+
+    public EdgeIndicatorBinding(a.l.e_2 p0, View p1, Object[] p2) {
+        super(p0, p1, 0, (ImageView) p2[1], (ImageView) p2[2], (ConstraintLayout) p2[0]);
+        this.root.setTag(null);
+        b(p1);
+        markDirty();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // d() consumes bit 2 without touching any view.
+            this.mDirtyFlags = 2L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean b(int p0, Object p1, int p2) {
+        return false;
+    }
+
+    @Override
+    public void setEnabled(Boolean p0) {
+        enabled = p0;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.firebase.R;
+
+/**
+ * Binding with no bound values. d() only clears the pending bits, so the views keep what the
+ * layout gave them.
+ */
+public class IconItemBinding extends AbstractIconItemBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The icon is read from slot 1, the label from slot 2 and the root from slot 0, three
+        // slots in all.
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(com.edgeplayer.music.R.id.item, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public IconItemBinding(a.l.e_2 p0, View p1) {
+        this(p0, p1, ViewDataBinding.a(p0, p1, 3, sIncludes, sViewsWithIds));
+    }
+
+    public IconItemBinding(a.l.e_2 p0, View p1, Object[] p2) {
+        super(p0, p1, 0, (ImageView) p2[1], (TextView) p2[2], (ConstraintLayout) p2[0]);
+        this.root.setTag(null);
+        b(p1);
+        // Sets bit 1 in place of the initial all-ones value. d() consumes it without touching a
+        // view.
+        markDirty();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean b(int p0, Object p1, int p2) {
+        return false;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.dialog.ViewStyler;
+
+import com.edgeplayer.music.R;
+
+/**
+ * Dialog binding where enabled picks between two sets for the root drawable, the container
+ * background and the three text colours.
+ */
+public class PresetDialogBinding extends AbstractPresetDialogBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the button comes from the id table (slot 6). The other views are read from slots
+        // 0–5, seven slots in all.
+        sViewsWithIds.put(R.id.button, 6);
+    }
+
+    public final CardView cardView;
+    public final ConstraintLayout container;
+    public long mDirtyFlags = -1L;
+
+    public PresetDialogBinding(a.l.e_2 p0, View p1) {
+        this(p0, p1, ViewDataBinding.a(p0, p1, 7, sIncludes, sViewsWithIds));
+    }
+
+    public PresetDialogBinding(a.l.e_2 p0, View p1, Object[] p2) {
+        super(p0, p1, 0, (Button) p2[6], (TextView) p2[3], (TextView) p2[2], (EditText) p2[5], (ConstraintLayout) p2[4]);
+        // Every view except the button has its tag cleared.
+        this.titleLabel.setTag(null);
+        this.cardView = (CardView) p2[0];
+        this.cardView.setTag(null);
+        this.container = (ConstraintLayout) p2[1];
+        this.container.setTag(null);
+        this.subtitleLabel.setTag(null);
+        this.input.setTag(null);
+        this.root.setTag(null);
+        b(p1);
+        markDirty();
+    }
+
+
+    @Override
+    public boolean b(int p0, Object p1, int p2) {
+        return false;
+    }
+
+    @Override
+    public void setEnabled(Boolean p0) {
+        enabled = p0;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        a(9);
+        super.j();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Boolean enabled = this.enabled;
+        int color = 0;
+        boolean bool = false;
+        int color1 = 0;
+        Drawable drawable = null;
+        int color2 = 0;
+        int color3 = 0;
+
+        // Mask 5 = bit 1 (setEnabled) | bit 4 (markDirty).
+        if ((dirtyFlags & 5L) != 0) {
+            bool = ViewDataBinding.a(enabled);
+            if ((dirtyFlags & 5L) != 0) {
+                if (bool) {
+                    dirtyFlags |= 16L;
+                    dirtyFlags |= 64L;
+                    dirtyFlags |= 256L;
+                    dirtyFlags |= 1024L;
+                    dirtyFlags |= 4096L;
+                } else {
+                    dirtyFlags |= 8L;
+                    dirtyFlags |= 32L;
+                    dirtyFlags |= 128L;
+                    dirtyFlags |= 512L;
+                    dirtyFlags |= 2048L;
+                }
+            }
+
+            // Across both ifs, enabled gives curve_dark, a colorPrimaryDark container,
+            // colorPrimaryLight subtitle and input, and a colorAccentLight title. Otherwise it is
+            // curve_light, a colorPrimaryLight container, colorPrimaryDark subtitle and input, and
+            // a colorAccentDark title.
+            if (bool) {
+                drawable = ViewDataBinding.b(this.root, R.drawable.curve_dark);
+                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryDark);
+            } else {
+                drawable = ViewDataBinding.b(this.root, R.drawable.curve_light);
+                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryLight);
+                color1 = ViewDataBinding.a(this.subtitleLabel, R.color.colorPrimaryDark);
+                color = ViewDataBinding.a(this.titleLabel, R.color.colorAccentDark);
+                color3 = ViewDataBinding.a(this.input, R.color.colorPrimaryDark);
+            }
+            if (bool) {
+                color1 = ViewDataBinding.a(this.subtitleLabel, R.color.colorPrimaryLight);
+                color = ViewDataBinding.a(this.titleLabel, R.color.colorAccentLight);
+                color3 = ViewDataBinding.a(this.input, R.color.colorPrimaryLight);
+            }
+        }
+        // This uses the same mask as the block above, so every value applied here was set there.
+        if ((5L & dirtyFlags) != 0) {
+            this.titleLabel.setTextColor(color);
+            ViewStyler.applyBackground(this.container, a.l.a.a_2.a(color2));
+            this.subtitleLabel.setTextColor(color1);
+            this.input.setTextColor(color3);
+            ViewStyler.applyBackground(this.root, drawable);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        // Overwrites any pending bit 1 with 4. Bit 4 is still within mask 5, so enabled is re-read
+        // on the next pass.
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.dialog.ViewStyler;
+
+import com.edgeplayer.music.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Card for naming a preset. enabled switches the input text colour and the container background.
+ */
+public class PresetNameBinding extends AbstractPresetNameBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // preset_name_layout is read from p2[3] and button from p2[4]. That gives five slots, 0–4,
+        // matching the count 5 above.
+        sViewsWithIds.put(R.id.preset_name_layout, 3);
+        sViewsWithIds.put(R.id.button, 4);
+    }
+
+    public final CardView cardView;
+    public final ConstraintLayout container;
+    public long mDirtyFlags = -1L;
+
+    public PresetNameBinding(a.l.e_2 p0, View p1) {
+        this(p0, p1, ViewDataBinding.a(p0, p1, 5, sIncludes, sViewsWithIds));
+    }
+
+    public PresetNameBinding(a.l.e_2 p0, View p1, Object[] p2) {
+        super(p0, p1, 0, (Button) p2[4], (EditText) p2[2], (TextInputLayout) p2[3]);
+        this.cardView = (CardView) p2[0];
+        this.cardView.setTag(null);
+        this.container = (ConstraintLayout) p2[1];
+        this.container.setTag(null);
+        this.nameInput.setTag(null);
+        b(p1);
+        markDirty();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Boolean enabled = this.enabled;
+
+        int color = 0;
+        int color2 = 0;
+        boolean bool = false;
+
+        // Mask 5 covers bit 1 from setEnabled and bit 4 from markDirty.
+        if ((dirtyFlags & 5L) != 0) {
+            bool = ViewDataBinding.a(enabled);
+            if ((dirtyFlags & 5L) != 0) {
+                if (bool) {
+                    dirtyFlags |= 16L;
+                    dirtyFlags |= 64L;
+                } else {
+                    dirtyFlags |= 8L;
+                    dirtyFlags |= 32L;
+                }
+            }
+
+            // Across the two ifs, enabled gives colorPrimaryLight text on a colorPrimaryDark
+            // container, and the opposite otherwise. Both values are always assigned once this
+            // block runs.
+            if (bool) {
+                color = ViewDataBinding.a(this.nameInput, R.color.colorPrimaryLight);
+            } else {
+                color = ViewDataBinding.a(this.nameInput, R.color.colorPrimaryDark);
+                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryLight);
+            }
+            if (bool) {
+                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryDark);
+            }
+        }
+        // Applied only when the same mask matched, so the 0 defaults never reach the views.
+        if ((5L & dirtyFlags) != 0) {
+            ViewStyler.applyBackground(this.container, a.l.a.a_2.a(color2));
+            this.nameInput.setTextColor(color);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Overwrites any pending bits with 4, which still falls inside the 5 mask.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean b(int p0, Object p1, int p2) {
+        return false;
+    }
+
+    @Override
+    public void setEnabled(Boolean p0) {
+        enabled = p0;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        a(9);
+        super.j();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.edgeplayer.music.R;
+
+/**
+ * Binding with no bound values. d() only clears the pending bits.
+ */
+public class TabBinding extends AbstractTabBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The ids map to slots 1–3 and the root is slot 0, four slots in all, matching the count 4
+        // above.
+        sViewsWithIds.put(R.id.small_icon, 1);
+        sViewsWithIds.put(R.id.large_icon, 2);
+        sViewsWithIds.put(R.id.tab_title, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public TabBinding(a.l.e_2 p0, View p1) {
+        this(p0, p1, ViewDataBinding.a(p0, p1, 4, sIncludes, sViewsWithIds));
+    }
+
+    public TabBinding(a.l.e_2 p0, View p1, Object[] p2) {
+        super(p0, p1, 0, (ImageView) p2[2], (ConstraintLayout) p2[0], (ImageView) p2[1], (TextView) p2[3]);
+        this.root.setTag(null);
+        b(p1);
+        markDirty();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Bit 1 replaces the initial all-ones value. d() consumes it without changing a view.
+            this.mDirtyFlags = 1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean b(int p0, Object p1, int p2) {
+        return false;
+    }
+}

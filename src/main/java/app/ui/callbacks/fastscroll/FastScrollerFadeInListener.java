@@ -1,0 +1,16 @@
+package app.ui.callbacks.fastscroll;
+
+import android.animation.AnimatorListenerAdapter;
+
+import com.velvanex.musicvault.views.custom.FastScroller;
+
+/**
+ * Adds no callbacks, so the adapter's empty defaults apply.
+ */
+public class FastScrollerFadeInListener extends AnimatorListenerAdapter {
+    public final FastScroller scroller;
+
+    public FastScrollerFadeInListener(FastScroller scroller) {
+        this.scroller = scroller;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.velvanex.musicvault.data.LocalMusicDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the music tracks of one album, matched by exact album name rather than by album id, so
+ * albums sharing a name come back together.
+ */
+public final class AlbumSongLoader<T> implements f.a.m_2<List<LocalMusicDetails>> {
+    public final Context context;
+    public final String album;
+
+    /**
+     * @param emitter the emitter that receives the tracks
+     */
+    @Override
+    public final void a(f.a.l_2<List<LocalMusicDetails>> emitter) {
+        try {
+            SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
+            ArrayList<LocalMusicDetails> data = new ArrayList<>();
+            // This shares the all-songs sort preference with the other song loaders. Only the
+            // fallback order differs.
+            String col = preferences.getString(
+                    AppPrefs.accessor.getAllSongsSortKey(),
+                    TitleSortOrder.instance.defaultOrder()
+            );
+
+            Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            // The album name is bound as a selection argument, so quotes in it need no escaping.
+            String[] args = {album};
+
+            // Both conditions must hold: the track is flagged as music and its album equals the
+            // given name.
+            Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.Audio.AudioColumns.IS_MUSIC + " != 0 and " + MediaStore.Audio.Media.ALBUM + "=?", args, col);
+
+            // An empty match still hands over an empty list before completing.
+            if (cursor.moveToFirst()) {
+                do {
+                    LocalMusicDetails track = new LocalMusicDetails();
+                    track.setTitle(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)));
+                    track.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)));
+                    track.setAlbum(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM)));
+                    track.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
+                    track.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
+                    track.setAlbumId(Long.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
+                    track.setId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+
+                    data.add(track);
+                } while (cursor.moveToNext());
+                cursor.close();
+            } else {
+                // no tracks present
+                emitter.a(new ArrayList<LocalMusicDetails>());
+                emitter.onComplete();
+                return;
+            }
+
+            emitter.a(data);
+            emitter.onComplete();
+        } catch (Exception ex) {
+            // Failures from the preference read, the query or the row reads all end here instead
+            // of escaping.
+            emitter.a(ex);
+        }
+    }
+
+    /**
+     * @param context where to get the cursor from
+     * @param album   the key for matching tracks
+     */
+    public AlbumSongLoader(Context context, String album) {
+        this.context = context;
+        this.album = album;
+    }
+}

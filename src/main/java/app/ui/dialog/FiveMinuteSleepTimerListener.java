@@ -1,0 +1,36 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import a.b.a.l_2;
+
+import com.velvanex.musicvault.utils.RxMultiStringValues;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+import com.google.firebase.ktx.Firebase;
+
+/**
+ * Sends the 5-minute key with an empty payload and dismisses the dialog. It then logs a
+ * sleep_timer analytics event. Every sleep-timer choice logs under that one event name and differs
+ * only in set_for.
+ */
+public final class FiveMinuteSleepTimerListener implements View.OnClickListener {
+   public final RxMultiStringValues values;
+   public final l_2 dialog;
+
+   public FiveMinuteSleepTimerListener(RxMultiStringValues values, l_2 dialog) {
+      this.values = values;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      AppUtils.Companion.sendRxString(this.values, AppPrefs.INSTANCE.getMinutes5Key(), "");
+      this.dialog.dismiss();
+      FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+      ParametersBuilder builder = new ParametersBuilder();
+      builder.param("set_for", "5 minutes");
+      analytics.logEvent("sleep_timer", builder.getBundle());
+   }
+}

@@ -1,0 +1,340 @@
+package app.ui.dialog;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import app.music.model.AlbumSummary;
+import app.music.model.MusicFileInfo;
+import app.music.model.MusicLibrary;
+import app.music.model.TrackItem;
+
+import com.velvanex.musicvault.EdgePlayerApplication;
+import com.velvanex.musicvault.data.LocalMusicDetails;
+import com.velvanex.musicvault.data.PlayingQueueDetails;
+import com.velvanex.musicvault.utils.RxMultiStringValues;
+
+import java.util.List;
+
+/**
+ * Static-only entry point for media queries, playlist edits, playing-queue storage and album art.
+ * Callers use it through companion.
+ */
+public final class MusicRepository {
+
+    public MusicRepository() {
+    }
+
+    /**
+     * The single shared Companion. Every repository operation is an instance method on it.
+     */
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored. This constructor only delegates to the no-argument one.
+         */
+        public Companion(h.b.b.g_2 marker) {
+            this();
+        }
+
+        public final f.a.k_2<List<LocalMusicDetails>> getAllSongs(Context context) {
+            h.b.b.i_2.b(context, "context");
+            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new SongLoader(context));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        /**
+         * Looks up one song by its MediaStore id. Returns null when no row matches or when any
+         * exception is thrown, including a SecurityException.
+         */
+        public final LocalMusicDetails getSongDetails(Context context, long songId) {
+            h.b.b.i_2.b(context, "context");
+            try {
+                SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
+                LocalMusicDetails localMusicDetails = new LocalMusicDetails();
+                // The sort order is the user's saved preference, falling back to the default song
+                // order. With the _id filter it only matters if more than one row matches.
+                String sortOrder = preferences.getString(AppPrefs.accessor.getSongSortOrderKey(), SortOptions.options.getDefaultSongSortOrder());
+                // is_music != 0 keeps only rows that MediaStore flags as music, so non-music audio
+                // with this id is not found.
+                Cursor query = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "is_music != 0 and _id =?", new String[]{String.valueOf(songId)}, sortOrder);
+                if (query != null) {
+                    if (query.moveToFirst()) {
+                        // Every row overwrites the same object, so if several rows matched, the
+                        // last one wins.
+                        do {
+                            localMusicDetails.setTitle(query.getString(query.getColumnIndex("title")));
+                            localMusicDetails.setArtist(query.getString(query.getColumnIndex("artist")));
+                            localMusicDetails.setAlbum(query.getString(query.getColumnIndex("album")));
+                            localMusicDetails.setDuration(query.getLong(query.getColumnIndex("duration")));
+                            localMusicDetails.setPath(query.getString(query.getColumnIndex("_data")));
+                            localMusicDetails.setAlbumId(Long.valueOf(query.getLong(query.getColumnIndex("album_id"))));
+                            localMusicDetails.setMediaStoreId(query.getLong(query.getColumnIndex("_id")));
+                        } while (query.moveToNext());
+                        query.close();
+                        return localMusicDetails;
+                    }
+                } else {
+                    h.b.b.i_2.a();
+                    throw null;
+                }
+            } catch (Exception e) {
+                if (e instanceof SecurityException) {
+                }
+            }
+            return null;
+        }
+
+        public final f.a.k_2<List<LocalMusicDetails>> getPlaylistSongs(Context context, long playlistId) {
+            h.b.b.i_2.b(context, "context");
+            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new PlaylistSongLoader(playlistId, context));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final f.a.k_2<List<LocalMusicDetails>> getAllSongsByArtist(Context context, String songArtistName) {
+            h.b.b.i_2.b(context, "context");
+            h.b.b.i_2.b(songArtistName, "songArtistName");
+            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new ArtistSongLoader(context, songArtistName));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final f.a.k_2<List<TrackItem>> getArtistAlbums(Context context, String songArtistName) {
+            h.b.b.i_2.b(context, "context");
+            h.b.b.i_2.b(songArtistName, "songArtistName");
+            f.a.k_2<List<TrackItem>> observable = f.a.k_2.a(new AlbumListSource(context, songArtistName));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final f.a.k_2<MusicLibrary> getArtistDetails(Context context, String songArtistName) {
+            h.b.b.i_2.b(context, "context");
+            h.b.b.i_2.b(songArtistName, "songArtistName");
+            // Pairs the artist's songs with the artist's albums through
+            // MusicDetailsCombiner.instance, giving one MusicLibrary.
+            f.a.k_2<MusicLibrary> observable = f.a.k_2.a(getAllSongsByArtist(context, songArtistName), getArtistAlbums(context, songArtistName), MusicDetailsCombiner.instance);
+            h.b.b.i_2.a(observable, "Observable.zip(getAllSon…etails\n                })");
+            return observable;
+        }
+
+        public final f.a.k_2<List<LocalMusicDetails>> getAlbumSongs(Context context, String songAlbumName) {
+            h.b.b.i_2.b(context, "context");
+            h.b.b.i_2.b(songAlbumName, "songAlbumName");
+            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new AlbumSongLoader(context, songAlbumName));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final f.a.k_2<List<AlbumSummary>> getAllArtists(Context context) {
+            h.b.b.i_2.b(context, "context");
+            f.a.k_2<List<AlbumSummary>> observable = f.a.k_2.a(new ArtistLoader(context));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final f.a.k_2<List<TrackItem>> getAllAlbums(Context context) {
+            h.b.b.i_2.b(context, "context");
+            f.a.k_2<List<TrackItem>> observable = f.a.k_2.a(new AlbumLoader(context));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final f.a.k_2<List<MusicFileInfo>> getAllPlaylists(Context context) {
+            h.b.b.i_2.b(context, "context");
+            f.a.k_2<List<MusicFileInfo>> observable = f.a.k_2.a(new PlaylistLoader(context));
+            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        /**
+         * Returns the new playlist's id. Returns -1 for a null or empty name, a name already in
+         * use, a null cursor or any exception.
+         */
+        public final long createPlaylist(Context context, String playlistName) {
+            h.b.b.i_2.b(context, "context");
+            if (playlistName == null || !(playlistName.length() > 0)) {
+                return -1;
+            }
+            try {
+                ContentResolver contentResolver = context.getContentResolver();
+                Cursor query = contentResolver.query(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, new String[]{"name"}, "name = ?", new String[]{playlistName}, null);
+                // The name lookup makes creation refuse a duplicate instead of adding a second
+                // playlist with the same name.
+                if (query == null || query.getCount() > 0) {
+                    if (query != null) {
+                        query.close();
+                    }
+                    return -1;
+                }
+                ContentValues contentValues = new ContentValues(1);
+                contentValues.put("name", playlistName);
+                Uri insertedUri = contentResolver.insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, contentValues);
+                // The id is the inserted URI's last segment, so ".../audio/playlists/42" gives 42.
+                // A non-numeric segment throws NumberFormatException, which the catch turns into
+                // -1.
+                String lastPathSegment = insertedUri != null ? insertedUri.getLastPathSegment() : null;
+                if (lastPathSegment != null) {
+                    return Long.parseLong(lastPathSegment);
+                } else {
+                    h.b.b.i_2.a();
+                    throw null;
+                }
+            } catch (Exception e) {
+            }
+            return -1;
+        }
+
+        /**
+         * Appends songIds after the playlist's current highest play order. The outcome is
+         * published through rxMultiStringValues under the playlist-songs-added key: the song count
+         * as text on success, or "" with a false result when no play order could be read.
+         * rxMultiStringValues must be non-null on both paths, or the call ends by throwing a
+         * NullPointerException.
+         */
+        public final boolean addToPlaylist(Context context, long[] songIds, long playlistId, RxMultiStringValues rxMultiStringValues) {
+            h.b.b.i_2.b(context, "context");
+            h.b.b.i_2.b(songIds, "songIds");
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri contentUri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
+            h.b.b.i_2.a(contentResolver, "resolver");
+            h.b.b.i_2.a(contentUri, "uri");
+            Integer nextPlayOrder = getNextPlayOrder(playlistId, contentResolver, contentUri);
+            ContentValues[] valuesArray = new ContentValues[songIds.length];
+            boolean added = true;
+            if (nextPlayOrder != null) {
+                int length = songIds.length;
+                for (int i = 0; i < length; i++) {
+                    valuesArray[i] = new ContentValues();
+                    ContentValues contentValues = valuesArray[i];
+                    if (contentValues != null) {
+                        // With a highest play order of 7, nextPlayOrder is 8, so the songs get 9,
+                        // 10, 11 and so on, in the order of songIds.
+                        contentValues.put("play_order", Integer.valueOf((nextPlayOrder.intValue() + i) + 1));
+                    }
+                    ContentValues contentValues2 = valuesArray[i];
+                    if (contentValues2 != null) {
+                        contentValues2.put("audio_id", Long.valueOf(songIds[i]));
+                    }
+                }
+                // All songs go in through one bulk insert. An empty songIds still reaches this
+                // point and publishes "0".
+                contentResolver.bulkInsert(contentUri, valuesArray);
+                AppUtils.Helpers helpers = AppUtils.Companion;
+                if (rxMultiStringValues != null) {
+                    helpers.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistSongsAddedKey(), String.valueOf(songIds.length));
+                    return true;
+                }
+                h.b.b.i_2.a();
+                throw null;
+            }
+            AppUtils.Helpers helpers2 = AppUtils.Companion;
+            if (rxMultiStringValues != null) {
+                helpers2.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistSongsAddedKey(), "");
+                added = false;
+            } else {
+                h.b.b.i_2.a();
+                throw null;
+            }
+            return added;
+        }
+
+        // Returns the playlist's highest play order plus one, or null when the query gives no row.
+        public final Integer getNextPlayOrder(long playlistId, ContentResolver contentResolver, Uri uri) {
+            String[] projection = {"max(play_order)"};
+            Cursor query = contentResolver.query(MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId), projection, null, null, null);
+            if (query != null) {
+                if (query.moveToFirst()) {
+                    return Integer.valueOf(query.getInt(0) + 1);
+                }
+            }
+            return null;
+        }
+
+        /**
+         * Stores i as the sleep timer value, then sends a blank message to the shared handler.
+         * Nothing happens when no handler is set.
+         */
+        public final void updatePlaybackPosition(int i) {
+            if (AppPrefs.accessor.getHandler() != null) {
+                AppPrefs.accessor.setSleepTimerValue(i);
+                Handler handler = AppPrefs.accessor.getHandler();
+                if (handler != null) {
+                    Handler handler2 = AppPrefs.accessor.getHandler();
+                    handler.sendMessage(handler2 != null ? handler2.obtainMessage() : null);
+                }
+            }
+        }
+
+        /**
+         * The queue is saved by passing a PlayingQueueSaveTransaction to the application's
+         * getRealm() object.
+         */
+        public final void publishPlayingQueue(PlayingQueueDetails playingQueueDetails) {
+            h.b.b.i_2.b(playingQueueDetails, "playingQueueDetails");
+            EdgePlayerApplication.Companion.getRealm().a(new PlayingQueueSaveTransaction(playingQueueDetails));
+        }
+
+        /**
+         * Never returns null. When the lookup finds nothing, a freshly constructed
+         * PlayingQueueDetails is returned.
+         */
+        public final PlayingQueueDetails getPlayingQueue() {
+            PlayingQueueDetails playingQueueDetails = (PlayingQueueDetails) EdgePlayerApplication.Companion.getRealm().c(PlayingQueueDetails.class).b();
+            if (playingQueueDetails == null) {
+                return new PlayingQueueDetails();
+            }
+            PlayingQueueDetails copy = EdgePlayerApplication.Companion.getRealm().c(playingQueueDetails);
+            return copy;
+        }
+
+        /**
+         * Loads the album's art at 175 by 175 from the MediaStore album-art URI. albumId must be
+         * non-null, or the method throws a NullPointerException.
+         */
+        public final Bitmap getAlbumArt(Context context, Long albumId) {
+            h.b.b.i_2.b(context, "context");
+            b.f.a.b.h_2.a_2 configBuilder = new b.f.a.b.h_2.a_2(context);
+            configBuilder.a(5);
+            configBuilder.b(3);
+            configBuilder.a(b.f.a.b.d_2.a());
+            b.f.a.b.h_2 config = configBuilder.a();
+            b.f.a.b.d_2.a_2 optionsBuilder = new b.f.a.b.d_2.a_2();
+            optionsBuilder.a(false);
+            optionsBuilder.b(false);
+            b.f.a.b.d_2 options = optionsBuilder.a();
+            b.f.a.b.f_2 imageLoader = b.f.a.b.f_2.d();
+            // The loader gets the configuration built above again on every call.
+            imageLoader.a(config);
+            b.f.a.b.a.e_2 imageSize = new b.f.a.b.a.e_2(175, 175);
+            Uri albumArtBaseUri = Uri.parse("content://media/external/audio/albumart");
+            Bitmap bitmap;
+            if (albumId != null) {
+                String uri = ContentUris.withAppendedId(albumArtBaseUri, albumId.longValue()).toString();
+                bitmap = imageLoader.a(uri, imageSize, options);
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("");
+                stringBuilder.append(ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId.longValue()).toString());
+                Log.d("URI", stringBuilder.toString());
+                // When no bitmap loads, this falls back to loading the fixed drawable URI.
+                return bitmap == null ? imageLoader.a("drawable://2131165335") : bitmap;
+            } else {
+                h.b.b.i_2.a();
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import a.b.a.l_2;
+
+import app.ui.binding.AbstractPresetNameBinding;
+
+import com.edgeplayer.music.R;
+import com.velvanex.musicvault.utils.RxMultiStringValues;
+
+import h.b.b.i_2;
+
+/**
+ * Sends the typed name under the save-playlist key and closes the dialog. An empty name shows a
+ * toast and leaves the dialog open for another try.
+ */
+public final class PresetSaveClickListener2 implements View.OnClickListener {
+   public final DialogHelper dialogHelper;
+   public final AbstractPresetNameBinding binding;
+   public final RxMultiStringValues values;
+   public final l_2 dialog;
+   public final Activity activity;
+
+   public PresetSaveClickListener2(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, l_2 dialog, Activity activity) {
+      this.dialogHelper = dialogHelper;
+      this.binding = binding;
+      this.values = values;
+      this.dialog = dialog;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      EditText nameInput = this.binding.nameInput;
+      i_2.a(nameInput, "binding.presetName");
+      String name = nameInput.getText().toString();
+      // This rejects "", and the literal "null", but a name made only of spaces is accepted.
+      if(!this.dialogHelper.getStringUtils().isEmptyOrNull(name)) {
+         AppUtils.Helpers helpers = AppUtils.Companion;
+         RxMultiStringValues values = this.values;
+         String key = AppPrefs.INSTANCE.getSavePlaylistKey();
+         EditText input = this.binding.nameInput;
+         i_2.a(input, "binding.presetName");
+         helpers.sendRxString(values, key, input.getText().toString());
+         this.dialog.dismiss();
+      } else {
+         // Toast length 1 is Toast.LENGTH_LONG.
+         Toast.makeText(this.activity, this.activity.getString(R.string.provide_playlist_name), 1).show();
+      }
+
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import a.b.a.l_2;
+
+import com.velvanex.musicvault.utils.RxMultiStringValues;
+
+public final class ValueClickListener implements View.OnClickListener {
+   public final RxMultiStringValues values;
+   public final String key;
+   public final l_2 dialog;
+
+   public ValueClickListener(RxMultiStringValues values, String key, l_2 dialog) {
+      this.values = values;
+      this.key = key;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      RxMultiStringValues values = this.values;
+      // A null values skips the send but still dismisses. The key is passed as it is, even when
+      // null.
+      if(values != null) {
+         AppUtils.Companion.sendRxString(values, this.key, "");
+      }
+
+      this.dialog.dismiss();
+   }
+}

@@ -1,0 +1,8 @@
+package app.ui.list;
+
+/**
+ * Empty marker interface; implementing it adds no methods to supply.
+ */
+public interface FlexibleItem {
+
+}

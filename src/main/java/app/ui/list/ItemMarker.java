@@ -1,0 +1,8 @@
+package app.ui.list;
+
+/**
+ * Empty marker interface with no members to implement.
+ */
+public interface ItemMarker {
+
+}

@@ -1,0 +1,39 @@
+package app.ui.list;
+
+import e.a.b.c.d_2;
+
+import h.b.b.i_2;
+import h.e_2;
+
+import java.util.List;
+
+/**
+ * Placeholder ListView that ListViewProvider supplies while no real view is attached; updateItems
+ * always throws.
+ */
+public final class ListViewStub implements ListView {
+    public ListViewStub() {
+    }
+
+    @Override
+    public void onPlay() {
+        ListView.ListViewHelper.showItems(this);
+    }
+
+    @Override
+    public void updateItems(List<? extends d_2<?>> iFlexibles) {
+        i_2.b(iFlexibles, "iFlexibles");
+        String reason = "not implemented";
+        throw new e_2("An operation is not implemented: " + reason);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        ListView.ListViewHelper.showMessage(this, message);
+    }
+
+    @Override
+    public void onStop2() {
+        ListView.ListViewHelper.hideItems(this);
+    }
+}

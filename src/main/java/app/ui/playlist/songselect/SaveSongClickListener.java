@@ -1,0 +1,17 @@
+package app.ui.playlist.songselect;
+
+import android.view.View;
+
+public final class SaveSongClickListener implements View.OnClickListener {
+    public final PlaylistSongsFragment fragment;
+
+    public SaveSongClickListener(PlaylistSongsFragment playlistSongsFragment) {
+        this.fragment = playlistSongsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The text is read at click time and passed as name, album and artist, in that order.
+        this.fragment.getPresenter().saveTags(PlaylistSongsFragment.requireBinding(this.fragment).songNameEdit.getText().toString(), PlaylistSongsFragment.requireBinding(this.fragment).songAlbumEdit.getText().toString(), PlaylistSongsFragment.requireBinding(this.fragment).songArtistEdit.getText().toString());
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.playlist.songselect;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.ui.dialog.SortOptions;
+
+import com.edgeplayer.music.R;
+
+/**
+ * Saves the chosen song sort order, reaching the fragment through the opener that built the popup.
+ */
+public final class SongSortMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final SortMenuOpener opener;
+
+    public SongSortMenuItemListener(SortMenuOpener sortMenuOpener) {
+        this.opener = sortMenuOpener;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        h.b.b.i_2.a(menuItem, "it");
+        switch (menuItem.getItemId()) {
+            case R.id.album:
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAlbum());
+                break;
+            case R.id.artist:
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getArtist());
+                break;
+            case R.id.az:
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAz());
+                break;
+            case R.id.duration:
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getDuration());
+                break;
+            case R.id.year:
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getYear());
+                break;
+            case R.id.za:
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getZa());
+                break;
+            default:
+                // Unlike the library sort menus, an unknown id still saves an order, A to Z.
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAz());
+                break;
+        }
+        // Returning false reports the click as not consumed.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.playlist.songselect
+
+import android.view.View
+import app.ui.artist.ThemesSelectorSectionItem
+import eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener
+
+/**
+ * Keeps one selected theme, tracked by presenter.themeIndex.
+ */
+class ThemeClickListener(val fragment: AppThemeFragment) : OnItemClickListener {
+
+        override fun onItemClick(view: View, position: Int): Boolean {
+            (fragment.flexibleAdapter.n()[position] as ThemesSelectorSectionItem).viewDetails.selected = true
+            (fragment.flexibleAdapter.n()[fragment.presenter.themeIndex] as ThemesSelectorSectionItem).viewDetails.selected = false
+            fragment.flexibleAdapter.notifyItemChanged(position)
+            fragment.flexibleAdapter.notifyItemChanged(fragment.presenter.themeIndex)
+            // Updated only after the old index has been cleared and refreshed.
+            fragment.presenter.themeIndex = position
+            fragment.updateBottomLayout()
+
+            // Returning false leaves FlexibleAdapter's own activation state untouched.
+            return false
+        }
+    }

@@ -1,0 +1,74 @@
+package c.a;
+
+/**
+ * Caches the first value the delegate returns and hands that same value back on every later get.
+ */
+public final class a_2<T> implements g.a.a_2<T>, c.a_2<T> {
+
+    /**
+     * Sentinel for "not computed yet". It is compared by identity, so a delegate that returns null
+     * still has that null cached.
+     */
+    public static final Object a = new Object();
+    public volatile Object c_4 = a_2.a;
+    public volatile g.a.a_2<T> b;
+
+    public a_2(g.a.a_2<T> delegate) {
+        this.b = delegate;
+    }
+
+    /**
+     * Throws if a recursive call already stored a different value.
+     */
+    public static Object a(Object currentValue, Object newValue) {
+        // Storing the same instance again is fine. Only a different object, stored by a recursive
+        // get during b.get(), is rejected.
+        if (currentValue != a && currentValue != newValue) {
+            throw new IllegalStateException(
+                    "Scoped provider was invoked recursively returning "
+                            + "different results: "
+                            + currentValue
+                            + " & "
+                            + newValue
+                            + ". This is likely due to a circular dependency.");
+        }
+        return newValue;
+    }
+
+    @Override
+    public T get() {
+        Object result = this.c_4;
+        if (result == a) {
+            // The volatile read outside the lock keeps the cached path lock-free. The second read
+            // inside the lock picks up a value another thread stored in the meantime, so b.get()
+            // runs at most once.
+            synchronized (this) {
+                result = this.c_4;
+                if (result == a) {
+                    result = b.get();
+                    // Check that the memoized value has not yet been set.
+                    a(this.c_4, result);
+                    this.c_4 = result;
+                    // Clear the reference to the delegate for GC.
+                    b = null;
+                }
+            }
+        }
+        @SuppressWarnings("unchecked")
+        T typedResult = (T) result;
+        return typedResult;
+    }
+
+    /**
+     * Returns a {@code Provider} that caches the value from the given delegate provider.
+     */
+    public static <P extends g.a.a_2<T>, T> g.a.a_2<T> a(P delegate) {
+        d_2.a(delegate);
+        // A provider that already caches is returned unwrapped. Wrapping it again would only add a
+        // second lock.
+        if (delegate instanceof a_2) {
+            return delegate;
+        }
+        return new a_2<>(delegate);
+    }
+}

@@ -1,0 +1,177 @@
+package com.velvanex.musicvault;
+
+import android.app.Application;
+
+import app.injection.AppComponent;
+import app.injection.DaggerAppComponent;
+import app.di.ApplicationModule;
+import app.di.GsonModule;
+import app.di.UtilsModule;
+import app.ui.dialog.AppPrefs;
+import app.ui.dialog.AppUtils;
+import app.ui.dialog.MusicRepository;
+import app.ui.dialog.PrefsAccess;
+
+import com.velvanex.musicvault.data.PlayingQueueDetails;
+import com.velvanex.musicvault.services.SongService;
+
+import f.b.B;
+import f.b.F;
+
+import h.b.b.g_2;
+import h.b.b.i_2;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+
+public final class EdgePlayerApplication extends Application {
+
+    public static B realm;
+    public static final Companion Companion = new Companion(null);
+    public AppComponent applicationComponent;
+
+    /**
+     * Never returns null. If onCreate has not stored the component yet, this throws instead.
+     */
+    public final AppComponent getApplicationComponent() {
+        AppComponent appComponent = this.applicationComponent;
+        if (appComponent == null) {
+            i_2.c("applicationComponent");
+            throw null;
+        }
+        return appComponent;
+    }
+
+    public void onCreate() {
+        super.onCreate();
+
+        // The component is built and this Application injected into it before any other startup
+        // work.
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.applicationModule(new ApplicationModule(this));
+        builder.gsonModule(new GsonModule());
+        builder.setSettingsModule(new UtilsModule());
+        AppComponent builtComponent = builder.build();
+        i_2.a(builtComponent, "DaggerApplicationCompone\u2026s())\n            .build()");
+        this.applicationComponent = builtComponent;
+        AppComponent appComponent = this.applicationComponent;
+        if (appComponent == null) {
+            i_2.c("applicationComponent");
+            throw null;
+        }
+
+        appComponent.inject(this);
+        B.b(this);
+        B.b(Companion.createRealmConfiguration());
+        // Restores the saved player flags. With no saved value, playing defaults to true, and
+        // shuffle and one-time repeat default to false.
+        AppPrefs.accessor.setLocalPlayingStatus(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
+        AppPrefs.accessor.setLocalShuffleStatus(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
+        AppPrefs.accessor.setLocalOneTimeRepeatStatus(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
+        AppPrefs.AppPrefsAccessor accessor = AppPrefs.accessor;
+        PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
+        Integer position = queueDetails != null ? queueDetails.getPosition() : null;
+        if (position != null) {
+            accessor.setPresetIndex(position.intValue());
+            // Repeat mode is stored as an enum name and defaults to OFF. valueOf throws
+            // IllegalArgumentException if the saved string matches no RepeatMode constant.
+            String repeatMode = PrefsAccess.instance.getPrefs(this).getString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefs.AppPrefsAccessor.RepeatMode.OFF.toString());
+            if (repeatMode == null) {
+                i_2.a();
+                throw null;
+            }
+            AppPrefs.accessor.setRepeatMode(AppPrefs.AppPrefsAccessor.RepeatMode.valueOf(repeatMode));
+
+            accessor = AppPrefs.accessor;
+            queueDetails = MusicRepository.companion.getPlayingQueue();
+            position = queueDetails != null ? queueDetails.getPosition() : null;
+            if (position != null) {
+                accessor.setPresetIndex(position.intValue());
+                // Saved song progress, defaulting to 0, is read only when SongService is not
+                // already running.
+                if (!AppUtils.Companion.isServiceRunning(SongService.class, this)) {
+                    AppPrefs.accessor.setSleepTimerValue(PrefsAccess.instance.getPrefs(this).getInt(AppPrefs.accessor.getLocalSongProgressStatusKey(), 0));
+                }
+
+            } else {
+                i_2.a();
+                throw null;
+            }
+        } else {
+            i_2.a();
+            throw null;
+        }
+    }
+
+    public static final B getRealm() {
+        return EdgePlayerApplication.realm;
+    }
+
+    public static final void setRealm(B realm) {
+        EdgePlayerApplication.realm = realm;
+    }
+
+    public static final class Companion {
+        /**
+         * Initialisation is serialised on the single Companion instance, so concurrent callers
+         * cannot run initRealm at the same time. Never returns null; it throws instead.
+         */
+        public final B getRealmInstance() {
+            synchronized (this) {
+                if (EdgePlayerApplication.getRealm() == null) {
+                    initRealm();
+                }
+
+                B realmInstance = EdgePlayerApplication.getRealm();
+                if (realmInstance != null) {
+                    return realmInstance;
+                } else {
+                    i_2.a();
+                    throw null;
+                }
+            }
+        }
+
+        public final B getRealm() {
+            return getRealmInstance();
+        }
+
+        /**
+         * On RealmMigrationNeededException, B.a is called with the app configuration and opening
+         * is retried once. Any exception from that retry propagates to the caller.
+         */
+        public final void initRealm() {
+            try {
+                EdgePlayerApplication.setRealm(B.v());
+                System.out.println("realm created");
+            } catch (RealmMigrationNeededException e) {
+                e.printStackTrace();
+                B.a(createRealmConfiguration());
+                EdgePlayerApplication.setRealm(B.v());
+            }
+
+        }
+
+        /**
+         * Builds a new configuration named "edgeplayer" on each call. onCreate and the migration
+         * path in initRealm therefore use identical settings.
+         */
+        public final F createRealmConfiguration() {
+            F.a_2 builder = new F.a_2();
+            builder.a("edgeplayer");
+            builder.b();
+            F configuration = builder.a();
+            i_2.a(configuration, "RealmConfiguration.Build\u2026MigrationNeeded().build()");
+            return configuration;
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * The g_2 argument is ignored; it only selects this overload.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.velvanex.musicvault.data;
+
+import f.b.L;
+import f.b.b.s;
+import f.b.da;
+
+/**
+ * Sets no defaults, so themeId is 0 and name is null until they are written.
+ */
+public class ThemeDetails extends L implements da {
+
+   public int themeId;
+   public String name;
+
+    public ThemeDetails() {
+        super();
+        if (this instanceof s) {
+            ((s) this).b();
+        }
+    }
+
+    public String L() {
+        return name;
+    }
+
+    public void g(String name) {
+        this.name = name;
+    }
+
+    public int p() {
+        return themeId;
+    }
+
+    public void a(int themeId) {
+        this.themeId = themeId;
+    }
+}
