@@ -126,17 +126,17 @@ abstract class BaseFragment : Fragment() {
 
     open fun loadThemeDetails(): AppThemeDetails {
 
-        val details = EdgePlayerApplication.realm.c(AppThemeDetails::class.java).b() as AppThemeDetails?
+        val details = EdgePlayerApplication.realm.where(AppThemeDetails::class.java).findFirst() as AppThemeDetails?
 
-        themeDetails = if (null == details) AppThemeDetails() else EdgePlayerApplication.realm.c(details)
+        themeDetails = if (null == details) AppThemeDetails() else EdgePlayerApplication.realm.copyFromRealm(details)
 
         return themeDetails!!
 
     }
 
     open fun loadBillingDetails(): AppThemeDetails {
-        val details = EdgePlayerApplication.realm.c(AppBillingDetails::class.java).b() as AppBillingDetails?
-        billingDetails = if (null == details) AppBillingDetails() else EdgePlayerApplication.realm.c(details)
+        val details = EdgePlayerApplication.realm.where(AppBillingDetails::class.java).findFirst() as AppBillingDetails?
+        billingDetails = if (null == details) AppBillingDetails() else EdgePlayerApplication.realm.copyFromRealm(details)
         // A trial unlocks both flags. A purchase sets only proFeatures, and a restore sets only
         // allFeatures. The flags are only ever turned on here.
         if (billingDetails?.trial!!) {

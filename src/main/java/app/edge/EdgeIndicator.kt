@@ -27,7 +27,7 @@ import app.ui.artist.SongItem.SongViewDetails
 import app.ui.binding.AbstractEdgeIndicatorBinding
 import app.ui.dialog.AdapterUpdater
 import app.ui.dialog.AppPrefs
-import app.ui.dialog.AppPrefs.Companion.RepeatMode
+import app.ui.dialog.AppPrefs.AppPrefsAccessor.RepeatMode
 import app.ui.dialog.AppUtils
 import app.ui.dialog.DialogHelper
 import app.ui.dialog.MusicRepository
@@ -351,7 +351,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     }
 
     fun updatePlayPauseButton() {
-        if (!AppPrefs.songPaused) {
+        if (!AppPrefs.flagB) {
             playPauseButton?.background = ContextCompat.getDrawable(application,
                     if (darkTheme) R.drawable.pause_icon_white else R.drawable.pause_icon_dark)
 
@@ -369,7 +369,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
                                       repeatSong1: ImageButton?,
                                       repeat1TimeTextView: TextView?) {
         // Shuffle Icon
-        repeatSong?.background = if (AppPrefs.queueShuffled) {
+        repeatSong?.background = if (AppPrefs.flagC) {
             ContextCompat.getDrawable(application, R.drawable.shuffle_on)
         } else {
             ContextCompat.getDrawable(application,
@@ -377,7 +377,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         }
 
         // Repeat Icon
-        when (AppPrefs.currentRepeatMode) {
+        when (AppPrefs.repeatMode) {
             // Only the one-time mode shows the "1" label; other non-off modes use the same icon
             // without it.
             RepeatMode.ONE_TIME -> {
@@ -483,8 +483,8 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         refreshSongIds()
 
         // Shuffle is cleared both in memory and in stored preferences.
-        AppPrefs.queueShuffled = false
-        AppPrefs.playingStatus = false
+        AppPrefs.flagC = false
+        AppPrefs.flagB = false
 
         PrefsAccess.getEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, false).commit()
 
@@ -492,10 +492,10 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         // currentSong is null.
         AppPrefs.presetIndex = songIds.indexOf(currentSong?.mediaStoreId)
 
-        SongService.refresh()
+        SongService.refillQueue()
 
         if (AppUtils.isServiceRunning(SongService::class.java, application)) {
-            SongService.refresh()
+            SongService.refillQueue()
         } else {
             application.startService(Intent(application, SongService::class.java))
         }
@@ -512,8 +512,8 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         shuffledSongs.shuffle(Random())
         shuffledSongs.add(0, currentSong!!)
 
-        AppPrefs.queueShuffled = true
-        AppPrefs.playingStatus = false
+        AppPrefs.flagC = true
+        AppPrefs.flagB = false
 
         PrefsAccess.getEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, true).commit()
 
@@ -531,27 +531,27 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         songs.addAll(shuffledSongs)
 
         if (AppUtils.isServiceRunning(SongService::class.java, application)) {
-            SongService.refresh()
+            SongService.refillQueue()
         } else {
             application.startService(Intent(application, SongService::class.java))
         }
     }
 
     fun setRepeatInfinite() {
-        AppPrefs.currentRepeatMode = RepeatMode.INFINITE_TIMES
+        AppPrefs.repeatMode = RepeatMode.INFINITE_TIMES
 
         // Repeat mode is kept in memory and stored by enum name; commit writes synchronously.
         PrefsAccess.getEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.INFINITE_TIMES.toString()).commit()
     }
 
     fun setRepeatOnce() {
-        AppPrefs.currentRepeatMode = RepeatMode.ONE_TIME
+        AppPrefs.repeatMode = RepeatMode.ONE_TIME
 
         PrefsAccess.getEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.ONE_TIME.toString()).commit()
     }
 
     fun setRepeatOff() {
-        AppPrefs.currentRepeatMode = RepeatMode.OFF
+        AppPrefs.repeatMode = RepeatMode.OFF
 
         PrefsAccess.getEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.OFF.toString()).commit()
     }
@@ -559,7 +559,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     fun restartSongService() {
         // Playing status is reset in prefs and memory before the service is started.
         PrefsAccess.getEditor(application).putBoolean(AppPrefs.localPlayingStatusKey, false).commit()
-        AppPrefs.playingStatus = false
+        AppPrefs.flagB = false
 
         application.startService(Intent(application, SongService::class.java))
     }
@@ -569,7 +569,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         songs.clear()
         // Shuffled playback reads the history list, otherwise the plain queue.
-        songs.addAll(if (AppPrefs.queueShuffled) queueDetails?.history!! else queueDetails?.queue!!)
+        songs.addAll(if (AppPrefs.flagC) queueDetails?.history!! else queueDetails?.queue!!)
 
         queueTitle = queueDetails.sourceName
 

@@ -39,7 +39,7 @@ public final class EdgeInfoUpdateRunnable implements Runnable {
             TextView currentTimer2 = edgeHolder.getCurrentTimer();
             if (currentTimer2 != null) {
                 AppUtils.Helpers companion = AppUtils.Companion;
-                Integer elapsed = SongService.Companion.getElapsedTime();
+                Integer elapsed = SongService.Companion.getCurrentPosition();
                 Long elapsedTime = (elapsed != null ? (long) elapsed.intValue() : null);
                 // A null elapsed time throws before the re-post below, which ends the refresh
                 // loop.

@@ -19,7 +19,7 @@ import com.google.firebase.ktx.Firebase;
 import e.a.b.c.d_2;
 import e.a.b.c.f_2;
 import e.a.b.j_2;
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On long click, restarts playback at the clicked queue position and logs "song_played_from" with
@@ -44,24 +44,24 @@ public final class EdgeItemLongClickListener implements j_2.j_3 {
         // item leaves everything unchanged.
         if (item instanceof f_2 && item instanceof SongItem) {
             // commit() writes synchronously, so both flags are stored before the service starts.
-            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.Companion.getLocalShuffleStatusKey(), false).commit();
-            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.Companion.getLocalPlayingStatusKey(), false).commit();
-            AppPrefs.Companion.setPaused(false);
+            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false).commit();
+            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
+            AppPrefs.accessor.setFlagB(false);
             // The old index is read before it is overwritten, so both the old and new rows get
             // redrawn.
-            int index = AppPrefs.Companion.getPresetIndex();
-            AppPrefs.Companion.setPresetIndex(position);
+            int index = AppPrefs.accessor.getPresetIndex();
+            AppPrefs.accessor.setPresetIndex(position);
             // Zeroes the value that the progress loop also writes through setSleepTimerValue.
-            AppPrefs.Companion.setSleepTimerValue(0);
+            AppPrefs.accessor.setSleepTimerValue(0);
             context.startService(new Intent(context, SongService.class));
-            e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.Companion.getReloadUiKey()));
+            EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getReloadUiKey()));
             RecyclerView.Adapter recyclerAdapter = edgeHolder.getQueueAdapter();
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyItemChanged(index);
             }
             RecyclerView.Adapter recyclerAdapter2 = edgeHolder.getQueueAdapter();
             if (recyclerAdapter2 != null) {
-                recyclerAdapter2.notifyItemChanged(AppPrefs.Companion.getPresetIndex());
+                recyclerAdapter2.notifyItemChanged(AppPrefs.accessor.getPresetIndex());
             }
             FirebaseAnalytics instance = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             ParametersBuilder parametersBuilder = new ParametersBuilder();

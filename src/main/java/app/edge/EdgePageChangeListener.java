@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvanex.musicvault.views.custom.EdgeDraggableView;
 
-import h.b.b.n_2;
+import kotlin.jvm.internal.Ref;
 
 public final class EdgePageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -14,7 +14,7 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
 
     public final EdgeIndicator edgeHolder;
 
-    public final n_2 toggleButton;
+    public final Ref.ObjectRef toggleButton;
 
     @Override
     public void onPageScrollStateChanged(int i) {
@@ -43,7 +43,7 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
                     draggableView.removeDragListener();
                 }
             }
-            ImageButton button = (ImageButton) this.toggleButton.a;
+            ImageButton button = (ImageButton) this.toggleButton.element;
             if (button != null) {
                 // The toggle button is at 0 degrees on page 0 and flipped to 180 degrees on page
                 // 1.
@@ -61,7 +61,7 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
                     draggableView.setDragListener(this.edgeHolder.getListener(), this.edgeHolder.isFirstScreen());
                 }
             }
-            ImageButton button = (ImageButton) this.toggleButton.a;
+            ImageButton button = (ImageButton) this.toggleButton.element;
             if (button != null) {
                 // The flip makes the same button point the other way on the second page.
                 button.setRotation(180.0f);
@@ -69,7 +69,7 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
         }
     }
 
-    public EdgePageChangeListener(EdgeIndicator edgeIndicator, EdgeDraggableView edgeDraggableView, n_2 buttonRef) {
+    public EdgePageChangeListener(EdgeIndicator edgeIndicator, EdgeDraggableView edgeDraggableView, Ref.ObjectRef buttonRef) {
         this.edgeHolder = edgeIndicator;
         this.drawer = edgeDraggableView;
         this.toggleButton = buttonRef;

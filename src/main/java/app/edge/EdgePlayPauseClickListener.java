@@ -7,7 +7,7 @@ import app.ui.dialog.AppUtils;
 
 import com.velvanex.musicvault.services.SongService;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EdgePlayPauseClickListener implements View.OnClickListener {
 
@@ -18,9 +18,9 @@ public final class EdgePlayPauseClickListener implements View.OnClickListener {
         // Pause toggles only while the service runs. Otherwise the service is restarted and the
         // stored pause flag is left as is.
         if (AppUtils.Companion.isServiceRunning(SongService.class, edgeHolder.getApplication())) {
-            AppPrefs.Companion.setPaused(!AppPrefs.Companion.isPaused());
+            AppPrefs.accessor.setFlagB(!AppPrefs.accessor.getFlagB());
             // isPaused is read after the toggle, so the event carries the new state.
-            e_2.a().a(SongService.Companion.createEvent(AppPrefs.Companion.isPaused(), 0, AppPrefs.Companion.getForPlayPauseKey()));
+            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
         } else {
             EdgeIndicator.restartSongServiceFor(edgeHolder);
         }

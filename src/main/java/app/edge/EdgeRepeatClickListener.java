@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import app.ui.dialog.AppPrefs;
 
-import h.b.b.n_2;
+import kotlin.jvm.internal.Ref;
 
 public final class EdgeRepeatClickListener implements View.OnClickListener {
 
-    public final n_2 button1;
+    public final Ref.ObjectRef button1;
 
-    public final n_2 button2;
+    public final Ref.ObjectRef button2;
 
     public final EdgeIndicator edgeHolder;
 
-    public final n_2 label;
+    public final Ref.ObjectRef label;
 
     @Override
     public final void onClick(View view) {
@@ -24,19 +24,19 @@ public final class EdgeRepeatClickListener implements View.OnClickListener {
         if (edgeHolder.getSongs().size() > 0) {
             // If shuffle is enabled, the playing queue is restored. Otherwise the songs are
             // shuffled.
-            if (AppPrefs.Companion.isShuffleEnabled()) {
+            if (AppPrefs.accessor.getFlagC()) {
                 edgeHolder.restorePlayingQueue();
             } else {
                 edgeHolder.shuffleSongs();
             }
             // Button views are read from their refs at click time, then the buttons and queue rows
             // are rebuilt to match.
-            edgeHolder.updateRepeatAndShuffleButtons((ImageButton) this.button1.a, (ImageButton) this.button2.a, (TextView) this.label.a);
+            edgeHolder.updateRepeatAndShuffleButtons((ImageButton) this.button1.element, (ImageButton) this.button2.element, (TextView) this.label.element);
             edgeHolder.rebuildQueueItems();
         }
     }
 
-    public EdgeRepeatClickListener(EdgeIndicator edgeIndicator, n_2 firstButtonRef, n_2 secondButtonRef, n_2 labelRef) {
+    public EdgeRepeatClickListener(EdgeIndicator edgeIndicator, Ref.ObjectRef firstButtonRef, Ref.ObjectRef secondButtonRef, Ref.ObjectRef labelRef) {
         this.edgeHolder = edgeIndicator;
         this.button1 = firstButtonRef;
         this.button2 = secondButtonRef;

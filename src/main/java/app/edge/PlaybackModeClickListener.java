@@ -32,9 +32,9 @@ public final class PlaybackModeClickListener implements View.OnClickListener {
         if (controller.getSongs().size() > 0) {
             // The cycle is OFF, then infinite, then once. Any mode other than OFF or infinite
             // falls back to off.
-            if (AppPrefs.accessor.getRepeatMode() == AppPrefs.Companion.RepeatMode.OFF) {
+            if (AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.OFF) {
                 controller.setRepeatInfinite();
-            } else if (AppPrefs.accessor.getRepeatMode() == AppPrefs.Companion.RepeatMode.INFINITE_TIMES) {
+            } else if (AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.INFINITE_TIMES) {
                 controller.setRepeatOnce();
             } else {
                 controller.setRepeatOff();

@@ -6,7 +6,7 @@ import app.ui.dialog.AppPrefs;
 
 import com.velvanex.musicvault.services.SongService;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SkipNextClickListener implements View.OnClickListener {
     /**
@@ -17,6 +17,6 @@ public final class SkipNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sends the next-song action with the paused flag false and 0.
-        e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.Companion.getNextSongAction()));
+        EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getNextSongAction()));
     }
 }

@@ -2,15 +2,15 @@ package app.di.gson;
 
 import app.ui.callbacks.PlayerCallbacks;
 
-import f.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value, an error and completion each call onStop2 on the view. A null view turns all three into
  * no-ops.
  */
-public abstract class ViewObserver<T> extends a_2<T> {
+public abstract class ViewObserver<T> extends DisposableObserver<T> {
 
     public ViewObserver(PlayerCallbacks _view) {
 
@@ -18,15 +18,15 @@ public abstract class ViewObserver<T> extends a_2<T> {
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         if (viewRef != null) {
             viewRef.onStop2();
         }
     }
 
     @Override
-    public void a(Throwable e) {
-        i_2.b(e, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
         if (viewRef != null) {
             viewRef.onStop2();
         }

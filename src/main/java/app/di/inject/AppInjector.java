@@ -5,7 +5,7 @@ import app.di.gson.GsonHolder;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInjector {
 
@@ -13,7 +13,7 @@ public final class AppInjector {
      * Both fields start null until the component's inject call or AppInjectorMembers assigns them.
      */
     public AppInjector(EdgePlayerApplication _application) {
-        i_2.b(_application, "edgePlayerApplication");
+        Intrinsics.checkParameterIsNotNull(_application, "edgePlayerApplication");
         _application.getApplicationComponent().inject(this);
     }
 

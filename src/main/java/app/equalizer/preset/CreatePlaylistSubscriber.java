@@ -23,10 +23,12 @@ public final class CreatePlaylistSubscriber extends ViewObserver {
         this.presenter = presenter;
     }
 
-    public void a(Map<String,String> stringStringMap) {
-        super.a(stringStringMap);
+    @Override
+    public void onNext(Object o) {
+        Map<String,String> stringStringMap = (Map) o;
+        super.onNext(stringStringMap);
 
-        String act = stringStringMap.get(AppPrefs.accessor.getActionKey());
+        String act = stringStringMap.get(AppPrefs.accessor.getBusForKey());
 
         if (act != null && act.equals(AppPrefs.accessor.getSavePlaylistKey())) {
 

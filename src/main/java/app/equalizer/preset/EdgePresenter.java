@@ -36,7 +36,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
      * key may be null. It subscribes on every call, whatever the key.
      */
     public void onSettingChanged(String key) {
-        if(key!=null && Intrinsics.areEqual(key, AppPrefs.Companion.getOpenEqualizerKey())){
+        if(key!=null && Intrinsics.areEqual(key, AppPrefs.accessor.getOpenEqualizerKey())){
             ArtistView view = this.getView();
             if(view!=null) view.clearTracks();
         }
@@ -50,7 +50,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
         if(view!=null) act = view.getActivity();else act = null;
         if(act!=null) {
             // An unset preference reads as true, so the first toggle stores false.
-            boolean status = !instance.getPreferences(act).getBoolean(AppPrefs.Companion.getIsDarkModeKey(), true);
+            boolean status = !instance.getPreferences(act).getBoolean(AppPrefs.accessor.getIsDarkModeKey(), true);
 
             PrefsAccess.Companion prefs = PrefsAccess.instance;
             ArtistView view2 = this.getView();
@@ -58,7 +58,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
             if(view2!=null) act2 = view2.getActivity();else act2 = null;
             if(act2!=null) {
                 // commit finishes the write before the service restart that follows.
-                prefs.getPreferencesEditor(act2).putBoolean(AppPrefs.Companion.getIsDarkModeKey(), status).commit();
+                prefs.getPreferencesEditor(act2).putBoolean(AppPrefs.accessor.getIsDarkModeKey(), status).commit();
                 this.restartEdgeService();
             } else {
                 Intrinsics.throwNpe();throw null;
@@ -78,7 +78,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;
         if(act!=null) {
-            return instance.getPreferences(act).getBoolean(AppPrefs.Companion.getIsDarkModeKey(), true);
+            return instance.getPreferences(act).getBoolean(AppPrefs.accessor.getIsDarkModeKey(), true);
         } else {
             Intrinsics.throwNpe();throw null;
         }
@@ -136,7 +136,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
         } else {
             // Command maps from the stream are routed to SleepTimerListener, which calls back into
             // this presenter's view.
-            values.observe().a(new SleepTimerListener(this, this.getView()));
+            values.observe().subscribe(new SleepTimerListener(this, this.getView()));
         }
     }
 

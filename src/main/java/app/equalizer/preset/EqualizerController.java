@@ -14,10 +14,10 @@ import app.ui.dialog.AppPrefs;
 import app.ui.dialog.Helpers;
 import app.ui.dialog.PrefsAccess;
 
-import f.b.H;
+import io.realm.RealmList;
 
-import h.a.g_2;
-import h.b.b.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import io.realm.RealmQuery;
 
@@ -41,19 +41,19 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
    */
   public EqualizerController(EdgePlayerApplication application) {
     this.application = application;
-    presetNames = g_2.a(new String[] {"Normal", "Classical", "Dance", "Flat", "Folk", "Heavy Metal", "Hip Hop",
+    presetNames = CollectionsKt.arrayListOf(new String[] {"Normal", "Classical", "Dance", "Flat", "Folk", "Heavy Metal", "Hip Hop",
         "Jazz", "Pop", "Rock"});
     this.application.getApplicationComponent().inject(this);
   }
 
   public void savePresetIndex(int position) {
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putInt(AppPrefs.INSTANCE.getPresetPositionKey(), position)
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putInt(AppPrefs.accessor.getPresetPositionKey(), position)
         .commit();
   }
 
   public int getBassLevel() {
     // With nothing stored the bass level is 50, the same default setBassLevel stores for null.
-    return PrefsAccess.instance.getPreferences(getView().getActivity()).getInt(AppPrefs.INSTANCE.getBassBoostKey(), 50);
+    return PrefsAccess.instance.getPreferences(getView().getActivity()).getInt(AppPrefs.accessor.getBassBoostKey(), 50);
   }
 
   /**
@@ -72,16 +72,16 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
       presetName = "custom";
     }
 
-    RealmQuery query = EdgePlayerApplication.instance.getRealm().c(EqualizerDetails.class);
-    query.a("currentPreset", presetName);
+    RealmQuery query = EdgePlayerApplication.instance.getRealm().where(EqualizerDetails.class);
+    query.equalTo("currentPreset", presetName);
 
     EqualizerDetails equalizerDetails =
-        (EqualizerDetails) query.b();
+        (EqualizerDetails) query.findFirst();
     // With no stored entry, new default details are returned.
     if (equalizerDetails == null) {
       equalizerDetails = new EqualizerDetails();
     } else {
-      equalizerDetails = EdgePlayerApplication.instance.getRealm().c(equalizerDetails);
+      equalizerDetails = EdgePlayerApplication.instance.getRealm().copyFromRealm(equalizerDetails);
     }
 
     return equalizerDetails;
@@ -102,11 +102,11 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
 
   public int getPresetIndex() {
     // With nothing stored the position is 0, which selects "Normal".
-    return PrefsAccess.instance.getPreferences(getView().getActivity()).getInt(AppPrefs.INSTANCE.getPresetPositionKey(), 0);
+    return PrefsAccess.instance.getPreferences(getView().getActivity()).getInt(AppPrefs.accessor.getPresetPositionKey(), 0);
   }
 
   public boolean isEnabled() {
-    return PrefsAccess.instance.getPreferences(getView().getActivity()).getBoolean(AppPrefs.INSTANCE.getLocalEqualizerStatusKey(), false);
+    return PrefsAccess.instance.getPreferences(getView().getActivity()).getBoolean(AppPrefs.accessor.getLocalEqualizerStatusKey(), false);
   }
 
   public final MediaPlayer getMediaPlayer() {
@@ -140,16 +140,16 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
     }
 
     this.presetList =
-        (PresetListDetails) EdgePlayerApplication.instance.getRealm().c(PresetListDetails.class).b();
+        (PresetListDetails) EdgePlayerApplication.instance.getRealm().where(PresetListDetails.class).findFirst();
     PresetListDetails loadedList;
     if (this.presetList == null) {
       loadedList = new PresetListDetails();
     } else {
-      loadedList = EdgePlayerApplication.instance.getRealm().c(this.presetList);
+      loadedList = EdgePlayerApplication.instance.getRealm().copyFromRealm(this.presetList);
     }
 
     this.presetList = loadedList;
-    H presets = presetList != null ? this.presetList.getPresets() : null;
+    RealmList presets = presetList != null ? this.presetList.getPresets() : null;
 
     Iterator iterator = presets.iterator();
 
@@ -174,11 +174,11 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
   }
 
   public void observePresets() {
-    rxMultiStringValues.getPresetChanges().subscribe(new PresetCreatedHandler(this, getView()));
+    rxMultiStringValues.observe().subscribe(new PresetCreatedHandler(this, getView()));
   }
 
   public void setEnabled(boolean enabled) {
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.INSTANCE.getLocalEqualizerStatusKey(), enabled)
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalEqualizerStatusKey(), enabled)
         .commit();
   }
 
@@ -193,11 +193,11 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
       bassLvl = 50;
     }
 
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putInt(AppPrefs.INSTANCE.getBassBoostKey(), bassLvl).commit();
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putInt(AppPrefs.accessor.getBassBoostKey(), bassLvl).commit();
   }
 
   public void savePreset(EqualizerDetails equalizerDetails) {
-    EdgePlayerApplication.instance.getRealm().a(new PresetListTransaction(this));
+    EdgePlayerApplication.instance.getRealm().executeTransaction(new PresetListTransaction(this));
   }
 
   /**
@@ -206,16 +206,16 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
    * reads as custom.
    */
   public void createPreset(String currentPreset, Integer bassLevel, Integer trebleLevel, Integer loudnessLevel, Integer virtualizerLevel, Integer reverbLevel, Integer extraLevel) {
-    n_2 equalizerRef = new n_2();
-    equalizerRef.a = new EqualizerDetails();
-    ((EqualizerDetails) equalizerRef.a).setName(currentPreset);
-    ((EqualizerDetails) equalizerRef.a).setBassLevel(bassLevel);
-    ((EqualizerDetails) equalizerRef.a).setTrebleLevel(trebleLevel);
-    ((EqualizerDetails) equalizerRef.a).setLoudnessLevel(loudnessLevel);
-    ((EqualizerDetails) equalizerRef.a).setVirtualizerLevel(virtualizerLevel);
-    ((EqualizerDetails) equalizerRef.a).setReverbLevel(reverbLevel);
+    Ref.ObjectRef equalizerRef = new Ref.ObjectRef();
+    equalizerRef.element = new EqualizerDetails();
+    ((EqualizerDetails) equalizerRef.element).setName(currentPreset);
+    ((EqualizerDetails) equalizerRef.element).setBassLevel(bassLevel);
+    ((EqualizerDetails) equalizerRef.element).setTrebleLevel(trebleLevel);
+    ((EqualizerDetails) equalizerRef.element).setLoudnessLevel(loudnessLevel);
+    ((EqualizerDetails) equalizerRef.element).setVirtualizerLevel(virtualizerLevel);
+    ((EqualizerDetails) equalizerRef.element).setReverbLevel(reverbLevel);
 
-    EdgePlayerApplication.instance.getRealm().a(new EqualizerPresetTransaction(currentPreset, equalizerRef));
+    EdgePlayerApplication.instance.getRealm().executeTransaction(new EqualizerPresetTransaction(currentPreset, equalizerRef));
 
 
     // A saved preset switches the selection to the custom position.

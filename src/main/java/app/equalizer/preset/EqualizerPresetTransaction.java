@@ -3,9 +3,9 @@ package app.equalizer.preset;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.EqualizerDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
-import h.b.b.n_2;
+import kotlin.jvm.internal.Ref;
 
 import io.realm.RealmQuery;
 
@@ -13,22 +13,22 @@ import io.realm.RealmQuery;
  * Runs as a Realm transaction. The name is fixed at construction, but the details are read from
  * the holder only when the transaction runs.
  */
-public final class EqualizerPresetTransaction implements B.a_2 {
+public final class EqualizerPresetTransaction implements Realm.Transaction {
   public final String presetName;
-  public final n_2 equalizerRef;
+  public final Ref.ObjectRef equalizerRef;
 
   @Override
-  public final void a(B realm) {
+  public final void execute(Realm realm) {
     // Drop any stored preset with the same name before saving the new one.
-    RealmQuery query = EdgePlayerApplication.instance.getRealm().c(EqualizerDetails.class);
-    query.a("currentPreset", this.presetName);
+    RealmQuery query = EdgePlayerApplication.instance.getRealm().where(EqualizerDetails.class);
+    query.equalTo("currentPreset", this.presetName);
 
-    query.a().a();
+    query.findAll().deleteAllFromRealm();
 
-    realm.e((EqualizerDetails) equalizerRef.a);
+    realm.insertOrUpdate((EqualizerDetails) equalizerRef.element);
   }
 
-  public EqualizerPresetTransaction(String presetName, n_2 equalizerRef) {
+  public EqualizerPresetTransaction(String presetName, Ref.ObjectRef equalizerRef) {
     this.presetName = presetName;
     this.equalizerRef = equalizerRef;
   }

@@ -342,7 +342,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
     public void observeCreatePlaylist() {
        // The view passed in is fixed for this subscriber, while its handler still asks the
        // presenter for the current view.
-       multiStringValues.getObservable().a(new CreatePlaylistSubscriber(this, this.getView()));
+       multiStringValues.observe().subscribe(new CreatePlaylistSubscriber(this, this.getView()));
     }
 
     /**

@@ -17,7 +17,7 @@ import app.ui.dialog.Helpers;
 import app.ui.dialog.MusicRepository;
 import app.ui.dialog.PrefsAccess;
 
-import f.b.H;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,24 +59,24 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * actions write.
    */
   public void repeatAll() {
-    AppPrefs.INSTANCE.setRepeatMode(AppPrefsAccessor.RepeatMode.INFINITE_TIMES);
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.INSTANCE.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.INFINITE_TIMES.toString()).commit();
+    AppPrefs.accessor.setRepeatMode(AppPrefsAccessor.RepeatMode.INFINITE_TIMES);
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.INFINITE_TIMES.toString()).commit();
     if (getView() != null) {
       getView().showRecent();
     }
   }
 
   public void repeatOff() {
-    AppPrefs.INSTANCE.setRepeatMode(AppPrefsAccessor.RepeatMode.OFF);
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.INSTANCE.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.OFF.toString()).commit();
+    AppPrefs.accessor.setRepeatMode(AppPrefsAccessor.RepeatMode.OFF);
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.OFF.toString()).commit();
     if (getView() != null) {
       getView().showRecent();
     }
   }
 
   public void repeatOne() {
-    AppPrefs.INSTANCE.setRepeatMode(AppPrefsAccessor.RepeatMode.ONE_TIME);
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.INSTANCE.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.ONE_TIME.toString()).commit();
+    AppPrefs.accessor.setRepeatMode(AppPrefsAccessor.RepeatMode.ONE_TIME);
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.ONE_TIME.toString()).commit();
     if (getView() != null) {
       getView().showRecent();
     }
@@ -87,8 +87,8 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * Playing status is cleared before the service is started.
    */
   public void playSong() {
-    currentSong = queue.get(AppPrefs.INSTANCE.getPresetIndex());
-    AppPrefs.INSTANCE.setPlayingStatus(false);
+    currentSong = queue.get(AppPrefs.accessor.getPresetIndex());
+    AppPrefs.accessor.setFlagB(false);
 
     if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
@@ -132,9 +132,9 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     queue.clear();
     List target =
         queue;
-    H songs;
+    RealmList songs;
     // The shuffled order is stored separately from the original queue.
-    if (AppPrefs.INSTANCE.isShuffleEnabled()) {
+    if (AppPrefs.accessor.getFlagC()) {
       if (playingQueue != null) {
         songs = playingQueue.getHistory();
       } else {
@@ -159,7 +159,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
       }
     } else {
       // The preset index must be within the queue just loaded.
-      currentSong = queue.get(AppPrefs.INSTANCE.getPresetIndex());
+      currentSong = queue.get(AppPrefs.accessor.getPresetIndex());
       observeQueue();
     }
   }
@@ -171,7 +171,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
   public final void loadSongIds() {
     songIds.clear();
     PlayingQueueDetails playingQueue = MusicRepository.Companion.getPlayingQueue();
-    H songs;
+    RealmList songs;
     if (playingQueue != null) {
       songs = playingQueue.getQueue();
     } else {
@@ -191,9 +191,9 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * service.
    */
   public void disableShuffle() {
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.INSTANCE.getLocalPlayingStatusKey(), false)
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
         .commit();
-    AppPrefs.INSTANCE.setPlayingStatus(false);
+    AppPrefs.accessor.setFlagB(false);
     if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
     }
@@ -208,14 +208,14 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     PlayingQueueDetails playingQueue = new PlayingQueueDetails();
     playingQueue.getHistory().addAll(shuffledQueue);
     playingQueue.getQueue().addAll(queue);
-    playingQueue.setPosition(AppPrefs.INSTANCE.getPresetIndex());
+    playingQueue.setPosition(AppPrefs.accessor.getPresetIndex());
     playingQueue.getQueueIds().addAll(songIds);
-    playingQueue.setSourceName(AppPrefs.INSTANCE.getAllSongsLabel());
+    playingQueue.setSourceName(AppPrefs.accessor.getAllSongsLabel());
     MusicRepository.Companion.savePlayingQueue(playingQueue);
   }
 
   public void observeQueue() {
-    rxMultiStringValues.getQueueChanges().subscribe(new SleepTimerPresenter(this, getView()));
+    rxMultiStringValues.observe().subscribe(new SleepTimerPresenter(this, getView()));
   }
 
   /**
@@ -226,23 +226,23 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
   public void shuffle() {
     this.shuffledQueue = (List) (new ArrayList());
     shuffledQueue.addAll(queue);
-    shuffledQueue.remove(AppPrefs.INSTANCE.getPresetIndex());
+    shuffledQueue.remove(AppPrefs.accessor.getPresetIndex());
     Collections.shuffle(shuffledQueue, new Random());
     List shuffled = shuffledQueue;
     LocalMusicDetails firstSong = currentSong;
 
     // The song playing now leads the shuffled queue.
     shuffled.add(0, firstSong);
-    AppPrefs.INSTANCE.setShuffleEnabled(true);
-    AppPrefs.INSTANCE.setPlayingStatus(false);
+    AppPrefs.accessor.setFlagC(true);
+    AppPrefs.accessor.setFlagB(false);
 
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.INSTANCE.getLocalShuffleStatusKey(), true)
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), true)
         .commit();
 
     // The old position is kept in currentIndex before the index is reset to 0.
-    currentIndex = AppPrefs.INSTANCE.getPresetIndex();
-    AppPrefs.INSTANCE.setPresetIndex(0);
-    currentSong = shuffledQueue.get(AppPrefs.INSTANCE.getPresetIndex());
+    currentIndex = AppPrefs.accessor.getPresetIndex();
+    AppPrefs.accessor.setPresetIndex(0);
+    currentSong = shuffledQueue.get(AppPrefs.accessor.getPresetIndex());
     // Saving must happen before the queue is overwritten, so the stored queue keeps the original
     // order and the history holds the shuffled one.
     saveQueue();
@@ -251,7 +251,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
 
     // A running service is told to refresh its queue; otherwise it is started.
     if (Helpers.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
-      SongService.Companion.refreshQueue();
+      SongService.Companion.refillQueue();
     } else if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
     }
@@ -272,7 +272,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     PlayingQueueDetails playingQueue = MusicRepository.Companion.getPlayingQueue();
     queue.clear();
     List target = queue;
-    H songs;
+    RealmList songs;
     if (playingQueue != null) {
       songs = playingQueue.getQueue();
     } else {
@@ -280,18 +280,18 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     }
 
     target.addAll((Collection) songs);
-    AppPrefs.INSTANCE.setShuffleEnabled(false);
-    AppPrefs.INSTANCE.setPlayingStatus(false);
+    AppPrefs.accessor.setFlagC(false);
+    AppPrefs.accessor.setFlagB(false);
 
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.INSTANCE.getLocalShuffleStatusKey(), false)
+    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false)
         .commit();
 
     // Find the current song's position in the original order.
-    AppPrefs.INSTANCE.setPresetIndex(this.songIds.indexOf(currentSong != null ? currentSong.getMediaStoreId() : null));
+    AppPrefs.accessor.setPresetIndex(this.songIds.indexOf(currentSong != null ? currentSong.getMediaStoreId() : null));
 
     // The refresh is asked for before the running check; the service is started only when it is
     // not yet running.
-    SongService.Companion.refreshQueue();
+    SongService.Companion.refillQueue();
 
     if (!Helpers.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
       if (getView() != null && getView().getActivity() != null) {

@@ -10,9 +10,9 @@ import com.velvanex.musicvault.data.EqualizerDetails
  * storage and its name list.
  */
 class PresetCreatedHandler(private val presenter: EqualizerController, callbacks: PlayerCallbacks) : ViewObserver<Map<String, Any>>(callbacks) {
-    override fun onPresetCreated(t: Map<String, Any>) {
-        super.onPresetCreated(t)
-        if (t[AppPrefs.busActionKey] == AppPrefs.saveEqualizerKey) {
+    override fun onNext(t: Map<String, Any>) {
+        super.onNext(t)
+        if (t[AppPrefs.busForKey] == AppPrefs.saveEqualizerKey) {
             val preset = t[AppPrefs.busValueKey] as EqualizerDetails
             presenter.presetList?.presets?.add(preset)
             presenter.savePreset(preset)

@@ -3,21 +3,21 @@ package app.equalizer.preset;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.PresetListDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
 /**
  * Runs as a Realm transaction. Every stored preset list is removed before the owner's current list
  * is handed to the realm.
  */
-public final class PresetListTransaction implements B.a_2 {
+public final class PresetListTransaction implements Realm.Transaction {
   public final EqualizerController owner;
 
   @Override
-  public final void a(B realm) {
-    EdgePlayerApplication.instance.getRealm().c(PresetListDetails.class).a()
-        .a();
+  public final void execute(Realm realm) {
+    EdgePlayerApplication.instance.getRealm().where(PresetListDetails.class).findAll()
+        .deleteAllFromRealm();
 
-    realm.d(owner.getPresetList());
+    realm.insert(owner.getPresetList());
   }
 
   public PresetListTransaction(EqualizerController owner) {

@@ -27,7 +27,7 @@ public final class SleepTimerListener extends ViewObserver {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // Unchecked cast: a payload that is not a Map throws ClassCastException.
         handleCommand((Map) o);
     }
@@ -36,11 +36,11 @@ public final class SleepTimerListener extends ViewObserver {
         Intrinsics.checkParameterIsNotNull(stringStringMap, "stringStringMap");
         // The base class receives every map before the command is checked, including maps with no
         // command.
-        super.a(stringStringMap);
+        super.onNext(stringStringMap);
         // A map with no command entry, or with an unrecognised command, does nothing further here.
-        if(stringStringMap.get(AppPrefs.Companion.getCommandKey())!=null){
-            String command = stringStringMap.get(AppPrefs.Companion.getCommandKey());
-            if(Intrinsics.areEqual(command, AppPrefs.Companion.getMinutes5Key())){
+        if(stringStringMap.get(AppPrefs.accessor.getBusForKey())!=null){
+            String command = stringStringMap.get(AppPrefs.accessor.getBusForKey());
+            if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes5Key())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -67,7 +67,7 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getMinutes10Key())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes10Key())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -88,7 +88,7 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getMinutes15Key())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes15Key())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -109,7 +109,7 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getMinutes30Key())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes30Key())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -130,7 +130,7 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getMinutes45Key())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes45Key())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -151,7 +151,7 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getMinutes60Key())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes60Key())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -172,7 +172,7 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getEndOfSongKey())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getEndOfSongKey())){
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
@@ -195,27 +195,27 @@ public final class SleepTimerListener extends ViewObserver {
                 } else {
                     Intrinsics.throwNpe();throw null;
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getRateAppKey())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getRateAppKey())){
                 ArtistView hideView = this.presenter.getView();
                 if(hideView!=null){
                     hideView.hideTracks();
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getRateLessKey())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getRateLessKey())){
                 ArtistView followView = this.presenter.getView();
                 if(followView!=null){
                     followView.setFollowed(true);
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getFeedbackKey())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getFeedbackKey())){
                 ArtistView bodyView = this.presenter.getView();
                 if(bodyView!=null){
                     // The feedback command needs a value entry as well. A missing value throws
                     // IllegalStateException, but only when a view is attached.
-                    String value = stringStringMap.get(AppPrefs.Companion.getBusValueKey());
+                    String value = stringStringMap.get(AppPrefs.accessor.getBusValueKey());
                     if (value == null) throw new IllegalStateException("");
 
                     bodyView.showBody(value);
                 }
-            }else if(Intrinsics.areEqual(command, AppPrefs.Companion.getBuyNowKey())){
+            }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getBuyNowKey())){
                 ArtistView showView = this.presenter.getView();
                 if(showView!=null){
                     showView.showTracks();

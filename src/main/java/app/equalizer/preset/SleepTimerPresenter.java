@@ -22,15 +22,15 @@ public final class SleepTimerPresenter extends ViewObserver {
     }
 
     @Override
-    public void onMessage(Object message) {
+    public void onNext(Object message) {
         //noinspection unchecked
         handleMessageData((Map)message);
     }
 
     public void handleMessageData(Map<String, String> stringStringMap) {
-        super.onMessage(stringStringMap);
-        if (stringStringMap.get(AppPrefs.accessor.getMessageKey()) != null) {
-            String str = stringStringMap.get(AppPrefs.accessor.getMessageKey());
+        super.onNext(stringStringMap);
+        if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
+            String str = stringStringMap.get(AppPrefs.accessor.getBusForKey());
             if (Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getOpenAlbumKey())) {
                 HomeView homeView = viewProvider.getView();
                 if (homeView != null) {

@@ -77,19 +77,19 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         this.purpose = purposeOfFragment;
         this.name = name;
         this.itemId = id;
-        if(Intrinsics.areEqual(purposeOfFragment, AppPrefs.Companion.getAlbumLabel())){
+        if(Intrinsics.areEqual(purposeOfFragment, AppPrefs.accessor.getAlbumLabel())){
             LibraryView view = this.getView();
             if(view!=null){
                 view.showLibraryEmpty();
             }
             loadAlbumSongs();
-        }else if(Intrinsics.areEqual(purposeOfFragment, AppPrefs.Companion.getArtistLabel())){
+        }else if(Intrinsics.areEqual(purposeOfFragment, AppPrefs.accessor.getArtistLabel())){
             LibraryView view = this.getView();
             if(view!=null){
                 view.showPlaylists();
             }
             loadArtistSongs();
-        }else if(Intrinsics.areEqual(purposeOfFragment, AppPrefs.Companion.getPlaylistLabel())){
+        }else if(Intrinsics.areEqual(purposeOfFragment, AppPrefs.accessor.getPlaylistLabel())){
             LibraryView view = this.getView();
             if(view!=null){
                 view.showArtists();
@@ -111,16 +111,16 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         if(view!=null) act = view.getActivity();else act = null;
         if(act!=null) {
             SharedPreferences.Editor editor = instance.getPreferencesEditor(act);
-            editor.putString(AppPrefs.Companion.getSortOrderKey(), sortOrder);
+            editor.putString(AppPrefs.accessor.getAllSongsSortKey(), sortOrder);
             // commit writes synchronously, so the new order is stored before the reload below
             // starts.
             editor.commit();
             String purpose = this.purpose;
             // Only album and artist lists are reloaded here. Any other purpose keeps its current
             // items.
-            if(Intrinsics.areEqual(purpose, AppPrefs.Companion.getAlbumLabel())){
+            if(Intrinsics.areEqual(purpose, AppPrefs.accessor.getAlbumLabel())){
                 loadAlbumSongs();
-            }else if(Intrinsics.areEqual(purpose, AppPrefs.Companion.getArtistLabel())){
+            }else if(Intrinsics.areEqual(purpose, AppPrefs.accessor.getArtistLabel())){
                 loadArtistSongs();
             }
         } else {
@@ -217,8 +217,8 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         PlayingQueueDetails playingQueueDetails = new PlayingQueueDetails();
         playingQueueDetails.getHistory().addAll(queue);
         playingQueueDetails.getQueue().addAll(songs);
-        playingQueueDetails.setPosition(AppPrefs.Companion.getPresetIndex());
-        playingQueueDetails.setSourceName(AppPrefs.Companion.getAllSongsLabel());
+        playingQueueDetails.setPosition(AppPrefs.accessor.getPresetIndex());
+        playingQueueDetails.setSourceName(AppPrefs.accessor.getAllSongsLabel());
         MusicRepository.Companion.publishPlayingQueue(playingQueueDetails);
     }
 
@@ -227,7 +227,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         if (values==null) {
             Intrinsics.throwUninitializedPropertyAccessException("rxMultiStringValues"); throw null;
         } else {
-            values.observe().a(new ReloadSubscriber(this, this.getView()));
+            values.observe().subscribe(new ReloadSubscriber(this, this.getView()));
         }
     }
 
@@ -239,8 +239,8 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         queue.addAll(songs);
         Collections.shuffle(queue, new Random());
 
-        AppPrefs.Companion.setShuffleEnabled(true);
-        AppPrefs.Companion.setOrderedPlayback(false);
+        AppPrefs.accessor.setFlagC(true);
+        AppPrefs.accessor.setFlagB(false);
         PrefsAccess.Companion instance = PrefsAccess.instance;
         LibraryView view = this.getView();
         Activity prefsAct;
@@ -248,15 +248,15 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         if(prefsAct!=null) {
             // The flag is written to shared preferences in addition to the in-memory AppPrefs
             // setting.
-            instance.getPreferencesEditor(prefsAct).putBoolean(AppPrefs.Companion.getLocalShuffleStatusKey(), true).commit();
+            instance.getPreferencesEditor(prefsAct).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), true).commit();
         } else {
             Intrinsics.throwNpe();throw null;
         }
 
         // Must run before startPlayingQueue, which reads this index as the queue position, so
         // playback starts at 0.
-        AppPrefs.Companion.setPresetIndex(0);
-        AppPrefs.Companion.setSleepTimerValue(0);
+        AppPrefs.accessor.setPresetIndex(0);
+        AppPrefs.accessor.setSleepTimerValue(0);
         startPlayingQueue();
         LibraryView serviceStart = this.getView();
         if(serviceStart!=null){

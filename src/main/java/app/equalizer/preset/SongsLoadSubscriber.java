@@ -20,7 +20,7 @@ public final class SongsLoadSubscriber extends f.a.e.a_2<List<? extends LocalMus
         // Songs are stored and sections built only for a non-empty result. An empty list shows the
         // filter view for the presenter's purpose and leaves the stored songs unchanged.
         if (!t.isEmpty()) {
-            presenter.setSongs(h.a.o.b(t));
+            presenter.setSongs(kotlin.collections.CollectionsKt.toMutableList(t));
             presenter.addHeader("");
             presenter.addHeader(AppPrefs.accessor.getSongsLabel());
             presenter.buildSongItems(t);

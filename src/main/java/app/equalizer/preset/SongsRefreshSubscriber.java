@@ -19,7 +19,7 @@ public final class SongsRefreshSubscriber extends f.a.e.a_2<List<? extends Local
     public void a(List<? extends LocalMusicDetails> t) {
         // Unlike SongsLoadSubscriber, this replaces the stored songs even with an empty result,
         // before the filter view is shown.
-        presenter.setSongs(h.a.o.b(t));
+        presenter.setSongs(kotlin.collections.CollectionsKt.toMutableList(t));
         if (!t.isEmpty()) {
             presenter.addHeader("");
             presenter.addHeader(AppPrefs.accessor.getSongsLabel());

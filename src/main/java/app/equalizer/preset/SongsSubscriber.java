@@ -19,7 +19,7 @@ public final LibraryPresenter presenter;
     public void a(List<? extends LocalMusicDetails> t) {
         // Storing comes before rendering, so shuffleAndPlay works on the same songs the view
         // lists.
-        presenter.setSongs(h.a.o.b(t));
+        presenter.setSongs(kotlin.collections.CollectionsKt.toMutableList(t));
         presenter.showSongs(t);
     }
 

@@ -19,7 +19,7 @@ public final class AlbumSortMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        h.b.b.i_2.a(menuItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(menuItem, "it");
         // An id not listed here leaves the current album order unchanged.
         switch (menuItem.getItemId()) {
             case R.id.artist:

@@ -7,14 +7,14 @@ import android.widget.PopupMenu;
  * menuHolder.a must hold a PopupMenu by click time, or the cast throws.
  */
 public final class AlbumSortMenuOpener implements View.OnClickListener {
-    public final h.b.b.n_2 menuHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef menuHolder;
 
-    public AlbumSortMenuOpener(h.b.b.n_2 holder) {
+    public AlbumSortMenuOpener(kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.menuHolder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ((PopupMenu) this.menuHolder.a).show();
+        ((PopupMenu) this.menuHolder.element).show();
     }
 }

@@ -20,7 +20,7 @@ public final class ArtistSortMenuListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        h.b.b.i_2.a(menuItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(menuItem, "it");
         // Any other id leaves the artist order as it was.
         switch (menuItem.getItemId()) {
             case R.id.az:

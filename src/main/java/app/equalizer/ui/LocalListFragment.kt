@@ -60,7 +60,7 @@ class LocalListFragment : BaseFragment(), QueueView {
     }
 
     override fun setItems(iFlexibles: List<IFlexible<*>>) {
-        flexibleAdapter.l()
+        flexibleAdapter.clear()
         AdapterUpdater.updateAdapter(flexibleAdapter, iFlexibles)
     }
 
@@ -109,7 +109,7 @@ class LocalListFragment : BaseFragment(), QueueView {
      * is replaced.
      */
     fun bindScrollerToRecycler() {
-        binding.fastScroller.setRecyclerView(flexibleAdapter.g())
+        binding.fastScroller.setRecyclerView(flexibleAdapter.recyclerView)
     }
 
     fun updateButtonBackground() {
@@ -197,7 +197,7 @@ class LocalListFragment : BaseFragment(), QueueView {
         // flexibleAdapter is lateinit and is only assigned in hideQueue, showSelection,
         // hideSelection or hideHeader, so one of them must have run by this point or this line
         // throws.
-        flexibleAdapter.Ka = SongItemClickListener2(this)
+        flexibleAdapter.mItemClickListener = SongItemClickListener2(this)
         binding.shuffleSongsText.setOnClickListener(ClearQueueClickListener(this))
         binding.createPlaylistButton.setOnClickListener(SavePlaylistClickListener(this))
     }

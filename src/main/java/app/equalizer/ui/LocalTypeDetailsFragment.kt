@@ -156,7 +156,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
     }
 
     override fun setItems(iFlexibles: List<IFlexible<*>>) {
-        flexibleAdapter.l()
+        flexibleAdapter.clear()
         AdapterUpdater.updateAdapter(flexibleAdapter, iFlexibles)
     }
 
@@ -182,7 +182,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
         // flexibleAdapter is lateinit, and setItems and onMessageEvent both use it. It is assigned
         // here, before the presenter is initialised and before any listener is attached.
         flexibleAdapter = RecyclerLayouts.instance.setupVerticalList(binding.commonRecycler, null)
-        binding.fastScroller.setRecyclerView(flexibleAdapter.g())
+        binding.fastScroller.setRecyclerView(flexibleAdapter.recyclerView)
 
         // arguments!! throws if the fragment was created without newInstance. A missing key falls
         // back to "" or 0L.
@@ -194,7 +194,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
 
         /* Actions */
         binding.backButton.setOnClickListener(FragmentActionClickListener(this))
-        flexibleAdapter.Ka = SongItemClickListener(this)
+        flexibleAdapter.mItemClickListener = SongItemClickListener(this)
         binding.shuffle.setOnClickListener(QueueClickListener(this))
 
         binding.addSongs.setOnClickListener(SongsDetailClickListener(this))

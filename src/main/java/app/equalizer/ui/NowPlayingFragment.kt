@@ -171,7 +171,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
         binding.songMetaText.text = presenter.currentSong?.album
         binding.playingQText.text = presenter.queueTitle
 
-        if (AppPrefs.accessor.isShuffleOn) {
+        if (AppPrefs.accessor.flagC) {
             binding.shuffleSong.background = ContextCompat.getDrawable(activity!!, R.drawable.shuffle_on)
         } else {
             binding.shuffleSong.background = ContextCompat.getDrawable(activity!!, shuffleIconRes)
@@ -197,7 +197,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     }
 
     override fun showTopCharts() {
-        if (!AppPrefs.accessor.isPaused) {
+        if (!AppPrefs.accessor.flagB) {
             binding.playPauseSong.background = ContextCompat.getDrawable(activity!!, R.drawable.pause_icon_white)
             // The ticker starts 500 ms from now. Pausing removes it, and onDestroy removes it so
             // it cannot run after the fragment is gone.

@@ -11,7 +11,7 @@ import app.ui.dialog.AppPrefs;
 public final class PlaybackToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        if (AppPrefs.accessor.isShuffleOn()) {
+        if (AppPrefs.accessor.getFlagC()) {
             NowPlayingFragment nowPlayingFragment = this.fragment;
             nowPlayingFragment.getPresenter().turnShuffleOff();
             return;

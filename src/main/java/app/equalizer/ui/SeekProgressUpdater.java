@@ -21,7 +21,7 @@ public final class SeekProgressUpdater implements Runnable {
             // When the service is not running nothing is updated, but the runnable still reposts.
             // The loop continues until it is removed from the handler or a null throws.
             if (helpers.isServiceRunning(SongService.class, activityOf)) {
-                int progress = SongService.Companion.getSeekProgress();
+                int progress = SongService.Companion.getProgress();
                 SeekBar seekBar = NowPlayingFragment.bindingOf(this.fragment).musicSeek;
                 seekBar.setProgress(progress);
                 TextView textView = NowPlayingFragment.bindingOf(this.fragment).currentSongTimer;

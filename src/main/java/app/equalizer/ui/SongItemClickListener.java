@@ -53,9 +53,9 @@ public final class SongItemClickListener implements e.a.b.j_2.j_3 {
             PrefsAccess.instance.getPreferencesEditor(activity1)
                     .putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
             // In-memory state is reset as well: shuffle off, sleep timer 0 and local playing off.
-            AppPrefs.accessor.setShuffleActive(false);
+            AppPrefs.accessor.setFlagC(false);
             AppPrefs.accessor.setSleepTimerValue(0);
-            AppPrefs.accessor.setLocalPlaying(false);
+            AppPrefs.accessor.setFlagB(false);
             AppPrefs.Companion appPrefs = AppPrefs.accessor;
             String albumLabel = appPrefs.getAlbumLabel();
             Bundle arguments = fragment.getArguments();

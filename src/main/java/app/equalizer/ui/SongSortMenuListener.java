@@ -19,7 +19,7 @@ public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        h.b.b.i_2.a(menuItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(menuItem, "it");
         // Unknown ids fall through and keep the current song order. The songselect sort menu
         // instead falls back to A to Z.
         switch (menuItem.getItemId()) {

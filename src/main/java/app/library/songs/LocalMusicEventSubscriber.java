@@ -8,7 +8,7 @@ import app.ui.list.FileListView;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import h.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,19 +25,19 @@ public final class LocalMusicEventSubscriber extends ViewObserver {
     }
 
     @Override
-    public void update(Object o) {
+    public void onNext(Object o) {
         update((Map) o);
     }
 
     public void update(Map<String,String> stringStringMap) {
         Intrinsics.checkParameterIsNotNull(stringStringMap, "stringStringMap");
-        super.update(stringStringMap);
+        super.onNext(stringStringMap);
 
 
-            if (stringStringMap.get(AppPrefs.Companion.getEventKey()) != null) {
-                String key = (String) stringStringMap.get(AppPrefs.Companion.getEventKey());
-                if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getPlaylistAddKey())) {
-                    String busValue = (String) stringStringMap.get(AppPrefs.Companion.getBusValueKey());
+            if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
+                String key = (String) stringStringMap.get(AppPrefs.accessor.getBusForKey());
+                if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getPlaylistAddKey())) {
+                    String busValue = (String) stringStringMap.get(AppPrefs.accessor.getBusValueKey());
                     // An empty or null bus value hides the file name. Otherwise the value is shown
                     // as the name.
                     if (this.presenter.getStringUtils().isEmptyOrNull(busValue)) {
@@ -54,23 +54,23 @@ public final class LocalMusicEventSubscriber extends ViewObserver {
                 } else {
                     // Reload UI resends playlist-add with an empty value on the sort stream. A
                     // null sort stream throws NPE.
-                    if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getReloadUiKey())) {
+                    if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getReloadUiKey())) {
                         RxMultiStringValues sortValues = presenter.getSortValues();
                         if (sortValues == null) {
                             Intrinsics.throwNpe();
                         }
                         // The empty value is the one that hides the file name when it arrives at
                         // the playlist-add branch above.
-                        AppUtils.Companion.sendRxString(sortValues,AppPrefs.Companion.getPlaylistAddKey(),"");
+                        AppUtils.Companion.sendRxString(sortValues,AppPrefs.accessor.getPlaylistAddKey(),"");
                         PlayerCallbacks vi2 = this.presenter.getView();
                         if (vi2 != null) {
                             vi2.onPlay();
                         }
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getReloadDataKey())) {
+                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getReloadDataKey())) {
                         // MusicTagEditPresenter.saveTags sends this key after tags are written, so
                         // the list reflects the edit.
                         this.presenter.reloadSongs();
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getCloseKey())) {
+                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getCloseKey())) {
                         PlayerCallbacks vi2 = this.presenter.getView();
                         if (vi2 != null) {
                             vi2.onPlay();

@@ -4,7 +4,7 @@ import com.velvanex.musicvault.data.LocalMusicDetails;
 
 import f.a.e.a_2;
 
-import h.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

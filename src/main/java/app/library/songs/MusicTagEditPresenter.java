@@ -23,11 +23,11 @@ import a.m.a.FragmentActivity;
 
 import b.f.a.b.f_2;
 
-import f.b.H;
+import io.realm.RealmList;
 
-import h.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.AbstractList;
@@ -100,7 +100,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                 Intrinsics.throwUninitializedPropertyAccessException("rxMultiStringValues");
             }
 
-            values.asObservable().a(new PlayerEventSubscriber(this, this.getView()));
+            values.observe().subscribe(new PlayerEventSubscriber(this, this.getView()));
 
         }
 
@@ -119,8 +119,8 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
 
             this.playingQueue = MusicRepository.Companion.getPlayingQueue();
             List<LocalMusicDetails> queueList = this.songQueue;
-            H<LocalMusicDetails> source;
-            if(AppPrefs.Companion.getFlagC()) {
+            RealmList<LocalMusicDetails> source;
+            if(AppPrefs.accessor.getFlagC()) {
                 PlayingQueueDetails queue = this.playingQueue;
                 if(queue != null) {
                     source = queue.getHistory();
@@ -227,7 +227,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     MediaScannerConnection.scanFile(avActivity, new String[]{localMusicDetails!= null ? localMusicDetails.getPath() : null}, (String[])null, (MediaScannerConnection.OnScanCompletedListener)null);
                     // The reload-data event is handled in LocalMusicEventSubscriber by
                     // reloadSongs.
-                    AppUtils.Companion.sendRxString(this.songValues,AppPrefs.Companion.getReloadDataKey(),"");
+                    AppUtils.Companion.sendRxString(this.songValues,AppPrefs.accessor.getReloadDataKey(),"");
                     this.edited = false;
                     f_2.d().b();
                     f_2.d().c();
@@ -259,12 +259,12 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                         queueList.set(index, edited);
                         // Uses the same FlagC choice as loadSong, so the edited copy goes back to
                         // the list it was read from.
-                        if(AppPrefs.Companion.getFlagC()) {
+                        if(AppPrefs.accessor.getFlagC()) {
                             PlayingQueueDetails queue = this.playingQueue;
                             if(queue != null) {
                                 // Clearing and then refilling replaces the whole list with
                                 // songQueue, which now holds the edited song.
-                                H<LocalMusicDetails> list = queue.getHistory();
+                                RealmList<LocalMusicDetails> list = queue.getHistory();
                                 if(list != null) {
                                     list.clear();
                                 }
@@ -280,7 +280,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                         } else {
                             PlayingQueueDetails queue = this.playingQueue;
                             if(queue != null) {
-                                H<LocalMusicDetails> list2 = queue.getQueue();
+                                RealmList<LocalMusicDetails> list2 = queue.getQueue();
                                 if(list2 != null) {
                                     list2.clear();
                                 }
@@ -307,8 +307,8 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     }
 
                     LocalMusicStateHandlerDetails stateDetails = new LocalMusicStateHandlerDetails();
-                    stateDetails.setSongTitle(AppPrefs.Companion.getReloadUiKey());
-                    e_2.a().a(stateDetails);
+                    stateDetails.setSongTitle(AppPrefs.accessor.getReloadUiKey());
+                    EventBus.getDefault().post(stateDetails);
                     PhotoView photoView = this.getView();
                     if(photoView != null) {
                         photoView.showProgress();
@@ -338,7 +338,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
      * data. edited is set even when the uri is null.
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-       if(requestCode == AppPrefs.Companion.getNotificationRequestCode() && resultCode == -1 && data != null) {
+       if(requestCode == AppPrefs.accessor.getNotificationRequestCode() && resultCode == -1 && data != null) {
            Uri uri = data.getData();
            this.edited = true;
            if(uri != null) {

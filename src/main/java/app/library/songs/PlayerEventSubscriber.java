@@ -5,7 +5,7 @@ import app.ui.callbacks.PlayerCallbacks;
 import app.ui.dialog.AppPrefs;
 import app.ui.list.PhotoView;
 
-import h.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -22,23 +22,23 @@ public final class PlayerEventSubscriber extends ViewObserver {
         }
 
         @Override
-        public void update(Object o) {
+        public void onNext(Object o) {
             update((Map) o);
         }
 
         public void update(Map<String,String> stringStringMap) {
 
             Intrinsics.checkParameterIsNotNull(stringStringMap, "stringStringMap");
-            super.update(stringStringMap);
+            super.onNext(stringStringMap);
 
-                if (stringStringMap.get(AppPrefs.Companion.getEventKey()) != null) {
-                    String key = (String)stringStringMap.get(AppPrefs.Companion.getEventKey());
-                    if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getChangeImageLabel())) {
+                if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
+                    String key = (String)stringStringMap.get(AppPrefs.accessor.getBusForKey());
+                    if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getChangeImageLabel())) {
                         PhotoView view = this.presenter.getView();
                         if (view != null) {
                             view.hideImage();
                         }
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getRemoveImageLabel())) {
+                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getRemoveImageLabel())) {
                         // Both flags are set so that the next saveTags deletes the artwork even
                         // when no text field changed.
                         this.presenter.setArtworkRemoved(true);
@@ -47,7 +47,7 @@ public final class PlayerEventSubscriber extends ViewObserver {
                         if (vi != null) {
                             vi.hideProgress();
                         }
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.Companion.getCloseKey())) {
+                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getCloseKey())) {
                         // Leaving the editor through close discards the pending-edit state before
                         // the view reacts.
                         this.presenter.setEdited(false);

@@ -88,7 +88,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
     }
 
     override fun loadSongs() {
-        rxMultiStringValues.toObservable().a(LocalMusicEventSubscriber(this, view))
+        rxMultiStringValues.observe().subscribe(LocalMusicEventSubscriber(this, view))
     }
 
     /**

@@ -4,7 +4,7 @@ import app.di.gson.ViewObserver;
 import app.ui.callbacks.PlayerCallbacks;
 import app.ui.dialog.AppPrefs;
 
-import h.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class ThemeChangeSubscriber extends ViewObserver {
     }
 
     @Override
-    public void update(Object o) {
+    public void onNext(Object o) {
         // The cast assumes every emitted value is a Map. Any other type throws ClassCastException.
         update((Map) o);
     }
@@ -30,10 +30,10 @@ public final class ThemeChangeSubscriber extends ViewObserver {
         Intrinsics.checkParameterIsNotNull(stringStringMap, "stringStringMap");
         // The base update runs before the event check, for every map, including maps with no event
         // entry.
-        super.update(stringStringMap);
-            if (stringStringMap.get(AppPrefs.Companion.getEventKey()) != null) {
+        super.onNext(stringStringMap);
+            if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
 
-                if (Intrinsics.areEqual((String)stringStringMap.get(AppPrefs.Companion.getEventKey()), AppPrefs.Companion.getBuyNowKey())) {
+                if (Intrinsics.areEqual((String)stringStringMap.get(AppPrefs.accessor.getBusForKey()), AppPrefs.accessor.getBuyNowKey())) {
                     PlayerCallbacks view2 = this.presenter.getView();
                     if (view2 != null) {
                         view2.onPlay();

@@ -13,11 +13,11 @@ import app.ui.list.ListViewProvider;
 
 import e.a.b.c.d_2;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import h.a.g_2;
-import h.b.b.Intrinsics;
-import h.b.b.ObjectRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public final class ThemePresenter extends ListViewProvider implements FlexibleIt
             ((AppThemeDetails)details.element).setSeekbar(((Number)seekbarThemes.get(themeIndex)).intValue());
             // The ObjectRef wrapper carries the filled details into ThemeSaveAction. The view
             // message is shown right after this hand-off.
-            EdgePlayerApplication.Companion.getRealm().a(new ThemeSaveAction(details));
+            EdgePlayerApplication.Companion.getRealm().executeTransaction(new ThemeSaveAction(details));
             PlayerCallbacks view = this.getView();
             if (view != null) {
                 view.onPauseFile("App theme successfully changed!");
@@ -90,9 +90,9 @@ public final class ThemePresenter extends ListViewProvider implements FlexibleIt
 
             RxMultiStringValues values = this.rxValues;
             if(values!= null) {
-                k_2<Map<String, String>> observable = values.asObservable();
+                Observable<Map<String, Object>> observable = values.observe();
                 if (observable != null) {
-                    observable.a(new ThemeChangeSubscriber(this, this.getView()));
+                    observable.subscribe(new ThemeChangeSubscriber(this, this.getView()));
                 }
             }
 
@@ -145,11 +145,11 @@ public final class ThemePresenter extends ListViewProvider implements FlexibleIt
         this.items = new ArrayList();
         // All five lists must keep the same length and order, because applyTheme reads each at one
         // shared index.
-        this.circleIcons = g_2.a(new Integer[]{R.drawable.theme_default_circle, R.drawable.theme_1_circle, R.drawable.theme_2_circle, R.drawable.theme_3_circle, R.drawable.theme_4_circle, R.drawable.theme_5_circle, R.drawable.theme_6_circle});
-        this.themeIcons = g_2.a(new Integer[]{R.drawable.theme_default, R.drawable.theme_1, R.drawable.theme_2, R.drawable.theme_3, R.drawable.theme_4, R.drawable.theme_5, R.drawable.theme_6});
-        this.curvedEdges = g_2.a(new Integer[]{R.drawable.theme_default_curved_edge, R.drawable.theme_1_curved_edge, R.drawable.theme_2_curved_edge, R.drawable.theme_3_curved_edge, R.drawable.theme_4_curved_edge, R.drawable.theme_5_curved_edge, R.drawable.theme_6_curved_edge});
-        this.bottomCurvedEdges = g_2.a(new Integer[]{R.drawable.theme_default_bottom_curved, R.drawable.theme_1_bottom_curved, R.drawable.theme_2_bottom_curved, R.drawable.theme_3_bottom_curved, R.drawable.theme_4_bottom_curved, R.drawable.theme_5_bottom_curved, R.drawable.theme_6_bottom_curved});
-        this.seekbarThemes = g_2.a(new Integer[]{R.drawable.seekbar_theme_default, R.drawable.seekbar_theme_1, R.drawable.seekbar_theme_2, R.drawable.seekbar_theme_3, R.drawable.seekbar_theme_4, R.drawable.seekbar_theme_5, R.drawable.seekbar_theme_6});
+        this.circleIcons = CollectionsKt.arrayListOf(new Integer[]{R.drawable.theme_default_circle, R.drawable.theme_1_circle, R.drawable.theme_2_circle, R.drawable.theme_3_circle, R.drawable.theme_4_circle, R.drawable.theme_5_circle, R.drawable.theme_6_circle});
+        this.themeIcons = CollectionsKt.arrayListOf(new Integer[]{R.drawable.theme_default, R.drawable.theme_1, R.drawable.theme_2, R.drawable.theme_3, R.drawable.theme_4, R.drawable.theme_5, R.drawable.theme_6});
+        this.curvedEdges = CollectionsKt.arrayListOf(new Integer[]{R.drawable.theme_default_curved_edge, R.drawable.theme_1_curved_edge, R.drawable.theme_2_curved_edge, R.drawable.theme_3_curved_edge, R.drawable.theme_4_curved_edge, R.drawable.theme_5_curved_edge, R.drawable.theme_6_curved_edge});
+        this.bottomCurvedEdges = CollectionsKt.arrayListOf(new Integer[]{R.drawable.theme_default_bottom_curved, R.drawable.theme_1_bottom_curved, R.drawable.theme_2_bottom_curved, R.drawable.theme_3_bottom_curved, R.drawable.theme_4_bottom_curved, R.drawable.theme_5_bottom_curved, R.drawable.theme_6_bottom_curved});
+        this.seekbarThemes = CollectionsKt.arrayListOf(new Integer[]{R.drawable.seekbar_theme_default, R.drawable.seekbar_theme_1, R.drawable.seekbar_theme_2, R.drawable.seekbar_theme_3, R.drawable.seekbar_theme_4, R.drawable.seekbar_theme_5, R.drawable.seekbar_theme_6});
 
     }
 }

@@ -3,12 +3,12 @@ package app.library.songs;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.AppThemeDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
-import h.b.b.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Replaces the stored app theme with the one held in {@link #details}. */
-public final class ThemeSaveAction implements B.a_2 {
+public final class ThemeSaveAction implements Realm.Transaction {
     /**
      * Holds the AppThemeDetails built by ThemePresenter.applyTheme, which sets element before this
      * action is created.
@@ -16,9 +16,9 @@ public final class ThemeSaveAction implements B.a_2 {
     public final ObjectRef details;
 
     @Override
-    public final void a(B realm) {
-            EdgePlayerApplication.Companion.getRealm().c(AppThemeDetails.class).a().a();
-            realm.e((AppThemeDetails) details.element);
+    public final void execute(Realm realm) {
+            EdgePlayerApplication.Companion.getRealm().where(AppThemeDetails.class).findAll().deleteAllFromRealm();
+            realm.insertOrUpdate((AppThemeDetails) details.element);
 
     }
 

@@ -8,17 +8,17 @@ import app.ui.dialog.AppPrefs;
 
 import com.velvanex.musicvault.services.SongService;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class MediaButtonCallback extends MediaSessionCompat.Callback {
    @Override
    public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
-      i_2.b(mediaButtonEvent, "mediaButtonEvent");
+      Intrinsics.checkParameterIsNotNull(mediaButtonEvent, "mediaButtonEvent");
       // Only MEDIA_BUTTON intents are inspected. Any other action goes straight to the default
       // handling.
-      if(i_2.a("android.intent.action.MEDIA_BUTTON", (Object)mediaButtonEvent.getAction())) {
+      if(Intrinsics.areEqual("android.intent.action.MEDIA_BUTTON", (Object)mediaButtonEvent.getAction())) {
          KeyEvent keyEvent = (KeyEvent)mediaButtonEvent.getParcelableExtra("android.intent.extra.KEY_EVENT");
          // An intent without a key event gets the default handling unchanged.
          if(keyEvent == null) {
@@ -35,19 +35,19 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
             case 85:
                // Toggles flagB and posts the new value, so each press alternates between the two
                // event kinds.
-               if(AppPrefs.INSTANCE.getFlagB()) {
-                  AppPrefs.INSTANCE.setFlagB(false);
-                  e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.INSTANCE.getForPlayPauseKey()));
+               if(AppPrefs.accessor.getFlagB()) {
+                  AppPrefs.accessor.setFlagB(false);
+                  EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getForPlayPauseKey()));
                } else {
-                  AppPrefs.INSTANCE.setFlagB(true);
-                  e_2.a().a(SongService.Companion.createEvent(true, 0, AppPrefs.INSTANCE.getForPlayPauseKey()));
+                  AppPrefs.accessor.setFlagB(true);
+                  EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
                }
                break;
             case 87:
-               e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.INSTANCE.getNextSongAction()));
+               EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getNextSongAction()));
                break;
             case 88:
-               e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.INSTANCE.getPreviousSongAction()));
+               EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getPreviousSongAction()));
             }
          }
       }

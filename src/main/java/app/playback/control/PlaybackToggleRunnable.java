@@ -4,7 +4,7 @@ import app.ui.dialog.AppPrefs;
 
 import com.velvanex.musicvault.services.SongService;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Always sets flagB to true and posts the matching play/pause event, so it never toggles. It keeps
@@ -15,7 +15,7 @@ public final class PlaybackToggleRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppPrefs.INSTANCE.setFlagB(true);
-      e_2.a().a(SongService.Companion.createEvent(true, 0, AppPrefs.INSTANCE.getForPlayPauseKey()));
+      AppPrefs.accessor.setFlagB(true);
+      EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
    }
 }

@@ -9,7 +9,7 @@ import app.ui.dialog.AppUtils;
 
 import com.velvanex.musicvault.services.SongService;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks the current player to a position derived from the stored sleep-timer value. It always
@@ -21,10 +21,10 @@ public final class SeekProgressCallback implements Handler.Callback {
    @Override
    public final boolean handleMessage(Message msg) {
       Integer duration;
-      if(SongService.Companion.getPlayer() != null) {
+      if(SongService.Companion.getMediaPlayer() != null) {
          AppUtils.Helpers helpers = AppUtils.Companion;
-         int storedValue = AppPrefs.INSTANCE.getSleepTimerValue();
-         MediaPlayer player = SongService.Companion.getPlayer();
+         int storedValue = AppPrefs.accessor.getSleepTimerValue();
+         MediaPlayer player = SongService.Companion.getMediaPlayer();
          if(player != null) {
             duration = player.getDuration();
          } else {
@@ -34,14 +34,14 @@ public final class SeekProgressCallback implements Handler.Callback {
          // The player is read again here, so if it has gone since the null check, duration is null
          // and this throws.
          if(duration == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          // Convert the stored value into a position within the current track
          int seekPosition = helpers.scaleValue(storedValue, duration.intValue());
          // The player is read again and null-checked, so no seek happens if it is gone by now.
-         player = SongService.Companion.getPlayer();
+         player = SongService.Companion.getMediaPlayer();
          if(player != null) {
             player.seekTo(seekPosition);
          }

@@ -10,11 +10,11 @@ import com.velvanex.musicvault.data.LocalMusicDetails;
 import com.velvanex.musicvault.data.PlayingQueueDetails;
 import com.velvanex.musicvault.services.SongService;
 
-import f.b.H;
+import io.realm.RealmList;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
    @Override
    public final void onCompletion(MediaPlayer player) {
       // The suppressed path neither advances the index nor calls startPlayback.
-      if(SongService.isSuppressed()) {
-         AppPrefs.INSTANCE.setFlagB(true);
-         e_2.a().a(SongService.Companion.createEvent(true, 0, AppPrefs.INSTANCE.getForPlayPauseKey()));
+      if(SongService.Companion.getSuppressed()) {
+         AppPrefs.accessor.setFlagB(true);
+         EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
       } else {
          // Refill an empty song queue from the playing queue details
          if(SongService.getSongQueue().size() == 0) {
             List songQueue = SongService.getSongQueue();
-            H<LocalMusicDetails> queue;
+            RealmList<LocalMusicDetails> queue;
             // flagC picks the alternate queue instead of the main one. Missing details or a
             // missing queue throws rather than leaving the song queue empty.
-            if(AppPrefs.INSTANCE.getFlagC()) {
+            if(AppPrefs.accessor.getFlagC()) {
                PlayingQueueDetails details = MusicRepository.Companion.getPlayingQueueDetails();
                if(details != null) {
                   queue = details.getAlternateQueue();
@@ -51,7 +51,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
                }
 
                if(queue == null) {
-                  i_2.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
             } else {
@@ -63,7 +63,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
                }
 
                if(queue == null) {
-                  i_2.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
             }
@@ -73,43 +73,43 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
 
          // OFF steps to the next index and wraps to 0 at the end. For example, index 4 in a 5-song
          // queue becomes 0.
-         if(AppPrefs.INSTANCE.getRepeatMode() == AppPrefs.Companion.RepeatMode.OFF) {
-            AppPrefs.INSTANCE.setPresetIndex(AppPrefs.INSTANCE.getPresetIndex() + 1);
+         if(AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.OFF) {
+            AppPrefs.accessor.setPresetIndex(AppPrefs.accessor.getPresetIndex() + 1);
             // Every branch resets sleepTimerValue to 0, the value SeekProgressCallback turns into
             // a seek position.
-            AppPrefs.INSTANCE.setSleepTimerValue(0);
-            if(AppPrefs.INSTANCE.getPresetIndex() >= SongService.getSongQueue().size()) {
-               AppPrefs.INSTANCE.setPresetIndex(0);
+            AppPrefs.accessor.setSleepTimerValue(0);
+            if(AppPrefs.accessor.getPresetIndex() >= SongService.getSongQueue().size()) {
+               AppPrefs.accessor.setPresetIndex(0);
             } else {
-               AppPrefs.INSTANCE.getPresetIndex();
+               AppPrefs.accessor.getPresetIndex();
             }
-         } else if(AppPrefs.INSTANCE.getRepeatMode() == AppPrefs.Companion.RepeatMode.ONE_TIME) {
+         } else if(AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.ONE_TIME) {
             // ONE_TIME alternates on flagD. The first completion keeps the index and sets flagD,
             // and the next advances and clears it. Each change is also committed to preferences.
-            if(AppPrefs.INSTANCE.getFlagD()) {
-               AppPrefs.INSTANCE.setPresetIndex(AppPrefs.INSTANCE.getPresetIndex() + 1);
-               AppPrefs.INSTANCE.setSleepTimerValue(0);
-               if(AppPrefs.INSTANCE.getPresetIndex() >= SongService.getSongQueue().size()) {
-                  AppPrefs.INSTANCE.setPresetIndex(0);
+            if(AppPrefs.accessor.getFlagD()) {
+               AppPrefs.accessor.setPresetIndex(AppPrefs.accessor.getPresetIndex() + 1);
+               AppPrefs.accessor.setSleepTimerValue(0);
+               if(AppPrefs.accessor.getPresetIndex() >= SongService.getSongQueue().size()) {
+                  AppPrefs.accessor.setPresetIndex(0);
                } else {
-                  AppPrefs.INSTANCE.getPresetIndex();
+                  AppPrefs.accessor.getPresetIndex();
                }
 
-               AppPrefs.INSTANCE.setFlagD(false);
-               PrefsAccess.Companion.getEditor(this.service).putBoolean(AppPrefs.INSTANCE.getLocalOneTimeRepeatStatusKey(), false).commit();
+               AppPrefs.accessor.setFlagD(false);
+               PrefsAccess.Companion.getEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false).commit();
             } else {
-               AppPrefs.INSTANCE.setSleepTimerValue(0);
-               AppPrefs.INSTANCE.setFlagD(true);
-               PrefsAccess.Companion.getEditor(this.service).putBoolean(AppPrefs.INSTANCE.getLocalOneTimeRepeatStatusKey(), true).commit();
+               AppPrefs.accessor.setSleepTimerValue(0);
+               AppPrefs.accessor.setFlagD(true);
+               PrefsAccess.Companion.getEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), true).commit();
             }
          } else {
             // Any other repeat mode keeps the same index.
-            AppPrefs.INSTANCE.setSleepTimerValue(0);
+            AppPrefs.accessor.setSleepTimerValue(0);
          }
 
          // Reached on every non-suppressed path, after the index and timer have been updated.
-         e_2.a().a(SongService.Companion.createEvent(false, 0, AppPrefs.INSTANCE.getReloadUiKey()));
-         SongService.startPlayback(this.service);
+         EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getReloadUiKey()));
+         this.service.playCurrentSong();
       }
    }
 }

@@ -9,7 +9,7 @@ import app.ui.dialog.AppPrefs;
 import app.ui.dialog.AppUtils;
 import app.ui.dialog.MusicRepository;
 import app.ui.dialog.PrefsAccess;
-import app.music.player.view.main.MainPresenterContract;
+import app.settings.view.SettingsMarker;
 import app.settings.view.SettingsView;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class MainPresenter extends BillingViewProvider implements MainPresenterContract, PurchasesUpdatedListener {
+public final class MainPresenter extends SettingsViewProvider implements SettingsMarker, PurchasesUpdatedListener {
 
     public Activity activity;
 
@@ -76,10 +76,10 @@ public final class MainPresenter extends BillingViewProvider implements MainPres
     }
 
     public void loadAppTheme() {
-        AppThemeDetails savedTheme = EdgePlayerApplication.Companion.getRealm().c(AppThemeDetails.class).b();
+        AppThemeDetails savedTheme = EdgePlayerApplication.Companion.getRealm().where(AppThemeDetails.class).findFirst();
         AppThemeDetails theme = savedTheme == null
                 ? new AppThemeDetails()
-                : EdgePlayerApplication.Companion.getRealm().c(savedTheme);
+                : EdgePlayerApplication.Companion.getRealm().copyFromRealm(savedTheme);
         SettingsView view = getView();
         if (view != null) {
             view.applyTheme(theme);
@@ -113,7 +113,7 @@ public final class MainPresenter extends BillingViewProvider implements MainPres
         playingQueue.clear();
         List<LocalMusicDetails> queue = playingQueue;
         RealmList<LocalMusicDetails> items = null;
-        if (AppPrefs.accessor.getUseHistory()) {
+        if (AppPrefs.accessor.getFlagC()) {
             PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
             if (queueDetails != null) {
                 items = queueDetails.getHistory();
@@ -146,12 +146,12 @@ public final class MainPresenter extends BillingViewProvider implements MainPres
         Long l;
         AppOpenDetails details = EdgePlayerApplication.Companion
                 .getRealm()
-                .c(AppOpenDetails.class).b();
+                .where(AppOpenDetails.class).findFirst();
         if (details == null) {
            logAppOpen(new AppOpenDetails());
         } else {
             EdgePlayerApplication.Companion.getRealm().
-                    c(details);
+                    copyFromRealm(details);
             long time = new Date().getTime();
             Date lastOpen = details != null ? details.getLastOpenDate() : null;
             if (lastOpen != null) {
@@ -197,18 +197,18 @@ public final class MainPresenter extends BillingViewProvider implements MainPres
                 .getPreferencesEditor(mainActivity)
                 .putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
                 .commit();
-        AppPrefs.accessor.setLocalPlaying(false);
+        AppPrefs.accessor.setFlagB(false);
         mainActivity.startService(new Intent(mainActivity, SongService.class));
     }
 
     public void processPurchases(List<? extends Purchase> list) {
         AppBillingDetails appBillingDetails;
         Ref.ObjectRef billingRef = new Ref.ObjectRef<>();
-        billingRef.element = EdgePlayerApplication.Companion.getRealm().c(AppBillingDetails.class).b();
+        billingRef.element = EdgePlayerApplication.Companion.getRealm().where(AppBillingDetails.class).findFirst();
         if (((AppBillingDetails) billingRef.element) == null) {
             appBillingDetails = new AppBillingDetails();
         } else {
-            appBillingDetails = EdgePlayerApplication.Companion.getRealm().c((AppBillingDetails) billingRef.element);
+            appBillingDetails = EdgePlayerApplication.Companion.getRealm().copyFromRealm((AppBillingDetails) billingRef.element);
         }
         billingRef.element = appBillingDetails;
         boolean z = (list != null ? list.isEmpty(): true);
@@ -271,7 +271,7 @@ public final class MainPresenter extends BillingViewProvider implements MainPres
         localMusicStateHandlerDetails.setSongTitle(AppPrefs.accessor.getPurchaseUpdatedKey());
         localMusicStateHandlerDetails.setBilling((AppBillingDetails) billingRef.element);
         EventBus.getDefault().post(localMusicStateHandlerDetails);
-        EdgePlayerApplication.Companion.getRealm().a(
+        EdgePlayerApplication.Companion.getRealm().executeTransaction(
                 new SaveBillingSubscriber(billingRef)
         );
     }
@@ -338,7 +338,7 @@ public final class MainPresenter extends BillingViewProvider implements MainPres
         analytics.logEvent("user_logged_in", parametersBuilder.getBundle());
         appOpenDetails.setOpenCount(openCount+1);
         appOpenDetails.setLastOpenDate(new Date());
-        EdgePlayerApplication.Companion.getRealm().a(
+        EdgePlayerApplication.Companion.getRealm().executeTransaction(
                 new SaveOpenDetailsSubscriber(appOpenDetails)
         );
     }

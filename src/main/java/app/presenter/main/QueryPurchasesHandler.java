@@ -1,28 +1,28 @@
 package app.presenter.main;
 
-import b.a.a.a.c_2;
-import b.a.a.a.e_2;
-import b.a.a.a.g_2;
-import b.a.a.a.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QueryPurchasesHandler implements e_2 {
+public final class QueryPurchasesHandler implements BillingClientStateListener {
     @Override
-    public void a(g_2 billingResult) {
-        i_2.b(billingResult, "billingResult");
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkParameterIsNotNull(billingResult, "billingResult");
         // Only code 0 proceeds; a missing client or result still calls processPurchases, passing
         // null.
-        if (billingResult.a() == 0) {
-            c_2 billingClient = presenter.getBillingClient();
-            h_2.a_2 purchasesResult = billingClient != null ? billingClient.a("inapp") : null;
-            presenter.processPurchases(purchasesResult != null ? purchasesResult.a() : null);
+        if (billingResult.getResponseCode() == 0) {
+            BillingClient billingClient = presenter.getBillingClient();
+            Purchase.PurchasesResult purchasesResult = billingClient != null ? billingClient.queryPurchases("inapp") : null;
+            presenter.processPurchases(purchasesResult != null ? purchasesResult.getPurchasesList() : null);
         }
 
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
         System.out.println("Connection failed!... retrying");
     }
 

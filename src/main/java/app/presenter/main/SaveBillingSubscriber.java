@@ -3,22 +3,22 @@ package app.presenter.main;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.AppBillingDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
-import h.b.b.n_2;
+import kotlin.jvm.internal.Ref;
 
-public final class SaveBillingSubscriber implements B.a_2 {
+public final class SaveBillingSubscriber implements Realm.Transaction {
     @Override
-    public final void a(B realm) {
+    public final void execute(Realm realm) {
         // Uses the app-wide Realm, not the realm argument, before the write below.
-        EdgePlayerApplication.Companion.getRealm().c(AppBillingDetails.class).a().a();
+        EdgePlayerApplication.Companion.getRealm().where(AppBillingDetails.class).findAll().deleteAllFromRealm();
         // Throws ClassCastException unless billingDetails.a holds an AppBillingDetails.
-        realm.e((AppBillingDetails) billingDetails.a);
+        realm.insertOrUpdate((AppBillingDetails) billingDetails.element);
     }
 
-    public SaveBillingSubscriber(n_2 billingDetails) {
+    public SaveBillingSubscriber(Ref.ObjectRef billingDetails) {
         this.billingDetails = billingDetails;
     }
 
-    public final n_2 billingDetails;
+    public final Ref.ObjectRef billingDetails;
 }

@@ -3,14 +3,14 @@ package app.presenter.main;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.AppOpenDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
-public final class SaveOpenDetailsSubscriber implements B.a_2 {
+public final class SaveOpenDetailsSubscriber implements Realm.Transaction {
     @Override
-    public final void a(B realm) {
+    public final void execute(Realm realm) {
         // Runs on the app-wide Realm, not the passed realm, before openDetails is written.
-        EdgePlayerApplication.Companion.getRealm().c(AppOpenDetails.class).a().a();
-        realm.e(openDetails);
+        EdgePlayerApplication.Companion.getRealm().where(AppOpenDetails.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate(openDetails);
     }
 
     public SaveOpenDetailsSubscriber(AppOpenDetails openDetails) {

@@ -5,8 +5,8 @@ import app.settings.view.SettingsView;
 import com.velvanex.musicvault.data.AppThemeDetails;
 import com.velvanex.musicvault.data.LocalMusicDetails;
 
-import h.b.b.i_2;
-import h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Placeholder SettingsView from SettingsViewProvider. Every method always throws, so any call
@@ -16,13 +16,13 @@ public final class SettingsViewStub implements SettingsView {
     @Override
     public void clearAll() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void refresh() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     /**
@@ -30,27 +30,27 @@ public final class SettingsViewStub implements SettingsView {
      */
     @Override
     public void setFlag(String message, Boolean isChecked) {
-        i_2.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void applyTheme(AppThemeDetails theme) {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void clearFlag(String message, Boolean isChecked) {
-        i_2.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void showLocalMusic(LocalMusicDetails details) {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 }

@@ -9,7 +9,7 @@ public final class SpotifyTokenHandler {
      * instance from getRealm().
      */
     public final void onTokenReceived(SpotifyTokenDetails spotifyTokenDetails) {
-        EdgePlayerApplication.Companion.getRealm().a(new TokenSaveAction(spotifyTokenDetails));
+        EdgePlayerApplication.Companion.getRealm().executeTransaction(new TokenSaveAction(spotifyTokenDetails));
     }
 
     /**

@@ -3,12 +3,12 @@ package app.spotify.auth;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.SpotifyTokenDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
 /**
  * Captures one token at construction; the field is final, so each action saves exactly that token.
  */
-public final class TokenSaveAction implements B.a_2 {
+public final class TokenSaveAction implements Realm.Transaction {
     public final SpotifyTokenDetails tokenDetails;
 
     public TokenSaveAction(SpotifyTokenDetails spotifyTokenDetails) {
@@ -17,10 +17,10 @@ public final class TokenSaveAction implements B.a_2 {
 
     // Removes every stored token, then writes the new one.
     @Override
-    public final void a(B dataStore) {
+    public final void execute(Realm dataStore) {
         // Keep this clear ahead of the write below; swapping them would also wipe the token just
         // written.
-        EdgePlayerApplication.Companion.getRealm().c(SpotifyTokenDetails.class).a().a();
-        dataStore.e(this.tokenDetails);
+        EdgePlayerApplication.Companion.getRealm().where(SpotifyTokenDetails.class).findAll().deleteAllFromRealm();
+        dataStore.insertOrUpdate(this.tokenDetails);
     }
 }

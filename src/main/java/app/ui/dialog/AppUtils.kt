@@ -96,8 +96,8 @@ class AppUtils {
         fun sendRxString(rxMultiString: RxMultiStringValues?, rxStringFor: String, rxStringValue: String) {
             if (null != rxMultiString) {
                 val map = HashMap<String, String>()
-                map[AppPrefs.accessor.rxStringForKey] = rxStringFor
-                map[AppPrefs.accessor.rxStringValueKey] = rxStringValue
+                map[AppPrefs.accessor.busForKey] = rxStringFor
+                map[AppPrefs.accessor.busValueKey] = rxStringValue
                 rxMultiString.post(map)
             }
         }
@@ -106,8 +106,8 @@ class AppUtils {
         fun sendRxValue(rxMultiString: RxMultiStringValues?, rxStringFor: String, rxStringValue: Any) {
             if (null != rxMultiString) {
                 val map = HashMap<String, Any>()
-                map[AppPrefs.accessor.rxStringForKey] = rxStringFor
-                map[AppPrefs.accessor.rxStringValueKey] = rxStringValue
+                map[AppPrefs.accessor.busForKey] = rxStringFor
+                map[AppPrefs.accessor.busValueKey] = rxStringValue
                 rxMultiString.postValues(map)
             }
         }

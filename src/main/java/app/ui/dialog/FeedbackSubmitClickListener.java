@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import a.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.AbstractPresetDialogBinding;
 
 import com.edgeplayer.music.R;
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends non-empty feedback text under the feedback key. Unlike the playlist-name dialog, this one
@@ -23,9 +23,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
    public final AbstractPresetDialogBinding binding;
    public final RxMultiStringValues values;
    public final Context context;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
 
-   public FeedbackSubmitClickListener(DialogHelper dialogHelper, AbstractPresetDialogBinding binding, RxMultiStringValues values, Context context, l_2 dialog) {
+   public FeedbackSubmitClickListener(DialogHelper dialogHelper, AbstractPresetDialogBinding binding, RxMultiStringValues values, Context context, AlertDialog dialog) {
       this.dialogHelper = dialogHelper;
       this.binding = binding;
       this.values = values;
@@ -37,14 +37,14 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       TextValidator validator = this.dialogHelper.getStringUtils();
       EditText feedbackInput = this.binding.input;
-      i_2.a(feedbackInput, "binding.userFeedback");
+      Intrinsics.checkExpressionValueIsNotNull(feedbackInput, "binding.userFeedback");
       // Empty text and the literal "null" are rejected, but text made only of spaces is sent.
       if(!validator.isEmptyOrNull(feedbackInput.getText().toString())) {
          AppUtils.Helpers helpers = AppUtils.Companion;
          RxMultiStringValues values = this.values;
-         String key = AppPrefs.INSTANCE.getFeedbackKey();
+         String key = AppPrefs.accessor.getFeedbackKey();
          EditText input = this.binding.input;
-         i_2.a(input, "binding.userFeedback");
+         Intrinsics.checkExpressionValueIsNotNull(input, "binding.userFeedback");
          helpers.sendRxString(values, key, input.getText().toString());
       } else {
          Toast.makeText(this.context, this.context.getString(R.string.please_provide_feedback), 1).show();

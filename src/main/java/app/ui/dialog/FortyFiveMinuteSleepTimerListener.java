@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import a.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,16 +17,16 @@ import com.google.firebase.ktx.Firebase;
  */
 public final class FortyFiveMinuteSleepTimerListener implements View.OnClickListener {
    public final RxMultiStringValues values;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
 
-   public FortyFiveMinuteSleepTimerListener(RxMultiStringValues values, l_2 dialog) {
+   public FortyFiveMinuteSleepTimerListener(RxMultiStringValues values, AlertDialog dialog) {
       this.values = values;
       this.dialog = dialog;
    }
 
    @Override
    public final void onClick(View it) {
-      AppUtils.Companion.sendRxString(this.values, AppPrefs.INSTANCE.getMinutes45Key(), "");
+      AppUtils.Companion.sendRxString(this.values, AppPrefs.accessor.getMinutes45Key(), "");
       this.dialog.dismiss();
       FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
       ParametersBuilder builder = new ParametersBuilder();

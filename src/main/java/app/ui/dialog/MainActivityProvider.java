@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.views.activities.MainActivity;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityProvider {
    public MainActivityProvider(EdgePlayerApplication edgePlayerApplication) {
-      i_2.b(edgePlayerApplication, "edgePlayerApplication");
+      Intrinsics.checkParameterIsNotNull(edgePlayerApplication, "edgePlayerApplication");
       // Injection runs inside the constructor, before the object is returned to the caller.
       edgePlayerApplication.getApplicationComponent().inject(this);
    }

@@ -45,14 +45,14 @@ public final class MusicRepository {
         /**
          * The marker argument is ignored. This constructor only delegates to the no-argument one.
          */
-        public Companion(h.b.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final f.a.k_2<List<LocalMusicDetails>> getAllSongs(Context context) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new SongLoader(context));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
@@ -61,13 +61,13 @@ public final class MusicRepository {
          * exception is thrown, including a SecurityException.
          */
         public final LocalMusicDetails getSongDetails(Context context, long songId) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             try {
                 SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
                 LocalMusicDetails localMusicDetails = new LocalMusicDetails();
                 // The sort order is the user's saved preference, falling back to the default song
                 // order. With the _id filter it only matters if more than one row matches.
-                String sortOrder = preferences.getString(AppPrefs.accessor.getSongSortOrderKey(), SortOptions.options.getDefaultSongSortOrder());
+                String sortOrder = preferences.getString(AppPrefs.accessor.getAllSongsSortKey(), SortOptions.options.getDefaultSongSortOrder());
                 // is_music != 0 keeps only rows that MediaStore flags as music, so non-music audio
                 // with this id is not found.
                 Cursor query = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "is_music != 0 and _id =?", new String[]{String.valueOf(songId)}, sortOrder);
@@ -88,7 +88,7 @@ public final class MusicRepository {
                         return localMusicDetails;
                     }
                 } else {
-                    h.b.b.i_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception e) {
@@ -99,64 +99,64 @@ public final class MusicRepository {
         }
 
         public final f.a.k_2<List<LocalMusicDetails>> getPlaylistSongs(Context context, long playlistId) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new PlaylistSongLoader(playlistId, context));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
         public final f.a.k_2<List<LocalMusicDetails>> getAllSongsByArtist(Context context, String songArtistName) {
-            h.b.b.i_2.b(context, "context");
-            h.b.b.i_2.b(songArtistName, "songArtistName");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
             f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new ArtistSongLoader(context, songArtistName));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
         public final f.a.k_2<List<TrackItem>> getArtistAlbums(Context context, String songArtistName) {
-            h.b.b.i_2.b(context, "context");
-            h.b.b.i_2.b(songArtistName, "songArtistName");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
             f.a.k_2<List<TrackItem>> observable = f.a.k_2.a(new AlbumListSource(context, songArtistName));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
         public final f.a.k_2<MusicLibrary> getArtistDetails(Context context, String songArtistName) {
-            h.b.b.i_2.b(context, "context");
-            h.b.b.i_2.b(songArtistName, "songArtistName");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
             // Pairs the artist's songs with the artist's albums through
             // MusicDetailsCombiner.instance, giving one MusicLibrary.
             f.a.k_2<MusicLibrary> observable = f.a.k_2.a(getAllSongsByArtist(context, songArtistName), getArtistAlbums(context, songArtistName), MusicDetailsCombiner.instance);
-            h.b.b.i_2.a(observable, "Observable.zip(getAllSon…etails\n                })");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.zip(getAllSon…etails\n                })");
             return observable;
         }
 
         public final f.a.k_2<List<LocalMusicDetails>> getAlbumSongs(Context context, String songAlbumName) {
-            h.b.b.i_2.b(context, "context");
-            h.b.b.i_2.b(songAlbumName, "songAlbumName");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songAlbumName, "songAlbumName");
             f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new AlbumSongLoader(context, songAlbumName));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
         public final f.a.k_2<List<AlbumSummary>> getAllArtists(Context context) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             f.a.k_2<List<AlbumSummary>> observable = f.a.k_2.a(new ArtistLoader(context));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
         public final f.a.k_2<List<TrackItem>> getAllAlbums(Context context) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             f.a.k_2<List<TrackItem>> observable = f.a.k_2.a(new AlbumLoader(context));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
         public final f.a.k_2<List<MusicFileInfo>> getAllPlaylists(Context context) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             f.a.k_2<List<MusicFileInfo>> observable = f.a.k_2.a(new PlaylistLoader(context));
-            h.b.b.i_2.a(observable, "Observable.create {\n    …          }\n            }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
@@ -165,7 +165,7 @@ public final class MusicRepository {
          * use, a null cursor or any exception.
          */
         public final long createPlaylist(Context context, String playlistName) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             if (playlistName == null || !(playlistName.length() > 0)) {
                 return -1;
             }
@@ -190,7 +190,7 @@ public final class MusicRepository {
                 if (lastPathSegment != null) {
                     return Long.parseLong(lastPathSegment);
                 } else {
-                    h.b.b.i_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception e) {
@@ -206,12 +206,12 @@ public final class MusicRepository {
          * NullPointerException.
          */
         public final boolean addToPlaylist(Context context, long[] songIds, long playlistId, RxMultiStringValues rxMultiStringValues) {
-            h.b.b.i_2.b(context, "context");
-            h.b.b.i_2.b(songIds, "songIds");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songIds, "songIds");
             ContentResolver contentResolver = context.getContentResolver();
             Uri contentUri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
-            h.b.b.i_2.a(contentResolver, "resolver");
-            h.b.b.i_2.a(contentUri, "uri");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(contentResolver, "resolver");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(contentUri, "uri");
             Integer nextPlayOrder = getNextPlayOrder(playlistId, contentResolver, contentUri);
             ContentValues[] valuesArray = new ContentValues[songIds.length];
             boolean added = true;
@@ -235,18 +235,18 @@ public final class MusicRepository {
                 contentResolver.bulkInsert(contentUri, valuesArray);
                 AppUtils.Helpers helpers = AppUtils.Companion;
                 if (rxMultiStringValues != null) {
-                    helpers.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistSongsAddedKey(), String.valueOf(songIds.length));
+                    helpers.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistAddKey(), String.valueOf(songIds.length));
                     return true;
                 }
-                h.b.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             AppUtils.Helpers helpers2 = AppUtils.Companion;
             if (rxMultiStringValues != null) {
-                helpers2.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistSongsAddedKey(), "");
+                helpers2.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistAddKey(), "");
                 added = false;
             } else {
-                h.b.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             return added;
@@ -284,8 +284,8 @@ public final class MusicRepository {
          * getRealm() object.
          */
         public final void publishPlayingQueue(PlayingQueueDetails playingQueueDetails) {
-            h.b.b.i_2.b(playingQueueDetails, "playingQueueDetails");
-            EdgePlayerApplication.Companion.getRealm().a(new PlayingQueueSaveTransaction(playingQueueDetails));
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(playingQueueDetails, "playingQueueDetails");
+            EdgePlayerApplication.Companion.getRealm().executeTransaction(new PlayingQueueSaveTransaction(playingQueueDetails));
         }
 
         /**
@@ -293,11 +293,11 @@ public final class MusicRepository {
          * PlayingQueueDetails is returned.
          */
         public final PlayingQueueDetails getPlayingQueue() {
-            PlayingQueueDetails playingQueueDetails = (PlayingQueueDetails) EdgePlayerApplication.Companion.getRealm().c(PlayingQueueDetails.class).b();
+            PlayingQueueDetails playingQueueDetails = (PlayingQueueDetails) EdgePlayerApplication.Companion.getRealm().where(PlayingQueueDetails.class).findFirst();
             if (playingQueueDetails == null) {
                 return new PlayingQueueDetails();
             }
-            PlayingQueueDetails copy = EdgePlayerApplication.Companion.getRealm().c(playingQueueDetails);
+            PlayingQueueDetails copy = EdgePlayerApplication.Companion.getRealm().copyFromRealm(playingQueueDetails);
             return copy;
         }
 
@@ -306,7 +306,7 @@ public final class MusicRepository {
          * non-null, or the method throws a NullPointerException.
          */
         public final Bitmap getAlbumArt(Context context, Long albumId) {
-            h.b.b.i_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             b.f.a.b.h_2.a_2 configBuilder = new b.f.a.b.h_2.a_2(context);
             configBuilder.a(5);
             configBuilder.b(3);
@@ -332,7 +332,7 @@ public final class MusicRepository {
                 // When no bitmap loads, this falls back to loading the fixed drawable URI.
                 return bitmap == null ? imageLoader.a("drawable://2131165335") : bitmap;
             } else {
-                h.b.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -2,18 +2,18 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import a.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullableValueClickListener implements View.OnClickListener {
    public final RxMultiStringValues values;
    public final String key;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
 
-   public NullableValueClickListener(RxMultiStringValues values, String key, l_2 dialog) {
+   public NullableValueClickListener(RxMultiStringValues values, String key, AlertDialog dialog) {
       this.values = values;
       this.key = key;
       this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class NullableValueClickListener implements View.OnClickListener {
          AppUtils.Helpers helpers = AppUtils.Companion;
          String key = this.key;
          if(key == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import a.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
@@ -11,16 +11,16 @@ import com.velvanex.musicvault.utils.RxMultiStringValues;
  */
 public final class OpenArtistClickListener implements View.OnClickListener {
    public final RxMultiStringValues values;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
 
-   public OpenArtistClickListener(RxMultiStringValues values, l_2 dialog) {
+   public OpenArtistClickListener(RxMultiStringValues values, AlertDialog dialog) {
       this.values = values;
       this.dialog = dialog;
    }
 
    @Override
    public final void onClick(View it) {
-      AppUtils.Companion.sendRxString(this.values, AppPrefs.INSTANCE.getOpenArtistKey(), "");
+      AppUtils.Companion.sendRxString(this.values, AppPrefs.accessor.getOpenArtistKey(), "");
       this.dialog.dismiss();
    }
 }

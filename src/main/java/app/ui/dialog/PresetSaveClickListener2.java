@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import a.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.AbstractPresetNameBinding;
 
 import com.edgeplayer.music.R;
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed name under the save-playlist key and closes the dialog. An empty name shows a
@@ -22,10 +22,10 @@ public final class PresetSaveClickListener2 implements View.OnClickListener {
    public final DialogHelper dialogHelper;
    public final AbstractPresetNameBinding binding;
    public final RxMultiStringValues values;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
    public final Activity activity;
 
-   public PresetSaveClickListener2(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, l_2 dialog, Activity activity) {
+   public PresetSaveClickListener2(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, AlertDialog dialog, Activity activity) {
       this.dialogHelper = dialogHelper;
       this.binding = binding;
       this.values = values;
@@ -36,15 +36,15 @@ public final class PresetSaveClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       EditText nameInput = this.binding.nameInput;
-      i_2.a(nameInput, "binding.presetName");
+      Intrinsics.checkExpressionValueIsNotNull(nameInput, "binding.presetName");
       String name = nameInput.getText().toString();
       // This rejects "", and the literal "null", but a name made only of spaces is accepted.
       if(!this.dialogHelper.getStringUtils().isEmptyOrNull(name)) {
          AppUtils.Helpers helpers = AppUtils.Companion;
          RxMultiStringValues values = this.values;
-         String key = AppPrefs.INSTANCE.getSavePlaylistKey();
+         String key = AppPrefs.accessor.getSavePlaylistKey();
          EditText input = this.binding.nameInput;
-         i_2.a(input, "binding.presetName");
+         Intrinsics.checkExpressionValueIsNotNull(input, "binding.presetName");
          helpers.sendRxString(values, key, input.getText().toString());
          this.dialog.dismiss();
       } else {

@@ -3,19 +3,19 @@ package app.ui.dialog;
 import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.PlayingQueueDetails;
 
-import f.b.B;
+import io.realm.Realm;
 
 /**
  * Handles queue saving: the stored queue is cleared, then the given one is stored.
  */
-public final class QueueSaver implements B.a_2 {
+public final class QueueSaver implements Realm.Transaction {
     public final PlayingQueueDetails queue;
 
     @Override
-    public final void a(B store) {
+    public final void execute(Realm store) {
         // This clearing must stay before the store call, or it would wipe the queue just saved.
-        EdgePlayerApplication.Companion.getRealm().c(PlayingQueueDetails.class).a().a();
-        store.e(queue);
+        EdgePlayerApplication.Companion.getRealm().where(PlayingQueueDetails.class).findAll().deleteAllFromRealm();
+        store.insertOrUpdate(queue);
     }
 
     public QueueSaver(PlayingQueueDetails queue) {

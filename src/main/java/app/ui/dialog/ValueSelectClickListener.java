@@ -2,16 +2,16 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import a.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
 public final class ValueSelectClickListener implements View.OnClickListener {
    public final RxMultiStringValues values;
    public final String key;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
 
-   public ValueSelectClickListener(RxMultiStringValues values, String key, l_2 dialog) {
+   public ValueSelectClickListener(RxMultiStringValues values, String key, AlertDialog dialog) {
       this.values = values;
       this.key = key;
       this.dialog = dialog;

@@ -2,8 +2,8 @@ package app.ui.list;
 
 import e.a.b.c.d_2;
 
-import h.b.b.i_2;
-import h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public final class FileListViewStub implements FileListView {
     @Override
     public void showFileName(String message) {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void hideFiles() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     /**
@@ -40,20 +40,20 @@ public final class FileListViewStub implements FileListView {
     @Override
     public a.m.a.i_2 getActivity() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void showEmpty() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void updateFiles(List<? extends d_2<?>> iFlexibles) {
-        i_2.b(iFlexibles, "iFlexibles");
+        Intrinsics.checkParameterIsNotNull(iFlexibles, "iFlexibles");
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override

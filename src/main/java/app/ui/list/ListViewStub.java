@@ -2,8 +2,8 @@ package app.ui.list;
 
 import e.a.b.c.d_2;
 
-import h.b.b.i_2;
-import h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public final class ListViewStub implements ListView {
 
     @Override
     public void updateItems(List<? extends d_2<?>> iFlexibles) {
-        i_2.b(iFlexibles, "iFlexibles");
+        Intrinsics.checkParameterIsNotNull(iFlexibles, "iFlexibles");
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override

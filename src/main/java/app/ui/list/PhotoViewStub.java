@@ -2,8 +2,8 @@ package app.ui.list;
 
 import android.net.Uri;
 
-import h.b.b.i_2;
-import h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Placeholder PhotoView from PhotoViewProvider. Only the callbacks reach defaults, and every
@@ -18,7 +18,7 @@ public final class PhotoViewStub implements PhotoView {
     @Override
     public void hideImage() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
@@ -29,32 +29,32 @@ public final class PhotoViewStub implements PhotoView {
     @Override
     public void showError() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void showImage(Uri imageUri) {
-        i_2.b(imageUri, "imageUri");
+        Intrinsics.checkParameterIsNotNull(imageUri, "imageUri");
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public a.m.a.i_2 getActivity() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void hideProgress() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override
     public void showProgress() {
         String reason = "not implemented";
-        throw new e_2("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     @Override

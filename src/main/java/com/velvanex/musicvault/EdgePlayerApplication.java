@@ -15,17 +15,17 @@ import app.ui.dialog.PrefsAccess;
 import com.velvanex.musicvault.data.PlayingQueueDetails;
 import com.velvanex.musicvault.services.SongService;
 
-import f.b.B;
-import f.b.F;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
-import h.b.b.g_2;
-import h.b.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 
 public final class EdgePlayerApplication extends Application {
 
-    public static B realm;
+    public static Realm realm;
     public static final Companion Companion = new Companion(null);
     public AppComponent applicationComponent;
 
@@ -35,7 +35,7 @@ public final class EdgePlayerApplication extends Application {
     public final AppComponent getApplicationComponent() {
         AppComponent appComponent = this.applicationComponent;
         if (appComponent == null) {
-            i_2.c("applicationComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationComponent");
             throw null;
         }
         return appComponent;
@@ -51,22 +51,22 @@ public final class EdgePlayerApplication extends Application {
         builder.gsonModule(new GsonModule());
         builder.setSettingsModule(new UtilsModule());
         AppComponent builtComponent = builder.build();
-        i_2.a(builtComponent, "DaggerApplicationCompone\u2026s())\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(builtComponent, "DaggerApplicationCompone\u2026s())\n            .build()");
         this.applicationComponent = builtComponent;
         AppComponent appComponent = this.applicationComponent;
         if (appComponent == null) {
-            i_2.c("applicationComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationComponent");
             throw null;
         }
 
         appComponent.inject(this);
-        B.b(this);
-        B.b(Companion.createRealmConfiguration());
+        Realm.init(this);
+        Realm.setDefaultConfiguration(Companion.createRealmConfiguration());
         // Restores the saved player flags. With no saved value, playing defaults to true, and
         // shuffle and one-time repeat default to false.
-        AppPrefs.accessor.setLocalPlayingStatus(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
-        AppPrefs.accessor.setLocalShuffleStatus(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
-        AppPrefs.accessor.setLocalOneTimeRepeatStatus(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
+        AppPrefs.accessor.setFlagB(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
+        AppPrefs.accessor.setFlagC(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
+        AppPrefs.accessor.setFlagD(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
         AppPrefs.AppPrefsAccessor accessor = AppPrefs.accessor;
         PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
         Integer position = queueDetails != null ? queueDetails.getPosition() : null;
@@ -76,7 +76,7 @@ public final class EdgePlayerApplication extends Application {
             // IllegalArgumentException if the saved string matches no RepeatMode constant.
             String repeatMode = PrefsAccess.instance.getPrefs(this).getString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefs.AppPrefsAccessor.RepeatMode.OFF.toString());
             if (repeatMode == null) {
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AppPrefs.accessor.setRepeatMode(AppPrefs.AppPrefsAccessor.RepeatMode.valueOf(repeatMode));
@@ -93,20 +93,20 @@ public final class EdgePlayerApplication extends Application {
                 }
 
             } else {
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
-    public static final B getRealm() {
+    public static final Realm getRealm() {
         return EdgePlayerApplication.realm;
     }
 
-    public static final void setRealm(B realm) {
+    public static final void setRealm(Realm realm) {
         EdgePlayerApplication.realm = realm;
     }
 
@@ -115,38 +115,38 @@ public final class EdgePlayerApplication extends Application {
          * Initialisation is serialised on the single Companion instance, so concurrent callers
          * cannot run initRealm at the same time. Never returns null; it throws instead.
          */
-        public final B getRealmInstance() {
+        public final Realm getRealmInstance() {
             synchronized (this) {
                 if (EdgePlayerApplication.getRealm() == null) {
                     initRealm();
                 }
 
-                B realmInstance = EdgePlayerApplication.getRealm();
+                Realm realmInstance = EdgePlayerApplication.getRealm();
                 if (realmInstance != null) {
                     return realmInstance;
                 } else {
-                    i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         }
 
-        public final B getRealm() {
+        public final Realm getRealm() {
             return getRealmInstance();
         }
 
         /**
-         * On RealmMigrationNeededException, B.a is called with the app configuration and opening
-         * is retried once. Any exception from that retry propagates to the caller.
+         * On RealmMigrationNeededException, Realm.deleteRealm is called with the app configuration
+         * and opening is retried once. Any exception from that retry propagates to the caller.
          */
         public final void initRealm() {
             try {
-                EdgePlayerApplication.setRealm(B.v());
+                EdgePlayerApplication.setRealm(Realm.getDefaultInstance());
                 System.out.println("realm created");
             } catch (RealmMigrationNeededException e) {
                 e.printStackTrace();
-                B.a(createRealmConfiguration());
-                EdgePlayerApplication.setRealm(B.v());
+                Realm.deleteRealm(createRealmConfiguration());
+                EdgePlayerApplication.setRealm(Realm.getDefaultInstance());
             }
 
         }
@@ -155,12 +155,12 @@ public final class EdgePlayerApplication extends Application {
          * Builds a new configuration named "edgeplayer" on each call. onCreate and the migration
          * path in initRealm therefore use identical settings.
          */
-        public final F createRealmConfiguration() {
-            F.a_2 builder = new F.a_2();
-            builder.a("edgeplayer");
-            builder.b();
-            F configuration = builder.a();
-            i_2.a(configuration, "RealmConfiguration.Build\u2026MigrationNeeded().build()");
+        public final RealmConfiguration createRealmConfiguration() {
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+            builder.name("edgeplayer");
+            builder.deleteRealmIfMigrationNeeded();
+            RealmConfiguration configuration = builder.build();
+            Intrinsics.checkExpressionValueIsNotNull(configuration, "RealmConfiguration.Build\u2026MigrationNeeded().build()");
             return configuration;
         }
 
@@ -168,9 +168,9 @@ public final class EdgePlayerApplication extends Application {
         }
 
         /**
-         * The g_2 argument is ignored; it only selects this overload.
+         * The DefaultConstructorMarker argument is ignored; it only selects this overload.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

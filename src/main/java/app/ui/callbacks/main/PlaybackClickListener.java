@@ -8,7 +8,7 @@ import app.ui.dialog.AppUtils;
 import com.velvanex.musicvault.services.SongService;
 import com.velvanex.musicvault.views.activities.MainActivity;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PlaybackClickListener implements View.OnClickListener {
 
@@ -19,9 +19,9 @@ public final class PlaybackClickListener implements View.OnClickListener {
         // With the service running, flip the stored pause flag and send it. Otherwise start the
         // service without toggling.
         if (AppUtils.Companion.isServiceRunning(SongService.class, activity)) {
-            AppPrefs.Companion.setPaused(!AppPrefs.Companion.isPaused());
+            AppPrefs.accessor.setFlagB(!AppPrefs.accessor.getFlagB());
             // isPaused is read after the toggle, so the event carries the new state.
-            e_2.a().a(SongService.Companion.createEvent(AppPrefs.Companion.isPaused(), 0, AppPrefs.Companion.getForPlayPauseKey()));
+            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
             return;
         }
         activity.getPresenter().startSongService(activity);

@@ -21,7 +21,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             SeekBar seekBar = this.activity.getBinding().musicSeek;
             seekBar.setProgress(currentTime);
             // Each tick also stores the progress through setSleepTimerValue.
-            AppPrefs.Companion.setSleepTimerValue(currentTime);
+            AppPrefs.accessor.setSleepTimerValue(currentTime);
         }
         // Re-post to keep the seek bar in sync.
         MainActivity.getHandler(this.activity).postDelayed(this, 500);

@@ -49,7 +49,7 @@ class AppThemeFragment : BaseFragment(), ListView {
         val stateHandler = LocalMusicStateHandlerDetails().apply {
             this.songTitle = AppPrefs.changeThemeKey
         }
-        l.a.a.e.a().a(stateHandler)
+        org.greenrobot.eventbus.EventBus.getDefault().post(stateHandler)
     }
 
     override fun onPauseFile(file: String) {
@@ -57,7 +57,7 @@ class AppThemeFragment : BaseFragment(), ListView {
     }
 
     override fun updateItems(iFlexibles: List<IFlexible<*>>) {
-        flexibleAdapter.l()
+        flexibleAdapter.clear()
         AdapterUpdater.updateAdapter(flexibleAdapter, iFlexibles)
     }
 
@@ -104,7 +104,7 @@ class AppThemeFragment : BaseFragment(), ListView {
         // newInstance got null.
         presenter.apply {
             attachView(this@AppThemeFragment)
-            rxValues = arguments?.getParcelable(AppPrefs.rxValuesKey)
+            rxValues = arguments?.getParcelable(AppPrefs.rxMultiStringValuesKey)
             subscribeToValues()
         }
 
@@ -112,7 +112,7 @@ class AppThemeFragment : BaseFragment(), ListView {
         flexibleAdapter = RecyclerLayouts.setupHorizontalList(binding.themesRecycler, null, false)
         presenter.populateThemes(themeDetails)
         binding.backButton.setOnClickListener(PresenterClickListener(this))
-        flexibleAdapter.Ka = ThemeClickListener(this)
+        flexibleAdapter.mItemClickListener = ThemeClickListener(this)
         binding.saveThemeButton.setOnClickListener(ThemeUnlockClickListener(this))
         // Throws if themeDetails or its theme is null.
         binding.bottomLayout.background = ContextCompat.getDrawable(activity!!, themeDetails?.theme!!)
@@ -136,7 +136,7 @@ class AppThemeFragment : BaseFragment(), ListView {
             val fragment = AppThemeFragment()
             val prefs = Bundle()
             // With null values the bundle stays empty, so rxValues later reads as null.
-            values?.let { prefs.putParcelable(AppPrefs.rxValuesKey, it) }
+            values?.let { prefs.putParcelable(AppPrefs.rxMultiStringValuesKey, it) }
             fragment.arguments = prefs
             return fragment
         }

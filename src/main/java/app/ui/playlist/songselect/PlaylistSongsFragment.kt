@@ -94,8 +94,8 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
         presenter.attachView(this)
         // newInstance leaves out null arguments, so either value can arrive here as null.
         presenter.loadSong(
-            arguments?.getParcelable(AppPrefs.LOCAL_SONG_DETAILS_KEY),
-            arguments?.getParcelable(AppPrefs.KEY_RX_ITEM_VALUE)
+            arguments?.getParcelable(AppPrefs.localSongDetailsKey),
+            arguments?.getParcelable(AppPrefs.rxMultiStringValuesKey)
         )
         binding.saveButton.setOnClickListener(SaveSongClickListener(this))
         binding.changeImageButton.setOnClickListener(SongSaveClickListener(this))
@@ -120,7 +120,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
                 activity?.resources?.getString(R.string.confirm)!!,
                 activity?.resources?.getString(R.string.are_you_sure_to_discard)!!,
                 activity?.resources?.getString(R.string.yes_discard)!!, isDarkMode(), getThemeDetails(),
-                activity!!, presenter.rxValues, AppPrefs.KEY_BACK
+                activity!!, presenter.rxValues, AppPrefs.closeKey
             )
             return true
         }
@@ -168,7 +168,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
                 Intent(
                     "android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                ), AppPrefs.NOTIFICATION_REQUEST_CODE
+                ), AppPrefs.notificationRequestCode
             )
         } catch (e1: ActivityNotFoundException) {
             e1.printStackTrace()
@@ -194,10 +194,10 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
             val fragment = PlaylistSongsFragment()
             val bundle = Bundle()
             localMusicDetails?.let {
-                bundle.putParcelable(AppPrefs.LOCAL_SONG_DETAILS_KEY, localMusicDetails)
+                bundle.putParcelable(AppPrefs.localSongDetailsKey, localMusicDetails)
             }
             rxMultiStringValues?.let {
-                bundle.putParcelable(AppPrefs.KEY_RX_ITEM_VALUE, rxMultiStringValues)
+                bundle.putParcelable(AppPrefs.rxMultiStringValuesKey, rxMultiStringValues)
             }
             fragment.arguments = bundle
             return fragment
@@ -292,7 +292,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
                             ActivityCompat.requestPermissions(
                                 musicTagEditFragment.requireActivity(),
                                 arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                AppPrefs.STORAGE_PERMISSION
+                                AppPrefs.storagePermissionRequestCode
                             )
 
                         }
@@ -302,7 +302,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
                     ActivityCompat.requestPermissions(
                         musicTagEditFragment.requireActivity(),
                         arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE),
-                        AppPrefs.STORAGE_PERMISSION
+                        AppPrefs.storagePermissionRequestCode
                     )
 
                 }

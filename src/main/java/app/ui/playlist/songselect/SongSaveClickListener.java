@@ -29,7 +29,7 @@ public final class SongSaveClickListener implements View.OnClickListener {
             viewUtils.showTwoOptionsDialog(changeImageLabel, removeImageLabel, proFeatures, activityOf, this.fragment.getPresenter().getRxValues());
             return;
         }
-        h.b.b.i_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

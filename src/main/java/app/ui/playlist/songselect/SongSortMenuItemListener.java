@@ -19,7 +19,7 @@ public final class SongSortMenuItemListener implements PopupMenu.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        h.b.b.i_2.a(menuItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(menuItem, "it");
         switch (menuItem.getItemId()) {
             case R.id.album:
                 this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAlbum());

@@ -31,7 +31,7 @@ public final class SortMenuOpener implements View.OnClickListener {
             menu.show();
             return;
         }
-        h.b.b.i_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

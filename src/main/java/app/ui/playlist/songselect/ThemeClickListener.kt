@@ -10,8 +10,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener
 class ThemeClickListener(val fragment: AppThemeFragment) : OnItemClickListener {
 
         override fun onItemClick(view: View, position: Int): Boolean {
-            (fragment.flexibleAdapter.n()[position] as ThemesSelectorSectionItem).viewDetails.selected = true
-            (fragment.flexibleAdapter.n()[fragment.presenter.themeIndex] as ThemesSelectorSectionItem).viewDetails.selected = false
+            (fragment.flexibleAdapter.currentItems[position] as ThemesSelectorSectionItem).viewDetails.selected = true
+            (fragment.flexibleAdapter.currentItems[fragment.presenter.themeIndex] as ThemesSelectorSectionItem).viewDetails.selected = false
             fragment.flexibleAdapter.notifyItemChanged(position)
             fragment.flexibleAdapter.notifyItemChanged(fragment.presenter.themeIndex)
             // Updated only after the old index has been cleared and refreshed.

@@ -41,7 +41,7 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
             title = null;
         }
         if (title == null) {
-            h.b.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         Activity activityOf2 = ThemeFragment.activityOf(this.fragment);
@@ -53,7 +53,7 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
             message = null;
         }
         if (message == null) {
-            h.b.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         Activity activityOf3 = ThemeFragment.activityOf(this.fragment);
@@ -65,7 +65,7 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
             buttonText = null;
         }
         if (buttonText == null) {
-            h.b.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         boolean proFeatures = this.fragment.getProFeatures();
@@ -74,7 +74,7 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
         // to show.
         Activity activityOf4 = ThemeFragment.activityOf(this.fragment);
         if (activityOf4 == null) {
-            h.b.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         viewUtils.showSingleButtonDialogWithAction(title, message, buttonText, proFeatures, themeDetails, activityOf4, this.fragment.getPresenter().getRxValues(), AppPrefs.accessor.getBuyNowKey());

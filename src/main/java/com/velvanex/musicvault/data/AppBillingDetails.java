@@ -1,22 +1,22 @@
 package com.velvanex.musicvault.data;
 
-import f.b.L;
+import io.realm.RealmObject;
 import f.b.U;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Trial, purchase and restore flags, all false on a new record. The public getters and setters go
  * through the accessors below, so an override of those accessors sees every read and write.
  */
-public class AppBillingDetails extends L implements U {
+public class AppBillingDetails extends RealmObject implements U {
     public boolean trial;
     public boolean purchased;
     public boolean restored;
 
     public AppBillingDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

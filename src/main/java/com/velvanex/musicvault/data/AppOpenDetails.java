@@ -1,22 +1,22 @@
 package com.velvanex.musicvault.data;
 
-import f.b.L;
+import io.realm.RealmObject;
 import f.b.V;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 /**
  * Open count starts at 1, not 0, while lastOpenDate stays null until it is set.
  */
-public class AppOpenDetails extends L implements V {
+public class AppOpenDetails extends RealmObject implements V {
     public Date lastOpenDate;
     public int openCount;
 
     public AppOpenDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Set through e rather than the field, so an override of e also receives the initial
         // value.

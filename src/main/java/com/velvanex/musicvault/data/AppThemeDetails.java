@@ -2,15 +2,15 @@ package com.velvanex.musicvault.data;
 
 import com.edgeplayer.music.R;
 
-import f.b.L;
+import io.realm.RealmObject;
 import f.b.W;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Drawable resource ids for each themed part. Every field starts at its default drawable, so a new
  * record never holds resource id 0.
  */
-public class AppThemeDetails extends L implements W {
+public class AppThemeDetails extends RealmObject implements W {
 
     public int theme;
     public int circle;
@@ -20,8 +20,8 @@ public class AppThemeDetails extends L implements W {
 
     public AppThemeDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults go through the accessors rather than the fields, so overriding accessors also
         // receive them.

@@ -1,14 +1,14 @@
 package com.velvanex.musicvault.data;
 
-import f.b.L;
+import io.realm.RealmObject;
 import f.b.X;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A named set of effect levels. A new record is named "custom" with every level 0. The levels are
  * Integer, so a setter can later store null.
  */
-public class EqualizerDetails extends L implements X {
+public class EqualizerDetails extends RealmObject implements X {
     public String name;
     public Integer bassLevel;
     public Integer trebleLevel;
@@ -18,8 +18,8 @@ public class EqualizerDetails extends L implements X {
 
     public EqualizerDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The overloads differ only by argument type: a(String) sets name, while a(Integer) sets
         // loudness.

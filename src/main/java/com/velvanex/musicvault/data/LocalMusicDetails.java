@@ -3,18 +3,18 @@ package com.velvanex.musicvault.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.b.L;
+import io.realm.RealmObject;
 import f.b.Y;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
-import h.b.b.g_2;
-import h.b.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A track record that can also travel in a Parcel. writeToParcel and the Parcel constructor must
  * keep exactly the same field order.
  */
-public class LocalMusicDetails extends L implements Parcelable, Y {
+public class LocalMusicDetails extends RealmObject implements Parcelable, Y {
     public long mediaStoreId;
     public String title;
     public String artist;
@@ -148,7 +148,7 @@ public class LocalMusicDetails extends L implements Parcelable, Y {
      * duration.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        i_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeLong(this.D());
         parcel.writeString(this.j());
         parcel.writeString(this.G());
@@ -162,8 +162,8 @@ public class LocalMusicDetails extends L implements Parcelable, Y {
 
     public LocalMusicDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -173,9 +173,9 @@ public class LocalMusicDetails extends L implements Parcelable, Y {
      */
     public LocalMusicDetails(Parcel parcel) {
         this();
-        i_2.b(parcel, "parcel");
-        if (this instanceof s) {
-            ((s) this).b();
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.b(parcel.readLong());
         this.b(parcel.readString());
@@ -191,7 +191,7 @@ public class LocalMusicDetails extends L implements Parcelable, Y {
 
     public static final class Creator implements android.os.Parcelable.Creator<com.velvanex.musicvault.data.LocalMusicDetails> {
         public LocalMusicDetails createFromParcel(Parcel parcel) {
-            i_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new LocalMusicDetails(parcel);
         }
 
@@ -202,7 +202,7 @@ public class LocalMusicDetails extends L implements Parcelable, Y {
         public Creator() {
         }
 
-        public Creator(g_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
     }

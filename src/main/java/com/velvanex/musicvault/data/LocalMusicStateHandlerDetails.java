@@ -1,16 +1,16 @@
 package com.velvanex.musicvault.data;
 
-import f.b.L;
+import io.realm.RealmObject;
 import f.b.Z;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * New records start with an empty title, shuffling on, a new billing record, position and mode 0,
  * and playing false.
  */
-public class LocalMusicStateHandlerDetails extends L implements Z {
+public class LocalMusicStateHandlerDetails extends RealmObject implements Z {
 
    public String songTitle;
    public int position;
@@ -21,8 +21,8 @@ public class LocalMusicStateHandlerDetails extends L implements Z {
 
     public LocalMusicStateHandlerDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.f("");
         // d(true) turns shuffling on, not playing. c(boolean) is the playing setter.
@@ -36,7 +36,7 @@ public class LocalMusicStateHandlerDetails extends L implements Z {
     }
 
     public final void setSongTitle(String songTitle) {
-        i_2.b(songTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(songTitle, "<set-?>");
         this.f(songTitle);
     }
 

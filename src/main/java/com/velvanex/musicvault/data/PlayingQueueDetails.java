@@ -1,45 +1,45 @@
 package com.velvanex.musicvault.data;
 
-import f.b.H;
-import f.b.L;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import f.b.aa;
-import f.b.b.s;
+import io.realm.internal.RealmObjectProxy;
 
-import h.b.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * New records start with separate H instances for queue, history and queueIds, sourceName empty
+ * New records start with separate RealmList instances for queue, history and queueIds, sourceName empty
  * and position 0.
  */
-public class PlayingQueueDetails extends L implements aa {
-    public H<LocalMusicDetails> queue;
-    public H<LocalMusicDetails> history;
-    public H<Long> queueIds;
+public class PlayingQueueDetails extends RealmObject implements aa {
+    public RealmList<LocalMusicDetails> queue;
+    public RealmList<LocalMusicDetails> history;
+    public RealmList<Long> queueIds;
     public int position;
     public String sourceName;
 
     public PlayingQueueDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each field gets its own instance. Sharing one would make queue, history and ids change
         // together. Note that c sets the queue while d(String) sets sourceName.
-        this.c((H)(new H()));
-        this.b((H)(new H()));
-        this.a((H)(new H()));
+        this.c((RealmList)(new RealmList()));
+        this.b((RealmList)(new RealmList()));
+        this.a((RealmList)(new RealmList()));
         this.d("");
     }
 
-    public final H<LocalMusicDetails> getQueue() {
+    public final RealmList<LocalMusicDetails> getQueue() {
         return this.f();
     }
 
-    public final H<LocalMusicDetails> getHistory() {
+    public final RealmList<LocalMusicDetails> getHistory() {
         return this.s();
     }
 
-    public final H<Long> getQueueIds() {
+    public final RealmList<Long> getQueueIds() {
         return this.d();
     }
 
@@ -48,7 +48,7 @@ public class PlayingQueueDetails extends L implements aa {
     }
 
     public final void setSourceName(String sourceName) {
-        i_2.b(sourceName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sourceName, "<set-?>");
         this.d(sourceName);
     }
 
@@ -61,21 +61,21 @@ public class PlayingQueueDetails extends L implements aa {
     }
 
     @Override
-    public H<LocalMusicDetails> s() {
+    public RealmList<LocalMusicDetails> s() {
         return history;
     }
 
     @Override
-    public void b(H<LocalMusicDetails> history) {
+    public void b(RealmList<LocalMusicDetails> history) {
         this.history = history;
     }
 
     @Override
-    public H<LocalMusicDetails> f() {
+    public RealmList<LocalMusicDetails> f() {
         return queue;
     }
 
-    public void c(H<LocalMusicDetails> queue) {
+    public void c(RealmList<LocalMusicDetails> queue) {
         this.queue = queue;
     }
 
@@ -98,12 +98,12 @@ public class PlayingQueueDetails extends L implements aa {
     }
 
     @Override
-    public void a(H<Long> queueIds) {
+    public void a(RealmList<Long> queueIds) {
         this.queueIds = queueIds;
     }
 
     @Override
-    public H<Long> d() {
+    public RealmList<Long> d() {
         return queueIds;
     }
 }

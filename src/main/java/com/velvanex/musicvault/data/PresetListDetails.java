@@ -1,34 +1,34 @@
 package com.velvanex.musicvault.data;
 
-import f.b.H;
-import f.b.L;
-import f.b.b.s;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import f.b.ba;
 
 /**
- * Holds the saved equalizer presets. A new record gets its own H, so getPresets does not return
+ * Holds the saved equalizer presets. A new record gets its own RealmList, so getPresets does not return
  * null until d replaces it.
  */
-public class PresetListDetails extends L implements ba {
-    public H<EqualizerDetails> presets;
+public class PresetListDetails extends RealmObject implements ba {
+    public RealmList<EqualizerDetails> presets;
 
     public PresetListDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.d((H)(new H()));
+        this.d((RealmList)(new RealmList()));
     }
 
-    public final H<EqualizerDetails> getPresets() {
+    public final RealmList<EqualizerDetails> getPresets() {
         return this.n();
     }
 
-    public H<EqualizerDetails> n() {
+    public RealmList<EqualizerDetails> n() {
         return presets;
     }
 
-    public void d(H<EqualizerDetails> presets) {
+    public void d(RealmList<EqualizerDetails> presets) {
         this.presets = presets;
     }
 }

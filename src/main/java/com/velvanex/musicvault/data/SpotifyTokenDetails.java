@@ -1,22 +1,22 @@
 package com.velvanex.musicvault.data;
 
-import f.b.L;
-import f.b.b.s;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import f.b.ca;
 
 /**
  * Token and expiry stay unset until written. The expiry time is read only through r(), which has
  * no public getter.
  */
-public class SpotifyTokenDetails extends L implements ca {
+public class SpotifyTokenDetails extends RealmObject implements ca {
 
     public String token;
     public long expiryTime;
 
     public SpotifyTokenDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

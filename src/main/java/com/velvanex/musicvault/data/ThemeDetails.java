@@ -1,21 +1,21 @@
 package com.velvanex.musicvault.data;
 
-import f.b.L;
-import f.b.b.s;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import f.b.da;
 
 /**
  * Sets no defaults, so themeId is 0 and name is null until they are written.
  */
-public class ThemeDetails extends L implements da {
+public class ThemeDetails extends RealmObject implements da {
 
    public int themeId;
    public String name;
 
     public ThemeDetails() {
         super();
-        if (this instanceof s) {
-            ((s) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

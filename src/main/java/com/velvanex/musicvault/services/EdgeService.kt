@@ -49,7 +49,7 @@ class EdgeService : Service() {
         super.onDestroy()
         // Unregister first so no event reaches the indicator after it is torn down.
         EventBus.getDefault().unregister(this)
-        slidingTheme.hideIndicator()
+        slidingTheme.removeIndicator()
         slidingTheme.removeLayout()
         slidingTheme.stopAnimation()
     }

@@ -78,7 +78,7 @@ class SongService : Service() {
         EventBus.getDefault().register(this)
         setupMediaSession()
         handler = Handler()
-        progressRunnable = PlaybackToggleRunnable
+        progressRunnable = PlaybackToggleRunnable.INSTANCE
     }
 
 
@@ -92,7 +92,7 @@ class SongService : Service() {
             mediaPlayer = null
         }
         equalizer?.release()
-        // Drops any sleep timer callback posted by scheduleSleepTimer so it cannot run after the
+        // Drops any sleep timer callback posted by startSleepTimer so it cannot run after the
         // service is gone.
         handler?.removeCallbacks(progressRunnable!!)
         super.onDestroy()
@@ -105,15 +105,15 @@ class SongService : Service() {
             action == AppPrefs.forPlayPauseKey -> {
                 // The event carries the state before the toggle: not playing means start, playing
                 // means pause.
-                if (!event.isPlaying) {
+                if (!event.playing) {
                     mediaPlayer?.start()
                 } else {
                     // Saves the progress before pausing so it can be restored later.
                     PrefsAccess.instance.getEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit()
                     mediaPlayer?.pause()
                 }
-                // The stored status comes from AppPrefs.isPaused, not from which branch ran above.
-                PrefsAccess.instance.getEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.isPaused).commit()
+                // The stored status comes from AppPrefs.flagB, not from which branch ran above.
+                PrefsAccess.instance.getEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.flagB).commit()
                 showNotification()
 
             }
@@ -130,7 +130,7 @@ class SongService : Service() {
                 // Clears the stored progress so playCurrentSong does not seek the new track to the
                 // previous track's position.
                 AppPrefs.sleepTimerValue = 0
-                EventBus.getDefault().post(buildStateEvent(false, 0, AppPrefs.reloadUiKey))
+                EventBus.getDefault().post(createEvent(false, 0, AppPrefs.reloadUiKey))
                 playCurrentSong()
 
             }
@@ -145,27 +145,27 @@ class SongService : Service() {
                     AppPrefs.presetIndex -= 1
                 }
                 AppPrefs.sleepTimerValue = 0
-                EventBus.getDefault().post(buildStateEvent(false, 0, AppPrefs.reloadUiKey))
+                EventBus.getDefault().post(createEvent(false, 0, AppPrefs.reloadUiKey))
                 playCurrentSong()
             }
         }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Clears the stop flag that scheduleSleepTimer may have set during an earlier run.
+        // Clears the stop flag that startSleepTimer may have set during an earlier run.
         suppressed = false
         refillQueue()
         // With nothing to play, the service tells listeners to stop and ends itself instead of
         // going foreground.
         if (songQueue.isEmpty()) {
             Toast.makeText(this, getString(R.string.oops_playlist_is_empty), Toast.LENGTH_LONG).show()
-            AppPrefs.isPaused = true
-            EventBus.getDefault().post(buildStateEvent(true, 0, AppPrefs.stopSongServiceKey))
+            AppPrefs.flagB = true
+            EventBus.getDefault().post(createEvent(true, 0, AppPrefs.stopSongServiceKey))
             stopSelf() // stop if its empty
         } else {
             playCurrentSong()
-            EventBus.getDefault().post(buildStateEvent(AppPrefs.isPaused, 0, AppPrefs.forPlayPauseKey))
-            AppPrefs.handler = Handler(SeekProgressCallback)
+            EventBus.getDefault().post(createEvent(AppPrefs.flagB, 0, AppPrefs.forPlayPauseKey))
+            AppPrefs.handler = Handler(SeekProgressCallback.INSTANCE)
         }
         // If the process is killed, the system does not recreate the service; it only restarts on
         // a new start command.
@@ -196,7 +196,7 @@ class SongService : Service() {
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, details.title)
                     .build())
             mediaSession?.setPlaybackState(PlaybackStateCompat.Builder()
-                    .setState(if (!AppPrefs.isPaused) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, 0, 1f)
+                    .setState(if (!AppPrefs.flagB) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, 0, 1f)
                     .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_SKIP_TO_NEXT or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                     .build())
             mediaSession?.isActive = true
@@ -231,7 +231,7 @@ class SongService : Service() {
             builder.addAction(NotificationCompat.Action(R.drawable.previous_icon_white, "Previous", previousIntent))
 
             // Slot 1 holds either Play or Pause, depending on the current paused state.
-            if (AppPrefs.isPaused)
+            if (AppPrefs.flagB)
                 builder.addAction(NotificationCompat.Action(R.drawable.play_icon_white, "Play", playIntent))
             else
                 builder.addAction(NotificationCompat.Action(R.drawable.pause_icon_white, "Pause", pauseIntent))
@@ -429,7 +429,7 @@ class SongService : Service() {
         var progressRunnable: Runnable? = null
         var suppressed = false
 
-        val songQueue: MutableList<LocalMusicDetails> = ArrayList()
+        @JvmStatic val songQueue: MutableList<LocalMusicDetails> = ArrayList()
 
         /**
          * Returns 0 when there is no player.
@@ -442,7 +442,7 @@ class SongService : Service() {
                 0
             }
 
-        val progressPercent: Int
+        val progress: Int
             get() {
                 if (mediaPlayer == null) {
                     return 0
@@ -472,21 +472,21 @@ class SongService : Service() {
             songQueue.clear()
             val queueObj = MusicRepository.playingQueue
             // The flag decides whether history or the normal queue is played.
-            songQueue.addAll(if (AppPrefs.useHistoryQueue) queueObj?.history!! else queueObj?.queue!!)
+            songQueue.addAll(if (AppPrefs.flagC) queueObj?.history!! else queueObj?.queue!!)
         }
 
         /**
          * songTitle carries the action key here, not a song title.
          */
-        fun buildStateEvent(isPlaying: Boolean, position: Int, requiredFor: String): LocalMusicStateHandlerDetails {
+        fun createEvent(isPlaying: Boolean, position: Int, requiredFor: String): LocalMusicStateHandlerDetails {
             val localMusicStateHandlerDetails = LocalMusicStateHandlerDetails()
-            localMusicStateHandlerDetails.isPlaying = isPlaying
+            localMusicStateHandlerDetails.playing = isPlaying
             localMusicStateHandlerDetails.position = position
             localMusicStateHandlerDetails.songTitle = requiredFor
             return localMusicStateHandlerDetails
         }
 
-        fun scheduleSleepTimer(timeInMins: Int, isStopped: Boolean) {
+        fun startSleepTimer(timeInMins: Int, isStopped: Boolean) {
             if (!isStopped) {
                 // Minutes become milliseconds: 30 gives 1,800,000 ms.
                 handler?.postDelayed(progressRunnable!!, (timeInMins * 60 * 1000).toLong())

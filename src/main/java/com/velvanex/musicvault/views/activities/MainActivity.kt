@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
      * Only the openNowPlayingKey purpose does anything; Now Playing is added to the back stack, so
      * back closes it.
      */
-    override fun handleLaunchIntent() {
+    fun handleLaunchIntent() {
         if (this.intent != null && intent.extras != null) {
             val purpose = this.intent.extras!!.getString(AppPrefs.purposeKey)
 
@@ -133,9 +133,9 @@ class MainActivity : AppCompatActivity(), SettingsView {
             when (response.type) {
                 AuthenticationResponse.Type.TOKEN -> {
                     println("User token received")
-                    mainActivityPresenter.saveSpotifyToken(response.accessToken, response.c())
+                    mainActivityPresenter.saveSpotifyToken(response.accessToken, response.expiresIn)
                 }
-                AuthenticationResponse.Type.ERROR -> println("Error --> " + response.b())
+                AuthenticationResponse.Type.ERROR -> println("Error --> " + response.error)
                 else -> {
                 }
             }
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         }
     }
 
-    override fun hideBottomLayout() {
+    fun hideBottomLayout() {
         val slideDown = AnimationUtils.loadAnimation(this, R.anim.exit_slide_down)
         binding!!.bottomLayout.startAnimation(slideDown)
 
@@ -270,7 +270,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         )
     }
 
-    override fun applyStatusBarTheme() {
+    fun applyStatusBarTheme() {
         // A true readShowAdsPreference selects the dark theme here and in setAccentBackground.
         setTheme(if (mainActivityPresenter.readShowAdsPreference()) R.style.AppThemeDark else R.style.AppTheme)
         // make full transparent statusBar
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         }
     }
 
-    override fun setupBottomBar() {
+    fun setupBottomBar() {
         binding!!.bottomMenu.setOnTabSelectListener(
             BottomTabSelectedListener(
                 this
@@ -307,7 +307,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         )
     }
 
-    override fun showBottomLayout() {
+    fun showBottomLayout() {
         binding!!.bottomLayout.visibility = View.VISIBLE
 
         val slideUp = AnimationUtils.loadAnimation(this, R.anim.enter_slide_up)
@@ -330,7 +330,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
     /**
      * isDarkMode must not be null; the !! throws on null.
      */
-    override fun setAccentBackground(isDarkMode: Boolean?) {
+    fun setAccentBackground(isDarkMode: Boolean?) {
         if (isDarkMode!!) {
             binding!!.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccentDark))
         } else {
@@ -342,8 +342,8 @@ class MainActivity : AppCompatActivity(), SettingsView {
      * While playing, updateIconRunnable is scheduled 500 ms ahead; pausing removes it so it stops
      * firing.
      */
-    override fun updatePlayPauseIcon() {
-        if (AppPrefs.isPaused) {
+    fun updatePlayPauseIcon() {
+        if (AppPrefs.flagB) {
             binding!!.playPauseButton.background =
                 ContextCompat.getDrawable(this, R.drawable.play_icon_white)
             handler.removeCallbacks(updateIconRunnable)
@@ -358,7 +358,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
      * Shows and loads the banner ad; clearAll hides it again.
      */
     override fun refresh() {
-        MobileAds.initialize(this, AdsInitializationListener)
+        MobileAds.initialize(this, AdsInitializationListener.INSTANCE)
         val adRequest = AdRequest.Builder().build()
         binding!!.adView.visibility = View.VISIBLE
         binding!!.adView.loadAd(adRequest)
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         }
     }
 
-    override fun purchaseProduct(skuName: String) {
+    fun purchaseProduct(skuName: String) {
         mainActivityPresenter.querySkuDetails(skuName, this)
     }
 

@@ -59,7 +59,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
             if (currentFragment is PlaylistSongsFragment) {
                 // presenter.position is the row that opened the child, so that row is reloaded by
                 // song id and redrawn to show any edits.
-                val item = flexibleAdapter.k(presenter.position)
+                val item = flexibleAdapter.getItem(presenter.position)
                 when (item) {
                     is f_2 -> {
                         if (item is SongSelectorItem) {
@@ -270,7 +270,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         presenter.attachView(this)
         flexibleAdapter = RecyclerLayouts
             .setupVerticalList(binding.songSelectRecycler, null)
-        binding.fastScroller.setRecyclerView(flexibleAdapter.g())
+        binding.fastScroller.setRecyclerView(flexibleAdapter.recyclerView)
         // Keys that newInstance skipped come back as null, except the playlist id: Bundle.getLong
         // returns 0 when the key is absent, so the presenter sees 0 rather than null.
         presenter.configure(
@@ -278,7 +278,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
             arguments?.getLong(AppPrefs.playlistIdKey),
             arguments?.getParcelable<RxMultiStringValues>(AppPrefs.rxMultiStringValuesKey)
         )
-        flexibleAdapter.Ka = SongSelectionListener(this)
+        flexibleAdapter.mItemClickListener = SongSelectionListener(this)
         binding.searchButton.setOnClickListener(SortToggleClickListener(this))
         binding.toolbarSearch.addTextChangedListener(SearchQueryWatcher(this))
         binding.button.setOnClickListener(RefreshClickListener(this))
@@ -290,7 +290,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
     }
 
     override fun updateFiles(listItems: List<d_2<*>>) {
-        flexibleAdapter.l()
+        flexibleAdapter.clear()
         AdapterUpdater.updateAdapter(flexibleAdapter, listItems)
     }
 

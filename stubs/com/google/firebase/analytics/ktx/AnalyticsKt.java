@@ -1,0 +1,16 @@
+// Stand-in for Firebase Analytics KTX: com.google.firebase.analytics.ktx.AnalyticsKt, the Java
+// view of the Kotlin extension property `Firebase.analytics`.
+package com.google.firebase.analytics.ktx;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.ktx.Firebase;
+
+public final class AnalyticsKt {
+
+    private AnalyticsKt() {
+    }
+
+    public static FirebaseAnalytics getAnalytics(Firebase firebase) {
+        return FirebaseAnalytics.getInstance();
+    }
+}
