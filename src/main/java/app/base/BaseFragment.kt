@@ -21,10 +21,6 @@ import com.velvanex.musicvault.views.activities.MainActivity
 
 abstract class BaseFragment : Fragment() {
 
-    /**
-     * This field shadows the Fragment activity property and is set in onAttach.
-     */
-    var activity:Activity? = null
     var proFeatures = false
     var allFeatures = false
     var childManager: FragmentManager? = null
@@ -36,7 +32,6 @@ abstract class BaseFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity = context as Activity?
     }
 
 
@@ -105,6 +100,10 @@ abstract class BaseFragment : Fragment() {
     }
 
 
+    open fun onStop2() {
+    }
+
+
     open fun onPauseFile(value: String?) {
         if (activity is MainActivity && null != value) {
             val activity = activity as MainActivity
@@ -146,6 +145,14 @@ abstract class BaseFragment : Fragment() {
         if (billingDetails?.purchased!!) proFeatures = true
         if (billingDetails?.restored!!) allFeatures = true
         return themeDetails!!
+    }
+
+    companion object {
+        /**
+         * The host activity, for the Java listeners.
+         */
+        @JvmStatic
+        fun activityOf(fragment: Fragment): Activity? = fragment.activity
     }
 
 }

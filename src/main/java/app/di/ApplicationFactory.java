@@ -2,7 +2,7 @@ package app.di;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di.api.scope.LastFMApis;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;

@@ -3,7 +3,7 @@ package app.di;
 import com.velvanex.musicvault.EdgePlayerApplication;
 
 import app.di.inject.AppInjector;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

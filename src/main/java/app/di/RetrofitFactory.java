@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;

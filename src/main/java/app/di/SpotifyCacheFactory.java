@@ -3,7 +3,7 @@ package app.di;
 import com.velvanex.musicvault.EdgePlayerApplication;
 
 import app.spotify.auth.SpotifyTokenHandler;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

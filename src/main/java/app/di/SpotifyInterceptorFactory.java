@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 

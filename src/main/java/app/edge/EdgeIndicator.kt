@@ -114,8 +114,8 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
     fun showIndicator(context: Context) {
         // Both settings default to true: dark theme and first screen.
-        darkTheme = PrefsAccess.getPreferences(context).getBoolean(AppPrefs.isDarkModeKey, true)
-        firstScreen = PrefsAccess.getPreferences(context).getBoolean(AppPrefs.edgeSideKey, true)
+        darkTheme = PrefsAccess.instance.getPreferences(context).getBoolean(AppPrefs.isDarkModeKey, true)
+        firstScreen = PrefsAccess.instance.getPreferences(context).getBoolean(AppPrefs.edgeSideKey, true)
 
 
         val layoutInflater = LayoutInflater.from(context)
@@ -486,7 +486,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         AppPrefs.flagC = false
         AppPrefs.flagB = false
 
-        PrefsAccess.getEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, false).commit()
+        PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, false).commit()
 
         // Index of the current song in the unshuffled queue, or -1 when it is not found or
         // currentSong is null.
@@ -515,7 +515,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         AppPrefs.flagC = true
         AppPrefs.flagB = false
 
-        PrefsAccess.getEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, true).commit()
+        PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, true).commit()
 
         // Keeps the pre-shuffle position of the current song.
         originalIndex = AppPrefs.presetIndex
@@ -541,24 +541,24 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         AppPrefs.repeatMode = RepeatMode.INFINITE_TIMES
 
         // Repeat mode is kept in memory and stored by enum name; commit writes synchronously.
-        PrefsAccess.getEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.INFINITE_TIMES.toString()).commit()
+        PrefsAccess.instance.getPreferencesEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.INFINITE_TIMES.toString()).commit()
     }
 
     fun setRepeatOnce() {
         AppPrefs.repeatMode = RepeatMode.ONE_TIME
 
-        PrefsAccess.getEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.ONE_TIME.toString()).commit()
+        PrefsAccess.instance.getPreferencesEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.ONE_TIME.toString()).commit()
     }
 
     fun setRepeatOff() {
         AppPrefs.repeatMode = RepeatMode.OFF
 
-        PrefsAccess.getEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.OFF.toString()).commit()
+        PrefsAccess.instance.getPreferencesEditor(application).putString(AppPrefs.localRepeatStatusKey, RepeatMode.OFF.toString()).commit()
     }
 
     fun restartSongService() {
         // Playing status is reset in prefs and memory before the service is started.
-        PrefsAccess.getEditor(application).putBoolean(AppPrefs.localPlayingStatusKey, false).commit()
+        PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localPlayingStatusKey, false).commit()
         AppPrefs.flagB = false
 
         application.startService(Intent(application, SongService::class.java))

@@ -16,36 +16,36 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 import com.google.firebase.ktx.Firebase;
 
-import e.a.b.c.d_2;
-import e.a.b.c.f_2;
-import e.a.b.j_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * On long click, restarts playback at the clicked queue position and logs "song_played_from" with
  * source "edge".
  */
-public final class EdgeItemLongClickListener implements j_2.j_3 {
+public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemClickListener {
 
     public final Context context;
 
     public final EdgeIndicator edgeHolder;
 
     @Override
-    public final boolean a(View view, int position) {
-        d_2 item;
-        j_2 adapter = edgeHolder.getQueueAdapter();
+    public final boolean onItemClick(View view, int position) {
+        IFlexible item;
+        FlexibleAdapter adapter = edgeHolder.getQueueAdapter();
         if (adapter != null) {
-            item = adapter.k(position);
+            item = adapter.getItem(position);
         } else {
             item = null;
         }
         // Only items that are both f_2 and SongItem start playback. A null adapter or any other
         // item leaves everything unchanged.
-        if (item instanceof f_2 && item instanceof SongItem) {
+        if (item instanceof IHolder && item instanceof SongItem) {
             // commit() writes synchronously, so both flags are stored before the service starts.
-            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false).commit();
-            PrefsAccess.instance.getEditor(context).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
+            PrefsAccess.instance.getPreferencesEditor(context).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false).commit();
+            PrefsAccess.instance.getPreferencesEditor(context).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
             AppPrefs.accessor.setFlagB(false);
             // The old index is read before it is overwritten, so both the old and new rows get
             // redrawn.

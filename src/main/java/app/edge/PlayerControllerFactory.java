@@ -2,7 +2,7 @@ package app.edge;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-public final class PlayerControllerFactory implements c.a.b_2<EdgeIndicator> {
+public final class PlayerControllerFactory {
 
     /**
      * Builds a new indicator on every call; nothing is cached or shared.

@@ -2,7 +2,7 @@ package app.edge;
 
 import app.ui.dialog.DialogHelper;
 
-public final class PlayerControllerInjector implements c.b_2<EdgeIndicator> {
+public final class PlayerControllerInjector {
 
     /**
      * Stores the dialog helper in the indicator's viewUtils field, replacing any earlier one.

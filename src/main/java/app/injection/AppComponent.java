@@ -13,7 +13,6 @@ import app.equalizer.preset.EdgePresenter;
 import app.equalizer.preset.SongListPresenter;
 import app.library.songs.ThemePresenter;
 import app.library.songs.MusicTagEditPresenter;
-import app.library.songs.LocalMusicPresenter;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.MainActivityProvider;
 import app.edge.EdgeIndicator;
@@ -76,7 +75,7 @@ public interface AppComponent {
 
     void inject(LibraryPagerAdapter libraryPresenterFactory);
 
-    void inject(LocalMusicPresenter musicAlbumsPresenter);
+    void inject(app.library.songs.SongListPresenter musicAlbumsPresenter);
 
     void inject(EdgePresenter edgePresenter);
 

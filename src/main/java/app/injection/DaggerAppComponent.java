@@ -47,7 +47,6 @@ import app.equalizer.preset.SleepPresenterMembersInjector;
 import app.equalizer.preset.SongListPresenter;
 import app.equalizer.preset.SongListPresenterFactory;
 import app.equalizer.preset.SongListPresenterMembersInjector;
-import app.library.songs.LocalMusicPresenter;
 import app.library.songs.LocalMusicPresenterFactory;
 import app.library.songs.LocalMusicPresenterInjector;
 import app.library.songs.MusicTagEditPresenter;
@@ -76,7 +75,7 @@ import app.equalizer.ui.LocalTypeDetailsFragment;
 import app.equalizer.ui.MoreOptionsFragment;
 import app.equalizer.ui.NowPlayingFragment;
 import app.equalizer.ui.PlayerFragmentInjector;
-import app.equalizer.ui.PlayerFragmentInjectorTwo;
+import app.equalizer.ui.NowPlayingFragmentInjector;
 import app.equalizer.ui.SearchFragment;
 import app.ui.playlist.songselect.PlaylistFragmentMembersInjector;
 import app.ui.playlist.songselect.PlaylistSongsFragment;
@@ -247,14 +246,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final EdgeIndicator provideSyncService() {
-        return injectEdgeIndicator(PlayerControllerFactory.create(ApplicationFactory.provideApplication(cacheModule)));
+        return injectEdgeIndicator(PlayerControllerFactory.get(ApplicationFactory.provideApplication(cacheModule)));
     }
 
     public final MusicTagEditPresenter provideSearchIndex() {
         return injectMusicTagEditPresenter(MusicTagEditPresenterFactory.create(ApplicationFactory.provideApplication(cacheModule)));
     }
 
-    public final LocalMusicPresenter provideAlbumStore() {
+    public final app.library.songs.SongListPresenter provideAlbumStore() {
         return injectService(LocalMusicPresenterFactory.create(ApplicationFactory.provideApplication(cacheModule)));
     }
 
@@ -369,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
      * eventBusProvider.
      */
     public final EdgeService injectEdgeService(EdgeService edgeService) {
-        EdgeServiceMembersInjector.injectService(edgeService, provideSyncService());
+        EdgeServiceMembersInjector.injectSlidingTheme(edgeService, provideSyncService());
         return edgeService;
     }
 
@@ -438,7 +437,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final PlaybackQueue injectHistory(PlaybackQueue playbackQueue) {
-        PlaybackQueueMembersInjector.injectMultiStringValues(
+        PlaybackQueueMembersInjector.injectRxMultiStringValues(
                 playbackQueue, provideTagReader());
         return playbackQueue;
     }
@@ -453,11 +452,11 @@ public final class DaggerAppComponent implements AppComponent {
      * between NowPlayingFragment instances through this component.
      */
     public final NowPlayingFragment injectArtistScreen(NowPlayingFragment nowPlayingFragment) {
-        PlayerFragmentInjectorTwo.injectPresenter(
+        NowPlayingFragmentInjector.injectPresenter(
                 nowPlayingFragment, provideArtworkLoader());
-        PlayerFragmentInjectorTwo.injectSettings(
+        NowPlayingFragmentInjector.injectSettings(
                 nowPlayingFragment, provideSettingsBuilder());
-        PlayerFragmentInjectorTwo.injectNavigator(
+        NowPlayingFragmentInjector.injectNavigator(
                 nowPlayingFragment, eventBusProvider.get());
         return nowPlayingFragment;
     }
@@ -569,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(LocalMusicPresenter musicAlbumsPresenter) {
+    public void inject(app.library.songs.SongListPresenter musicAlbumsPresenter) {
         injectService(musicAlbumsPresenter);
     }
 
@@ -588,22 +587,22 @@ public final class DaggerAppComponent implements AppComponent {
         return songSelectFragment;
     }
 
-    public final LocalMusicPresenter injectService(
-            LocalMusicPresenter musicAlbumsPresenter) {
+    public final app.library.songs.SongListPresenter injectService(
+            app.library.songs.SongListPresenter musicAlbumsPresenter) {
         // A new TextValidator is created for each injected object, so no two targets ever share
         // one.
-        LocalMusicPresenterInjector.injectValidator(
+        LocalMusicPresenterInjector.injectStringUtils(
                 musicAlbumsPresenter, new TextValidator());
-        LocalMusicPresenterInjector.injectMultiStringValues(
+        LocalMusicPresenterInjector.injectRxMultiStringValues(
                 musicAlbumsPresenter, provideTagReader());
         return musicAlbumsPresenter;
     }
 
     public final MusicTagEditPresenter injectMusicTagEditPresenter(
             MusicTagEditPresenter musicTagEditPresenter) {
-        MusicTagEditPresenterInjector.injectValidator(
+        MusicTagEditPresenterInjector.injectStringUtils(
                 musicTagEditPresenter, new TextValidator());
-        MusicTagEditPresenterInjector.injectMultiStringValues(
+        MusicTagEditPresenterInjector.injectRxValues(
                 musicTagEditPresenter, provideTagReader());
         return musicTagEditPresenter;
     }
@@ -738,7 +737,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final DialogHelper injectSettingsActivity(DialogHelper settingsActivity) {
-        DialogMembersInjector.injectValidator(settingsActivity, new TextValidator());
+        DialogMembersInjector.injectStringUtils(settingsActivity, new TextValidator());
         return settingsActivity;
     }
 
@@ -773,8 +772,8 @@ public final class DaggerAppComponent implements AppComponent {
      * SpotifyNetworkModule chain that ends in secondApiProvider.
      */
     public final AppInjector injectAppInjector(AppInjector instance) {
-        AppInjectorMembers.injectGsonHolder(instance, clear());
-        AppInjectorMembers.injectModuleMarker(
+        AppInjectorMembers.injectBillingPresenter(instance, clear());
+        AppInjectorMembers.injectPurchasePresenter(
                 instance, secondApiProvider.get());
         return instance;
     }

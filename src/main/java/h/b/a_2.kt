@@ -2,15 +2,15 @@
 
 package h.b
 
-import h.b.b.d_2
-import h.d.c_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 
 /**
  * Returns the Java class of this class; a primitive type is replaced by its wrapper class.
  */
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNCHECKED_CAST")
-fun <T : Any> c_2<T>.a(): Class<T> {
-    val thisJClass = (this as d_2).a()
+fun <T : Any> KClass<T>.a(): Class<T> {
+    val thisJClass = (this as ClassBasedDeclarationContainer).jClass
     if (!thisJClass.isPrimitive) {
         return thisJClass as Class<T>
     }

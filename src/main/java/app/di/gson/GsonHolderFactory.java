@@ -2,7 +2,7 @@ package app.di.gson;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-public final class GsonHolderFactory implements c.a.b_2<GsonHolder> {
+public final class GsonHolderFactory {
     /**
      * Each call builds a new GsonHolder, which injects itself when constructed.
      */

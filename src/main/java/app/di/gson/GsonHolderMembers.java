@@ -2,7 +2,7 @@ package app.di.gson;
 
 import com.google.gson.Gson;
 
-public final class GsonHolderMembers implements c.b_2<GsonHolder> {
+public final class GsonHolderMembers {
 
     /**
      * This writes the field directly, so passing null leaves gson null.

@@ -6,7 +6,7 @@ import app.di.gson.GsonHolder;
 /**
  * Static setters that write straight to AppInjector's public fields, with no checks.
  */
-public final class AppInjectorMembers implements c.b_2<AppInjector> {
+public final class AppInjectorMembers {
 
     public static void injectBillingPresenter(AppInjector instance, GsonHolder billingPresenter) {
         instance.billingPresenter = billingPresenter;

@@ -4,7 +4,7 @@ import app.music.model.MusicLibrary;
 import app.screens.view.LibraryView;
 import app.ui.dialog.AppPrefs;
 
-public final class AlbumDetailsSubscriber extends f.a.e.a_2<MusicLibrary> {
+public final class AlbumDetailsSubscriber extends io.reactivex.observers.DisposableObserver<MusicLibrary> {
     public final SongListPresenter presenter;
 
     public AlbumDetailsSubscriber(SongListPresenter presenter){
@@ -12,7 +12,7 @@ public final class AlbumDetailsSubscriber extends f.a.e.a_2<MusicLibrary> {
     }
 
     @Override
-    public void a(MusicLibrary t) {
+    public void onNext(MusicLibrary t) {
         // Emptiness is judged only by the local songs, so albums appear only when there is at
         // least one song.
         if (!t.getLocalMusic().isEmpty()) {
@@ -37,7 +37,7 @@ public final class AlbumDetailsSubscriber extends f.a.e.a_2<MusicLibrary> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 

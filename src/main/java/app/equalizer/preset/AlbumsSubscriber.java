@@ -8,7 +8,7 @@ import java.util.List;
  * Passes each emitted album list to the presenter. Errors are only printed, and the view is not
  * updated for them.
  */
-public final class AlbumsSubscriber extends f.a.e.a_2<List<TrackItem>> {
+public final class AlbumsSubscriber extends io.reactivex.observers.DisposableObserver<List<TrackItem>> {
     public final LibraryPresenter presenter;
 
     public AlbumsSubscriber(LibraryPresenter presenter){
@@ -16,12 +16,12 @@ public final class AlbumsSubscriber extends f.a.e.a_2<List<TrackItem>> {
     }
 
     @Override
-    public void a(List<TrackItem> t) {
+    public void onNext(List<TrackItem> t) {
         presenter.showAlbums(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         String str = "On Error Called!!";
         System.out.println(str);

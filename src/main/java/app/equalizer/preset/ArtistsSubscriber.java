@@ -8,7 +8,7 @@ import java.util.List;
  * Passes each emitted artist list to the presenter. Errors are only printed, and the view is not
  * updated for them.
  */
-public final class ArtistsSubscriber extends f.a.e.a_2<List<AlbumSummary>> {
+public final class ArtistsSubscriber extends io.reactivex.observers.DisposableObserver<List<AlbumSummary>> {
     public final LibraryPresenter presenter;
 
     public ArtistsSubscriber(LibraryPresenter presenter){
@@ -16,12 +16,12 @@ public final class ArtistsSubscriber extends f.a.e.a_2<List<AlbumSummary>> {
     }
 
     @Override
-    public void a(List<AlbumSummary> t) {
+    public void onNext(List<AlbumSummary> t) {
         presenter.showArtists(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         String str = "On Error Called!!";
         System.out.println(str);

@@ -44,7 +44,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
     }
 
     public void toggleOption() {
-        PrefsAccess.Companion instance = PrefsAccess.instance;
+        PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         ArtistView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;
@@ -52,7 +52,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
             // An unset preference reads as true, so the first toggle stores false.
             boolean status = !instance.getPreferences(act).getBoolean(AppPrefs.accessor.getIsDarkModeKey(), true);
 
-            PrefsAccess.Companion prefs = PrefsAccess.instance;
+            PrefsAccess.PrefsAccessImpl prefs = PrefsAccess.instance;
             ArtistView view2 = this.getView();
             Activity act2;
             if(view2!=null) act2 = view2.getActivity();else act2 = null;
@@ -73,7 +73,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
      * an attached activity.
      */
     public boolean isOptionEnabled() {
-        PrefsAccess.Companion instance = PrefsAccess.instance;
+        PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         ArtistView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;

@@ -5,7 +5,7 @@ import com.velvanex.musicvault.EdgePlayerApplication;
 /**
  * Builds presenters for the EdgePresenter type.
  */
-public final class EdgePresenterFactory implements c.a.b_2<EdgePresenter> {
+public final class EdgePresenterFactory {
    
    public static EdgePresenter create(EdgePlayerApplication application) {
       // Always creates a new presenter. Nothing is cached or shared.

@@ -72,7 +72,7 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
       presetName = "custom";
     }
 
-    RealmQuery query = EdgePlayerApplication.instance.getRealm().where(EqualizerDetails.class);
+    RealmQuery query = EdgePlayerApplication.Companion.getRealm().where(EqualizerDetails.class);
     query.equalTo("currentPreset", presetName);
 
     EqualizerDetails equalizerDetails =
@@ -81,7 +81,7 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
     if (equalizerDetails == null) {
       equalizerDetails = new EqualizerDetails();
     } else {
-      equalizerDetails = EdgePlayerApplication.instance.getRealm().copyFromRealm(equalizerDetails);
+      equalizerDetails = EdgePlayerApplication.Companion.getRealm().copyFromRealm(equalizerDetails);
     }
 
     return equalizerDetails;
@@ -140,12 +140,12 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
     }
 
     this.presetList =
-        (PresetListDetails) EdgePlayerApplication.instance.getRealm().where(PresetListDetails.class).findFirst();
+        (PresetListDetails) EdgePlayerApplication.Companion.getRealm().where(PresetListDetails.class).findFirst();
     PresetListDetails loadedList;
     if (this.presetList == null) {
       loadedList = new PresetListDetails();
     } else {
-      loadedList = EdgePlayerApplication.instance.getRealm().copyFromRealm(this.presetList);
+      loadedList = EdgePlayerApplication.Companion.getRealm().copyFromRealm(this.presetList);
     }
 
     this.presetList = loadedList;
@@ -197,7 +197,7 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
   }
 
   public void savePreset(EqualizerDetails equalizerDetails) {
-    EdgePlayerApplication.instance.getRealm().executeTransaction(new PresetListTransaction(this));
+    EdgePlayerApplication.Companion.getRealm().executeTransaction(new PresetListTransaction(this));
   }
 
   /**
@@ -215,7 +215,7 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
     ((EqualizerDetails) equalizerRef.element).setVirtualizerLevel(virtualizerLevel);
     ((EqualizerDetails) equalizerRef.element).setReverbLevel(reverbLevel);
 
-    EdgePlayerApplication.instance.getRealm().executeTransaction(new EqualizerPresetTransaction(currentPreset, equalizerRef));
+    EdgePlayerApplication.Companion.getRealm().executeTransaction(new EqualizerPresetTransaction(currentPreset, equalizerRef));
 
 
     // A saved preset switches the selection to the custom position.

@@ -20,7 +20,7 @@ public final class EqualizerPresetTransaction implements Realm.Transaction {
   @Override
   public final void execute(Realm realm) {
     // Drop any stored preset with the same name before saving the new one.
-    RealmQuery query = EdgePlayerApplication.instance.getRealm().where(EqualizerDetails.class);
+    RealmQuery query = EdgePlayerApplication.Companion.getRealm().where(EqualizerDetails.class);
     query.equalTo("currentPreset", this.presetName);
 
     query.findAll().deleteAllFromRealm();

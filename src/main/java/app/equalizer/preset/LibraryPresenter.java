@@ -41,7 +41,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
 
     public List<LocalMusicDetails> shuffledSongs;
 
-    public final ArrayList<e.a.b.c.d_2<?>> items;
+    public final ArrayList<eu.davidea.flexibleadapter.items.IFlexible<?>> items;
 
     public String fragmentType;
 
@@ -51,7 +51,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
     public LibraryPresenter(EdgePlayerApplication application) {
         super();
         this.application = application;
-        items = new ArrayList<e.a.b.c.d_2<?>>();
+        items = new ArrayList<eu.davidea.flexibleadapter.items.IFlexible<?>>();
         songs = new ArrayList<LocalMusicDetails>();
         shuffledSongs = new ArrayList<LocalMusicDetails>();
         // multiStringValues is never set in this class; observeCreatePlaylist relies on this
@@ -138,7 +138,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if (activity != null)
-            repository.observeAllSongs(activity).a(new SongsSubscriber(this));
+            repository.observeAllSongs(activity).subscribe(new SongsSubscriber(this));
         else throw new NullPointerException();
 
     }
@@ -154,7 +154,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if(activity != null)
-            repository.observeAllSongArtists(activity).a(new AlbumsSubscriber(this));
+            repository.observeAllSongArtists(activity).subscribe(new AlbumsSubscriber(this));
         else throw new NullPointerException();
     }
 
@@ -169,7 +169,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if(activity != null)
-            repository.observeArtists(activity).a(new ArtistsSubscriber(this));
+            repository.observeArtists(activity).subscribe(new ArtistsSubscriber(this));
         else throw new NullPointerException();
     }
 
@@ -184,7 +184,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if(activity != null)
-            repository.observePlaylists(activity).a(new PlaylistsSubscriber(this));
+            repository.observePlaylists(activity).subscribe(new PlaylistsSubscriber(this));
         else throw new NullPointerException();
     }
 

@@ -2,7 +2,7 @@ package app.equalizer.preset;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-public final class LibraryPresenterFactory implements c.a.b_2<LibraryPresenter> {
+public final class LibraryPresenterFactory {
     /**
      * Returns a new presenter per call; its constructor performs the component injection.
      */

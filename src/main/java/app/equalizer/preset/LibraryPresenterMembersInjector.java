@@ -2,7 +2,7 @@ package app.equalizer.preset;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-public final class LibraryPresenterMembersInjector implements c.b_2<LibraryPresenter> {
+public final class LibraryPresenterMembersInjector {
     /**
      * Assigns the field directly, so the presenter must already be constructed.
      */

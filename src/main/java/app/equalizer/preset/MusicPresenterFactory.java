@@ -2,7 +2,7 @@ package app.equalizer.preset;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-public final class MusicPresenterFactory implements c.a.b_2<EqualizerController> {
+public final class MusicPresenterFactory {
     /**
      * Builds a new EqualizerController on every call; nothing here is cached or shared.
      */

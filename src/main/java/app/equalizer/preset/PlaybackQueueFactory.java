@@ -2,12 +2,10 @@ package app.equalizer.preset;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-import app.inject.b_2;
-
 /**
  * Builds a PlaybackQueue; its constructor already performs member injection.
  */
-public final class PlaybackQueueFactory implements b_2<PlaybackQueue> {
+public final class PlaybackQueueFactory {
   public static PlaybackQueue newInstance(EdgePlayerApplication application) {
     return new PlaybackQueue(application);
   }

@@ -8,7 +8,7 @@ import java.util.List;
  * Renders emitted playlists. The size is printed first, so an empty result logs "Size of the
  * playlists --> 0".
  */
-public final class PlaylistsSubscriber extends f.a.e.a_2<List<MusicFileInfo>> {
+public final class PlaylistsSubscriber extends io.reactivex.observers.DisposableObserver<List<MusicFileInfo>> {
 
     public final LibraryPresenter presenter;
 
@@ -17,14 +17,14 @@ public final class PlaylistsSubscriber extends f.a.e.a_2<List<MusicFileInfo>> {
     }
 
     @Override
-    public void a(List<MusicFileInfo> t) {
+    public void onNext(List<MusicFileInfo> t) {
         String str = "Size of the playlists --> " + t.size();
         System.out.println(str);
         presenter.showPlaylists(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         String str = "On Error Called!!";
         System.out.println(str);

@@ -14,7 +14,7 @@ public final class PresetListTransaction implements Realm.Transaction {
 
   @Override
   public final void execute(Realm realm) {
-    EdgePlayerApplication.instance.getRealm().where(PresetListDetails.class).findAll()
+    EdgePlayerApplication.Companion.getRealm().where(PresetListDetails.class).findAll()
         .deleteAllFromRealm();
 
     realm.insert(owner.getPresetList());

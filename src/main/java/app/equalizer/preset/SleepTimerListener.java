@@ -56,12 +56,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(5, false);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {
@@ -77,12 +77,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(10, false);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {
@@ -98,12 +98,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(15, false);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {
@@ -119,12 +119,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(30, false);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {
@@ -140,12 +140,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(45, false);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {
@@ -161,12 +161,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(60, false);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {
@@ -184,12 +184,12 @@ public final class SleepTimerListener extends ViewObserver {
                         SongService.Companion.startSleepTimer(0, true);
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Your sleep timer is set!");
+                            msgView.onPlayFile("Your sleep timer is set!");
                         }
                     }else{
                         ArtistView msgView = this.presenter.getView();
                         if(msgView!=null){
-                            msgView.showMessage("Play a song to apply the timer");
+                            msgView.onPlayFile("Play a song to apply the timer");
                         }
                     }
                 } else {

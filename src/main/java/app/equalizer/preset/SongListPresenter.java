@@ -42,7 +42,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
      * Holds the rows handed to the view. Each load clears it first, so rows from an earlier source
      * never mix with new ones.
      */
-    public final ArrayList<e.a.b.c.d_2<?>> items;
+    public final ArrayList<eu.davidea.flexibleadapter.items.IFlexible<?>> items;
 
     public List<LocalMusicDetails> songs;
 
@@ -105,7 +105,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
      */
     public void setSortOrder(String sortOrder) {
         Intrinsics.checkParameterIsNotNull(sortOrder, "sortOrder");
-        PrefsAccess.Companion instance = PrefsAccess.instance;
+        PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         LibraryView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;
@@ -147,7 +147,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
             String name = this.name;
             if (name!=null) {
                 // Requires name from initialize. A null name throws NullPointerException.
-                companion.observeSongsByAlbum(act, name).a(new SongsLoadSubscriber(this));
+                companion.observeSongsByAlbum(act, name).subscribe(new SongsLoadSubscriber(this));
             } else {
                 Intrinsics.throwNpe();throw null;
             }
@@ -167,7 +167,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
             if (name!=null) {
                 // This result goes to AlbumDetailsSubscriber rather than a songs subscriber,
                 // because an artist screen can hold header and album rows as well as songs.
-                companion.observeArtistWithAlbums(act, name).a(new AlbumDetailsSubscriber(this));
+                companion.observeArtistWithAlbums(act, name).subscribe(new AlbumDetailsSubscriber(this));
             } else {
                 Intrinsics.throwNpe();throw null;
             }
@@ -187,7 +187,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
             // NullPointerException.
             Long id = this.itemId;
             if (id!=null) {
-                companion.observeSongsByAlbumId(act, id.longValue()).a(new SongsRefreshSubscriber(this));
+                companion.observeSongsByAlbumId(act, id.longValue()).subscribe(new SongsRefreshSubscriber(this));
             } else {
                 Intrinsics.throwNpe();throw null;
             }
@@ -241,7 +241,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
 
         AppPrefs.accessor.setFlagC(true);
         AppPrefs.accessor.setFlagB(false);
-        PrefsAccess.Companion instance = PrefsAccess.instance;
+        PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         LibraryView view = this.getView();
         Activity prefsAct;
         if(view!=null) prefsAct = view.getActivity();else prefsAct = null;

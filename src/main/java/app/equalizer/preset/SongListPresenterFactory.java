@@ -5,7 +5,7 @@ import com.velvanex.musicvault.EdgePlayerApplication;
 /**
  * Builds presenters for the SongListPresenter type.
  */
-public final class SongListPresenterFactory implements c.a.b_2<SongListPresenter> {
+public final class SongListPresenterFactory {
    
    public static SongListPresenter create(EdgePlayerApplication application) {
       // Always creates a new presenter. Nothing is cached or shared.

@@ -5,7 +5,7 @@ import com.velvanex.musicvault.utils.RxMultiStringValues;
 /**
  * Sets the injected dependency on SongListPresenter.
  */
-public final class SongListPresenterMembersInjector implements c.b_2<SongListPresenter> {
+public final class SongListPresenterMembersInjector {
    public static void injectMultiStringValues(SongListPresenter instance, RxMultiStringValues multiStringValues) {
       // Writes the field directly, so multiStringValues must stay public and non-final.
       instance.multiStringValues = multiStringValues;

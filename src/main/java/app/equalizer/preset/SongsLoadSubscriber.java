@@ -7,7 +7,7 @@ import app.ui.dialog.AppPrefs;
 
 import java.util.List;
 
-public final class SongsLoadSubscriber extends f.a.e.a_2<List<? extends LocalMusicDetails>> {
+public final class SongsLoadSubscriber extends io.reactivex.observers.DisposableObserver<List<? extends LocalMusicDetails>> {
 
     public final SongListPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class SongsLoadSubscriber extends f.a.e.a_2<List<? extends LocalMus
     }
 
     @Override
-    public void a(List<? extends LocalMusicDetails> t) {
+    public void onNext(List<? extends LocalMusicDetails> t) {
         // Songs are stored and sections built only for a non-empty result. An empty list shows the
         // filter view for the presenter's purpose and leaves the stored songs unchanged.
         if (!t.isEmpty()) {
@@ -37,7 +37,7 @@ public final class SongsLoadSubscriber extends f.a.e.a_2<List<? extends LocalMus
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
 
     }

@@ -7,7 +7,7 @@ import app.ui.dialog.AppPrefs;
 
 import java.util.List;
 
-public final class SongsRefreshSubscriber extends f.a.e.a_2<List<? extends LocalMusicDetails>> {
+public final class SongsRefreshSubscriber extends io.reactivex.observers.DisposableObserver<List<? extends LocalMusicDetails>> {
    public final SongListPresenter presenter;
 
     public SongsRefreshSubscriber(SongListPresenter presenter){
@@ -16,7 +16,7 @@ public final class SongsRefreshSubscriber extends f.a.e.a_2<List<? extends Local
 
 
     @Override
-    public void a(List<? extends LocalMusicDetails> t) {
+    public void onNext(List<? extends LocalMusicDetails> t) {
         // Unlike SongsLoadSubscriber, this replaces the stored songs even with an empty result,
         // before the filter view is shown.
         presenter.setSongs(kotlin.collections.CollectionsKt.toMutableList(t));
@@ -37,7 +37,7 @@ public final class SongsRefreshSubscriber extends f.a.e.a_2<List<? extends Local
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Stores the emitted songs and renders them. Errors are only printed, and the view keeps whatever
  * it showed.
  */
-public final class SongsSubscriber extends f.a.e.a_2<List<? extends LocalMusicDetails>> {
+public final class SongsSubscriber extends io.reactivex.observers.DisposableObserver<List<? extends LocalMusicDetails>> {
 public final LibraryPresenter presenter;
 
     public SongsSubscriber(LibraryPresenter presenter){
@@ -16,7 +16,7 @@ public final LibraryPresenter presenter;
     }
 
     @Override
-    public void a(List<? extends LocalMusicDetails> t) {
+    public void onNext(List<? extends LocalMusicDetails> t) {
         // Storing comes before rendering, so shuffleAndPlay works on the same songs the view
         // lists.
         presenter.setSongs(kotlin.collections.CollectionsKt.toMutableList(t));
@@ -24,7 +24,7 @@ public final LibraryPresenter presenter;
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         String str = "On Error Called!!";
         System.out.println(str);

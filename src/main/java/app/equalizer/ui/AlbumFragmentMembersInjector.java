@@ -8,7 +8,7 @@ import app.equalizer.preset.LibraryPresenter;
  * Static setters that fill LocalListFragment's injected fields. Each stores the given reference as
  * is, with no null check.
  */
-public final class AlbumFragmentMembersInjector implements c.b_2<LocalListFragment> {
+public final class AlbumFragmentMembersInjector {
     public static void injectSongPresenter(LocalListFragment localListFragment, LibraryPresenter presenter) {
         localListFragment.presenter = presenter;
     }

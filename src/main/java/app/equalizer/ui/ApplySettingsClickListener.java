@@ -22,7 +22,7 @@ public final class ApplySettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DialogHelper viewUtils = fragment.getViewUtils();
-        boolean isDarkMode = fragment.isDarkMode();
+        boolean isDarkMode = fragment.getPrefFlag();
         AppThemeDetails themeDetails = fragment.getThemeDetails();
         RxMultiStringValues multiStringValues = fragment.getSortMenu().getMultiStringValues();
         // A detached fragment throws a NullPointerException here instead of skipping the dialog.

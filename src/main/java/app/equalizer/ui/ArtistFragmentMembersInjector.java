@@ -6,7 +6,7 @@ import app.equalizer.preset.LibraryPagerAdapter;
 /**
  * Fills SearchFragment's presenter and activityUtils only; no viewUtils is set here.
  */
-public final class ArtistFragmentMembersInjector implements c.b_2<SearchFragment> {
+public final class ArtistFragmentMembersInjector {
     public static void injectFilterPresenter(SearchFragment searchFragment, LibraryPagerAdapter presenter) {
         searchFragment.presenter = presenter;
     }

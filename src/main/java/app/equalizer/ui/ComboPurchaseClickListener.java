@@ -55,7 +55,7 @@ public final class ComboPurchaseClickListener implements View.OnClickListener {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            boolean isDarkMode = fragment.isDarkMode();
+            boolean isDarkMode = fragment.getPrefFlag();
             AppThemeDetails themeDetails = fragment.getThemeDetails();
             Activity activity = MoreOptionsFragment.activityOf(fragment);
             if (activity != null) {

@@ -71,9 +71,9 @@ class EdgeFragment : BaseFragment(), AlbumView {
 
     fun updateHeartIcons() {
         // A new listener is set on every call, replacing any earlier one.
-        binding.edgeSwitch.setEventListener(EdgeSwitchEventListener(this))
+        binding.edgeSwitch.setEventListener(EdgeStateListener(this))
         // When the key has never been saved, the default true marks the right heart as selected.
-        val leftHanded = PrefsAccess.getPreferences(activity!!).getBoolean(AppPrefs.edgeSideKey, true)
+        val leftHanded = PrefsAccess.instance.getPreferences(activity!!).getBoolean(AppPrefs.edgeSideKey, true)
         if (leftHanded) {
             binding.heartRight.setBackground(ContextCompat.getDrawable(activity!!, R.drawable.icon_heart_selected_red))
             binding.heartLeft.setBackground(ContextCompat.getDrawable(activity!!, R.drawable.icon_heart_unselected_grey))
@@ -125,7 +125,7 @@ class EdgeFragment : BaseFragment(), AlbumView {
         // if read first.
         edgePlayerApplication.applicationComponent.inject(this)
 
-        presenter.attach(this)
+        presenter.setView(this)
         updateHeartIcons()
         val height = resources.displayMetrics.heightPixels
         // The seek range spans the screen height in pixels.
@@ -136,13 +136,13 @@ class EdgeFragment : BaseFragment(), AlbumView {
         // The stored value is an offset from the middle, so height/2 shifts it into 0..height.
         // With height 2000 and a stored -300 the progress is 700; with no stored value it is 1000,
         // the middle.
-        binding.edgePositionSeek.progress = (PrefsAccess.getPreferences(activity!!).getInt(AppPrefs.edgePositionKey, negativeOffsetOfCircle) + offsetOfCircle)
+        binding.edgePositionSeek.progress = (PrefsAccess.instance.getPreferences(activity!!).getInt(AppPrefs.edgePositionKey, negativeOffsetOfCircle) + offsetOfCircle)
         binding.edgePositionSeek.setOnSeekBarChangeListener(SeekOffsetListener(this, height))
         binding.firstCard.setOnClickListener(LikeClickListener(this))
         binding.secondCard.setOnClickListener(DislikeClickListener(this))
         // The switch mirrors whether the service is actually running, not a saved flag.
         binding.edgeSwitch.setChecked(presenter.isEdgeServiceRunning())
-        binding.setDarkTheme(isDarkMode())
+        binding.setDarkTheme(prefFlag)
     }
 
     override fun onPlayFile(file: String) {
@@ -164,9 +164,12 @@ class EdgeFragment : BaseFragment(), AlbumView {
 
     companion object {
 
-        fun create(): BaseFragment {
+        fun newInstance(): BaseFragment {
             return EdgeFragment()
         }
+
+        @JvmStatic
+        fun bindingOf(fragment: EdgeFragment) = fragment.binding
     }
 
 }

@@ -30,16 +30,28 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         {
             return EqualizerFragment()
         }
+
+        @JvmStatic
+        fun getBinding(fragment: EqualizerFragment) = fragment.binding
+
+        @JvmStatic
+        fun getPopupMenu(fragment: EqualizerFragment) = fragment.popupMenu
+
+        @JvmStatic
+        fun getEqualizer(fragment: EqualizerFragment) = fragment.equalizer
+
+        @JvmStatic
+        fun getBassBoost(fragment: EqualizerFragment) = fragment.bassBoost
     }
 
     @Inject
-    internal lateinit var presenter: EqualizerController
+    lateinit var presenter: EqualizerController
 
     @Inject
     internal lateinit var themeHelper: MainActivityProvider
 
     @Inject
-    internal lateinit var viewUtils: DialogHelper
+    lateinit var viewUtils: DialogHelper
 
     internal lateinit var binding: FragmentEqualizerBinding
 
@@ -226,7 +238,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         super.onViewCreated(view, savedInstanceState)
 
         (activity?.application as EdgePlayerApplication).applicationComponent.inject(this)
-        presenter.attach(this)
+        presenter.setView(this)
         setupSaveButton()
         popupMenu = PopupMenu(activity, binding.curveLayout)
         presenter.initialize()
@@ -257,7 +269,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         updateEqualizerSwitch()
         binding.savePreset.visibility = View.INVISIBLE
         binding.curveLayout.setOnClickListener(
-                MenuOpenClickListener2(this))
+                PresetMenuOpenClickListener(this))
         binding.backButton.setOnClickListener(
                 DismissClickListener(this))
         binding.equalizerSwitch.setOnCheckedChangeListener(
@@ -270,7 +282,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         // This runs after the effects are created, so the preset's levels reach the equalizer and
         // not only the bindings.
         applyPreset(presenter.presetIndex)
-        binding.isEnabled = isProEnabled
+        binding.isEnabled = prefFlag
     }
 
     override fun updateEqualizerSwitch()

@@ -3,13 +3,12 @@ package app.equalizer.ui;
 import app.equalizer.preset.EqualizerController;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.MainActivityProvider;
-import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the fragment's fields. injectSettings fills themeHelper,
  * and injectNavigator fills viewUtils.
  */
-public final class EqualizerFragmentInjector implements MembersInjector<EqualizerFragment> {
+public final class EqualizerFragmentInjector {
     public static void injectPresenter(EqualizerFragment equalizerFragment, EqualizerController equalizerController) {
         equalizerFragment.presenter = equalizerController;
     }

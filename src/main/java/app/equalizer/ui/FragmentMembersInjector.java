@@ -7,7 +7,7 @@ import app.ui.dialog.MainActivityProvider;
 /**
  * Field setters for the details fragment. Each call overwrites any value already set.
  */
-public final class FragmentMembersInjector implements c.b_2<LocalTypeDetailsFragment> {
+public final class FragmentMembersInjector {
 
     /**
      * Stores the presenter in the fragment's presenter field.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.music.model.AlbumSummary;
-import app.music.player.model.ArtistSummary;
+import app.music.model.TrackItem;
 import app.music.model.MusicFileInfo;
 import app.ui.artist.AlbumItem;
 import app.ui.artist.ArtistPlaylistItem;
@@ -19,22 +19,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 import com.google.firebase.ktx.Firebase;
-import e.a.b.c.d_2;
-import e.a.b.c.f_2;
-import e.a.b.j_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the local list. Songs start playback; albums and artist or playlist entries
  * open a track screen through the main activity. The result is always false.
  */
-public final class LocalItemClickListener implements j_2.j_3 {
+public final class LocalItemClickListener implements FlexibleAdapter.OnItemClickListener {
     @Override
-    public final boolean a(View view, int position) {
+    public final boolean onItemClick(View view, int position) {
         // Each branch needs the entry to be an f_2 and also one of SongItem, AlbumItem or
         // ArtistPlaylistItem. Any other entry falls through and nothing happens.
-        d_2 item = this.playerFragment.getFlexibleAdapter().k(position);
-        if ((item instanceof f_2) && (item instanceof SongItem)) {
+        IFlexible item = this.playerFragment.getFlexibleAdapter().getItem(position);
+        if ((item instanceof IHolder) && (item instanceof SongItem)) {
             // Before playSelectedSong runs, the shuffle and playing flags are committed as false,
             // pause and shuffle are cleared, the sleep timer is reset to 0, and the tapped
             // position becomes the preset index.
@@ -80,46 +80,46 @@ public final class LocalItemClickListener implements j_2.j_3 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-        } else if ((item instanceof f_2) && (item instanceof AlbumItem)) {
+        } else if ((item instanceof IHolder) && (item instanceof AlbumItem)) {
             // When asMainActivity returns null, the tap is ignored.
             MainActivity asMainActivity = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
             if (asMainActivity != null) {
-                TrackRouteFactory.Builder builder = TrackRouteFactory.builder;
+                LocalTypeDetailsFragment.Companion builder = LocalTypeDetailsFragment.Companion;
                 String albumLabel = AppPrefs.accessor.getAlbumLabel();
-                AlbumSummary album = ((AlbumItem) item).getData().getAlbum();
+                TrackItem album = ((AlbumItem) item).getViewDetails().getAlbum();
                 // If the album is null, both the id and the name reach the route factory as null,
                 // so create must accept nulls.
-                Long valueOf = album != null ? Long.valueOf(album.getId()) : null;
-                AlbumSummary a = ((AlbumItem) item).getData().getAlbum();
-                asMainActivity.showFragment(builder.create(albumLabel, valueOf, a != null ? a.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                Long valueOf = album != null ? Long.valueOf(album.getDuration()) : null;
+                TrackItem a = ((AlbumItem) item).getViewDetails().getAlbum();
+                asMainActivity.showFragment(builder.newInstance(albumLabel, valueOf, a != null ? a.getTitle() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
             }
-        } else if ((item instanceof f_2) && (item instanceof ArtistPlaylistItem)) {
-            String type = ((ArtistPlaylistItem) item).getData().getType();
+        } else if ((item instanceof IHolder) && (item instanceof ArtistPlaylistItem)) {
+            String type = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getSortKey();
             // The entry type is compared with the playlist and artist labels using null-safe
             // equality. A type that matches neither label does nothing.
             if (Intrinsics.areEqual((Object) type, (Object) AppPrefs.accessor.getPlaylistLabel())) {
                 MainActivity asMainActivity2 = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
                 if (asMainActivity2 != null) {
-                    TrackRouteFactory.Builder builder2 = TrackRouteFactory.builder;
+                    LocalTypeDetailsFragment.Companion builder2 = LocalTypeDetailsFragment.Companion;
                     String playlistLabel = AppPrefs.accessor.getPlaylistLabel();
-                    MusicFileInfo playlist = ((ArtistPlaylistItem) item).getData().getPlaylist();
+                    MusicFileInfo playlist = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getPlaylist();
                     // If the playlist is null, null id and name go to the route factory, as in the
                     // album branch.
-                    Long valueOf2 = playlist != null ? Long.valueOf(playlist.getId()) : null;
-                    MusicFileInfo c = ((ArtistPlaylistItem) item).getData().getPlaylist();
-                    asMainActivity2.showFragment(builder2.create(playlistLabel, valueOf2, c != null ? c.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                    Long valueOf2 = playlist != null ? Long.valueOf(playlist.getDateAdded()) : null;
+                    MusicFileInfo c = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getPlaylist();
+                    asMainActivity2.showFragment(builder2.newInstance(playlistLabel, valueOf2, c != null ? c.getAlbum() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
                 }
             } else if (Intrinsics.areEqual((Object) type, (Object) AppPrefs.accessor.getArtistLabel())) {
                 MainActivity asMainActivity3 = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
                 if (asMainActivity3 != null) {
-                    TrackRouteFactory.Builder builder3 = TrackRouteFactory.builder;
+                    LocalTypeDetailsFragment.Companion builder3 = LocalTypeDetailsFragment.Companion;
                     String artistLabel = AppPrefs.accessor.getArtistLabel();
-                    ArtistSummary artist = ((ArtistPlaylistItem) item).getData().getArtist();
+                    AlbumSummary artist = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getArtist();
                     // If the artist is null, null id and name go to the route factory, as in the
                     // album branch.
-                    Long valueOf3 = artist != null ? Long.valueOf(artist.getId()) : null;
-                    ArtistSummary a2 = ((ArtistPlaylistItem) item).getData().getArtist();
-                    asMainActivity3.showFragment(builder3.create(artistLabel, valueOf3, a2 != null ? a2.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                    Long valueOf3 = artist != null ? Long.valueOf(artist.getSizeBytes()) : null;
+                    AlbumSummary a2 = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getArtist();
+                    asMainActivity3.showFragment(builder3.newInstance(artistLabel, valueOf3, a2 != null ? a2.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
                 }
             }
         }

@@ -189,7 +189,7 @@ class LocalListFragment : BaseFragment(), QueueView {
         super.onViewCreated(view, savedInstanceState)
         (activity?.application as EdgePlayerApplication).applicationComponent.inject(this)
         updateButtonBackground()
-        presenter.attachView(this)
+        presenter.setView(this)
         // The non-null assertion throws if the fragment was not created through newInstance; a
         // missing type key falls back to the all-songs label.
         presenter.selectFragment(arguments!!.getString(AppPrefs.accessor.getFragmentTypeKey(), AppPrefs.accessor.getAllSongsLabel())!!)
@@ -197,7 +197,7 @@ class LocalListFragment : BaseFragment(), QueueView {
         // flexibleAdapter is lateinit and is only assigned in hideQueue, showSelection,
         // hideSelection or hideHeader, so one of them must have run by this point or this line
         // throws.
-        flexibleAdapter.mItemClickListener = SongItemClickListener2(this)
+        flexibleAdapter.mItemClickListener = LocalItemClickListener(this)
         binding.shuffleSongsText.setOnClickListener(ClearQueueClickListener(this))
         binding.createPlaylistButton.setOnClickListener(SavePlaylistClickListener(this))
     }

@@ -172,7 +172,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity?.application as EdgePlayerApplication).applicationComponent.inject(this)
-        presenter.attach(this)
+        presenter.setView(this)
 
         binding.headerText.text = arguments?.getString(AppPrefs.nameKey, "")
         setupButtonBackgrounds()
@@ -202,7 +202,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
         binding.sortByButton.setOnClickListener(MenuOpenClickListener(this))
 
         // Read once when the view is created.
-        binding.isSortAscending = isSortAscending()
+        binding.isSortAscending = prefFlag
     }
 
     override fun onDestroyView() {

@@ -42,7 +42,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
             .applicationComponent
             .inject(this)
 
-        presenter.attach(this)
+        presenter.setView(this)
         presenter.onSettingChanged(
             arguments?.getString(
                 AppPrefs.accessor.fragmentPurposeKey
@@ -71,7 +71,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
     }
 
     override fun setFollowed(followed: Boolean) {
-        val darkModeEnabled = (isDarkModeEnabled())
+        val darkModeEnabled = (prefFlag)
         val currentTheme = getThemeDetails()
         val stringValues = presenter.getMultiStringValues()
         viewUtils.showFeedbackDialog(
@@ -143,7 +143,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
         // Keeping the added child here is what lets canSwipeBack route back swipes to it first.
         hostFragment = activityUtils.asMainActivity(activity)?.addChildFragment(
             this,
-            NavigationRoutes.Companion.route(),
+            EqualizerFragment.newInstance(),
             R.id.main_content
         )
     }

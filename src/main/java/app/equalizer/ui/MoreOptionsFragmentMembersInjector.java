@@ -7,7 +7,7 @@ import app.ui.dialog.MainActivityProvider;
 /**
  * Field setters for the options fragment. Each call overwrites any value already set.
  */
-public final class MoreOptionsFragmentMembersInjector implements c.b_2<MoreOptionsFragment> {
+public final class MoreOptionsFragmentMembersInjector {
 
     public static void injectSettings(MoreOptionsFragment moreOptionsFragment, DialogHelper dialogHelper) {
         moreOptionsFragment.viewUtils = dialogHelper;

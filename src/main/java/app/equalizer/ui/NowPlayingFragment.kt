@@ -65,7 +65,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
 
     override fun hideCover() {
         val main = activityUtils.asMainActivity(activity)
-        main?.showFragment(TrackRouteFactory.build(AppPrefs.accessor.albumLabel, presenter.currentSong?.duration, presenter.currentSong?.artist), false, TransitionEffect.SLIDE_LEFT_RIGHT)
+        main?.showFragment(LocalTypeDetailsFragment.newInstance(AppPrefs.accessor.albumLabel, presenter.currentSong?.duration, presenter.currentSong?.artist), false, TransitionEffect.SLIDE_LEFT_RIGHT)
     }
 
     /**
@@ -142,11 +142,25 @@ class NowPlayingFragment : BaseFragment(), HomeView {
 
     companion object {
         fun newInstance(): BaseFragment = NowPlayingFragment()
+
+        @JvmStatic
+        fun bindingOf(fragment: NowPlayingFragment) = fragment.binding
+
+        @JvmStatic
+        fun handlerOf(fragment: NowPlayingFragment) = fragment.handler
+
+        @JvmStatic
+        fun isPageScrollingOf(fragment: NowPlayingFragment) = fragment.isPageScrolling
+
+        @JvmStatic
+        fun setPageScrolling(fragment: NowPlayingFragment, pageScrolling: Boolean) {
+            fragment.isPageScrolling = pageScrolling
+        }
     }
 
     override fun refresh() {
         val main = activityUtils.asMainActivity(activity)
-        main?.showFragment(NavigationRoutes.createEqualizerFragment(), false, TransitionEffect.SLIDE_LEFT_RIGHT)
+        main?.showFragment(EqualizerFragment.newInstance(), false, TransitionEffect.SLIDE_LEFT_RIGHT)
     }
 
     override fun showFeatured() {
@@ -259,7 +273,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
         super.onViewCreated(view, savedInstanceState)
         (activity?.application as EdgePlayerApplication).applicationComponent.inject(this)
         // The view is attached before loadQueue so the presenter has a view to report to.
-        presenter.attachView(this)
+        presenter.setView(this)
         presenter.loadQueue()
 
         binding.closeNowPlaying.setOnClickListener(HeaderClickListener(this))
@@ -279,11 +293,11 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     }
 
     override fun showNewReleases() {
-        viewUtils.showSongTimerDialog(activity!!, presenter.rxMultiStringValues, isDarkMode())
+        viewUtils.showSongTimerDialog(activity!!, presenter.rxMultiStringValues, prefFlag)
     }
 
     override fun showGenres() {
-        activityUtils.asMainActivity(activity)?.showFragment(TrackRouteFactory.build(AppPrefs.accessor.artistLabel, 1L, presenter.currentSong?.album), false, TransitionEffect.SLIDE_LEFT_RIGHT)
+        activityUtils.asMainActivity(activity)?.showFragment(LocalTypeDetailsFragment.newInstance(AppPrefs.accessor.artistLabel, 1L, presenter.currentSong?.album), false, TransitionEffect.SLIDE_LEFT_RIGHT)
     }
 
     override fun onPauseFile(resources: String?) {

@@ -3,13 +3,12 @@ package app.equalizer.ui;
 import app.equalizer.preset.PlaybackQueue;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.MainActivityProvider;
-import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the fragment's fields. injectSettings fills
  * activityUtils, and injectNavigator fills viewUtils.
  */
-public final class NowPlayingFragmentInjector implements MembersInjector<NowPlayingFragment> {
+public final class NowPlayingFragmentInjector {
     public static void injectPresenter(NowPlayingFragment nowPlayingFragment, PlaybackQueue playbackQueue) {
         nowPlayingFragment.presenter = playbackQueue;
     }

@@ -1,12 +1,11 @@
 package app.equalizer.ui;
 
 import app.equalizer.preset.EdgeOverlayController;
-import dagger.MembersInjector;
 
 /**
  * Assigns the presenter field directly, so that field cannot be private.
  */
-public final class PlayerFragmentInjector implements MembersInjector<EdgeFragment> {
+public final class PlayerFragmentInjector {
     public static void injectPresenter(EdgeFragment edgeFragment, EdgeOverlayController edgeOverlayController) {
         edgeFragment.presenter = edgeOverlayController;
     }

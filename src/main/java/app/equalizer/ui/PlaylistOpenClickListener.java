@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.dialog.MainActivityProvider;
 import app.ui.dialog.TransitionEffect;
-import app.ui.playlist.songselect.PlaylistSongSelectFragment;
+import app.ui.playlist.songselect.ThemeFragment;
 import com.velvanex.musicvault.views.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class PlaylistOpenClickListener implements View.OnClickListener {
         MainActivity asMainActivity = activityUtils.asMainActivity(activity);
         // The screen is shown only when the host is a MainActivity.
         if (asMainActivity != null) {
-            asMainActivity.showFragment(PlaylistSongSelectFragment.Companion.newInstance(fragment.getSortMenu().getMultiStringValues()), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+            asMainActivity.showFragment(ThemeFragment.Companion.newInstance(fragment.getSortMenu().getMultiStringValues()), false, TransitionEffect.SLIDE_LEFT_RIGHT);
         }
     }
 }

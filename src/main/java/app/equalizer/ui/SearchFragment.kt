@@ -13,7 +13,7 @@ import app.equalizer.preset.LibraryPagerAdapter
 import app.screens.view.SearchView
 import app.ui.binding.FragmentLocalMusicMainBinding
 import app.ui.dialog.MainActivityProvider
-import app.ui.dialog.PermissionUtils
+import app.ui.dialog.AppUtils
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class SearchFragment : BaseFragment(), SearchView {
         // There is no other branch. Without the permission nothing is built here, and setup waits
         // for onRequestPermissionsResult.
         when {
-            PermissionUtils.checkPermissions(this) -> setupViewPager()
+            AppUtils.hasStoragePermission(this) -> setupViewPager()
         }
     }
 

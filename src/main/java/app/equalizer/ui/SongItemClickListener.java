@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles taps in the details list. Songs start playback and albums open a nested details screen.
  */
-public final class SongItemClickListener implements e.a.b.j_2.j_3 {
+public final class SongItemClickListener implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
 
     public final LocalTypeDetailsFragment fragment;
 
@@ -31,10 +31,10 @@ public final class SongItemClickListener implements e.a.b.j_2.j_3 {
     }
 
     @Override
-    public final boolean a(View viewItem, int position) {
+    public final boolean onItemClick(View viewItem, int position) {
         // Each branch requires the item to pass the f_2 check as well as its own type check.
-        e.a.b.c.d_2 item = fragment.getFlexibleAdapter().k(position);
-        boolean isFlexibleItem = item instanceof e.a.b.c.f_2;
+        eu.davidea.flexibleadapter.items.IFlexible item = fragment.getFlexibleAdapter().getItem(position);
+        boolean isFlexibleItem = item instanceof eu.davidea.flexibleadapter.items.IHolder;
         if (isFlexibleItem && item instanceof SongItem) {
             Activity activity = LocalTypeDetailsFragment.activityOf(fragment);
             if (activity == null) {
@@ -109,12 +109,12 @@ public final class SongItemClickListener implements e.a.b.j_2.j_3 {
             if (mainActivity != null) {
                 String albumLabel = AppPrefs.accessor.getAlbumLabel();
                 AlbumItem albumItem = (AlbumItem) item;
-                TrackItem track = albumItem.getArtistItem().getTrack();
+                TrackItem track = albumItem.getViewDetails().getAlbum();
                 // The duration and title are both null when the artist item has no track.
                 Long duration = track != null ? Long.valueOf(track.getDuration()) : null;
-                TrackItem track1 = albumItem.getArtistItem().getTrack();
+                TrackItem track1 = albumItem.getViewDetails().getAlbum();
                 mainActivity.showFragment(
-                        LocalTypeDetailsFragment.Factory.newInstance(
+                        LocalTypeDetailsFragment.Companion.newInstance(
                                 albumLabel,
                                 duration,
                                 track1 != null ? track1.getTitle() : null

@@ -2,7 +2,7 @@ package app.library.songs;
 
 import com.velvanex.musicvault.data.LocalMusicDetails;
 
-import f.a.e.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,18 +11,18 @@ import java.util.List;
 /**
  * Receives loaded song lists for SongListPresenter.
  */
-public final class LocalMusicObserver extends a_2<List<? extends LocalMusicDetails>> {
+public final class LocalMusicObserver extends DisposableObserver<List<? extends LocalMusicDetails>> {
     public final SongListPresenter presenter;
 
     @Override
-    public void a(List<? extends LocalMusicDetails> t) {
+    public void onNext(List<? extends LocalMusicDetails> t) {
         Intrinsics.checkParameterIsNotNull(t,"t");
         this.presenter.getSongs().addAll(t);
         this.presenter.filterSongs("");
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         e.printStackTrace();
         System.out.println(("On Error Called!!"));

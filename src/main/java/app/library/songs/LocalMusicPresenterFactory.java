@@ -2,9 +2,7 @@ package app.library.songs;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-import app.inject.Factory;
-
-public final class LocalMusicPresenterFactory implements Factory<SongListPresenter> {
+public final class LocalMusicPresenterFactory {
 
     /**
      * Builds a new presenter on every call.

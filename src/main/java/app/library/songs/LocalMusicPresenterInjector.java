@@ -4,13 +4,11 @@ import app.ui.dialog.TextValidator;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import c.MembersInjector;
-
 /**
  * Field setters for injection. Both members must be set before the presenter reads stringUtils or
  * its value stream.
  */
-public final class LocalMusicPresenterInjector implements MembersInjector<SongListPresenter> {
+public final class LocalMusicPresenterInjector {
 
     public static void injectStringUtils(SongListPresenter instance, TextValidator stringUtils) {
         instance.stringUtils = stringUtils;

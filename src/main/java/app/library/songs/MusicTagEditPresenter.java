@@ -19,9 +19,9 @@ import com.velvanex.musicvault.data.LocalMusicStateHandlerDetails;
 import com.velvanex.musicvault.data.PlayingQueueDetails;
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import a.m.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import b.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import io.realm.RealmList;
 
@@ -229,8 +229,8 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     // reloadSongs.
                     AppUtils.Companion.sendRxString(this.songValues,AppPrefs.accessor.getReloadDataKey(),"");
                     this.edited = false;
-                    f_2.d().b();
-                    f_2.d().c();
+                    ImageLoader.getInstance().clearMemoryCache();
+                    ImageLoader.getInstance().clearDiskCache();
                     LocalMusicDetails edited = this.currentSong;
                     if(edited != null) {
                         edited.setTitle(songName);

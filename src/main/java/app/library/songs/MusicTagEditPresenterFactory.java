@@ -2,9 +2,7 @@ package app.library.songs;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-import app.inject.Factory;
-
-public final class MusicTagEditPresenterFactory implements Factory<MusicTagEditPresenter> {
+public final class MusicTagEditPresenterFactory {
 
     /**
      * Builds a new presenter on every call.

@@ -4,13 +4,11 @@ import app.ui.dialog.TextValidator;
 
 import com.velvanex.musicvault.utils.RxMultiStringValues;
 
-import c.MembersInjector;
-
 /**
  * Field setters for injection. rxValues must be set before subscribeToValues or getRxValues, which
  * throw otherwise.
  */
-public final class MusicTagEditPresenterInjector implements MembersInjector<MusicTagEditPresenter> {
+public final class MusicTagEditPresenterInjector {
 
     public static void injectStringUtils(MusicTagEditPresenter instance, TextValidator stringUtils) {
         instance.stringUtils = stringUtils;

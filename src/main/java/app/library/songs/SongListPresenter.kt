@@ -12,7 +12,7 @@ import app.ui.list.ItemMarker
 import com.velvanex.musicvault.EdgePlayerApplication
 import com.velvanex.musicvault.data.LocalMusicDetails
 import com.velvanex.musicvault.utils.RxMultiStringValues
-import e.a.b.c.d_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
 class SongListPresenter(val application: EdgePlayerApplication) : FileListViewProvider(), ItemMarker {
@@ -25,7 +25,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
     private var playlistId: Long? = null
     private var isFavorites: Boolean = false
     private var position: Int = 0
-    private val adapterItems: MutableList<d_2<*>> = ArrayList()
+    private val adapterItems: MutableList<IFlexible<*>> = ArrayList()
     private val songs: MutableList<LocalMusicDetails> = ArrayList()
     private val selectedIds: MutableList<Long> = ArrayList()
 
@@ -110,7 +110,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
     }
 
     override fun saveSortOrder(sortOrder: String) {
-        val editor = PrefsAccess.getPreferencesEditor(view?.getActivity()!!)
+        val editor = PrefsAccess.instance.getPreferencesEditor(view?.getActivity()!!)
         editor.putString(AppPrefs.allSongsSortKey, sortOrder)
         // commit writes synchronously, so the new sort order is stored before reloadSongs runs.
         editor.commit()

@@ -11,7 +11,7 @@ import app.ui.list.FlexibleItem;
 import app.ui.list.ListView;
 import app.ui.list.ListViewProvider;
 
-import e.a.b.c.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import io.reactivex.Observable;
 
@@ -41,7 +41,7 @@ public final class ThemePresenter extends ListViewProvider implements FlexibleIt
          * IndexOutOfBoundsException.
          */
         public int themeIndex;
-        public final ArrayList<d_2<?>> items;
+        public final ArrayList<IFlexible<?>> items;
 
     public final void setRxValues(RxMultiStringValues rxValues) {
         this.rxValues = rxValues;

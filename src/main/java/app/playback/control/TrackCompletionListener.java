@@ -96,11 +96,11 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
                }
 
                AppPrefs.accessor.setFlagD(false);
-               PrefsAccess.Companion.getEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false).commit();
+               PrefsAccess.instance.getPreferencesEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false).commit();
             } else {
                AppPrefs.accessor.setSleepTimerValue(0);
                AppPrefs.accessor.setFlagD(true);
-               PrefsAccess.Companion.getEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), true).commit();
+               PrefsAccess.instance.getPreferencesEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), true).commit();
             }
          } else {
             // Any other repeat mode keeps the same index.

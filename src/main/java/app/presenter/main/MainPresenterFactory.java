@@ -2,7 +2,7 @@ package app.presenter.main;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new AlbumViewStub, never a shared instance.
+ * Every createView() call returns a new AlbumViewStub, never a shared instance.
  */
 public class AlbumViewFactory extends ViewContainer<AlbumView> {
 
@@ -11,7 +11,7 @@ public class AlbumViewFactory extends ViewContainer<AlbumView> {
     }
 
     @Override
-    public AlbumView create() {
+    public AlbumView createView() {
         return new AlbumViewStub();
     }
 }

@@ -39,4 +39,19 @@ public final class AlbumViewStub implements AlbumView {
     public void onStop2() {
         AlbumViewHelper.applyDefaults(this);
     }
+
+    @Override
+    public void onPlay() {
+        PlayerCallbackDefaults.onPlayDefault(this);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
+
+    @Override
+    public void onPauseFile(String message) {
+        PlayerCallbackDefaults.onPauseFileDefault(this, message);
+    }
 }

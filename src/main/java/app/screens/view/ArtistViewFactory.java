@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new ArtistViewStub, never a shared instance.
+ * Every createView() call returns a new ArtistViewStub, never a shared instance.
  */
 public class ArtistViewFactory extends ViewContainer<ArtistView> {
 
@@ -11,7 +11,7 @@ public class ArtistViewFactory extends ViewContainer<ArtistView> {
     }
 
     @Override
-    public ArtistView create() {
+    public ArtistView createView() {
         return new ArtistViewStub();
     }
 }

@@ -50,4 +50,19 @@ public final class ArtistViewStub implements ArtistView {
     public void showTracks() {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
+
+    @Override
+    public void onPlay() {
+        PlayerCallbackDefaults.onPlayDefault(this);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
 }

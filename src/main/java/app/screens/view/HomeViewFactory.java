@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new HomeViewStub, never a shared instance.
+ * Every createView() call returns a new HomeViewStub, never a shared instance.
  */
 public class HomeViewFactory extends ViewContainer<HomeView> {
 
@@ -11,7 +11,7 @@ public class HomeViewFactory extends ViewContainer<HomeView> {
     }
 
     @Override
-    public HomeView create() {
+    public HomeView createView() {
         return new HomeViewStub();
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.NotImplementedError;
 
 /**
- * Only onPause, onPauseFile and onStop2 do work, each through HomeViewHelper. The rest throw
+ * Only onPlay, onPauseFile and onStop2 do work, each through HomeViewHelper. The rest throw
  * NotImplementedError, which extends Error and not Exception, so a catch (Exception) will not stop
  * it.
  */
@@ -22,11 +22,11 @@ public final class HomeViewStub implements HomeView {
     }
 
     /**
-     * onPause is paired with applyDefaults, which reaches onPlayDefault, while onStop2 uses
+     * onPlay is paired with applyDefaults, which reaches onPlayDefault, while onStop2 uses
      * applyReset. Swapping the helpers swaps which default runs.
      */
     @Override
-    public void onPause() {
+    public void onPlay() {
         HomeViewHelper.applyDefaults(this);
     }
 
@@ -73,5 +73,15 @@ public final class HomeViewStub implements HomeView {
     @Override
     public void showTopCharts() {
         throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
     }
 }

@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new LibraryViewStub, never a shared instance.
+ * Every createView() call returns a new LibraryViewStub, never a shared instance.
  */
 public class LibraryViewFactory extends ViewContainer<LibraryView> {
 
@@ -11,7 +11,7 @@ public class LibraryViewFactory extends ViewContainer<LibraryView> {
     }
 
     @Override
-    public LibraryView create() {
+    public LibraryView createView() {
         return new LibraryViewStub();
     }
 }

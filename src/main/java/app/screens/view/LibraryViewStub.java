@@ -53,4 +53,24 @@ public final class LibraryViewStub implements LibraryView {
     public void showPlaylists() {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
+
+    @Override
+    public void onPlay() {
+        PlayerCallbackDefaults.onPlayDefault(this);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
+
+    @Override
+    public void onPauseFile(String message) {
+        PlayerCallbackDefaults.onPauseFileDefault(this, message);
+    }
 }

@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new PlayerViewStub, never a shared instance.
+ * Every createView() call returns a new PlayerViewStub, never a shared instance.
  */
 public class PlayerViewFactory extends ViewContainer<PlayerView> {
 
@@ -11,7 +11,7 @@ public class PlayerViewFactory extends ViewContainer<PlayerView> {
     }
 
     @Override
-    public PlayerView create() {
+    public PlayerView createView() {
         return new PlayerViewStub();
     }
 }

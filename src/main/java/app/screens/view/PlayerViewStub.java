@@ -34,4 +34,19 @@ public final class PlayerViewStub implements PlayerView {
     public void onStop2() {
         PlayerViewHelper.applyDefaults(this);
     }
+
+    @Override
+    public void onPlay() {
+        PlayerCallbackDefaults.onPlayDefault(this);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
 }

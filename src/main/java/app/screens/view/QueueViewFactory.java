@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new QueueViewStub, never a shared instance.
+ * Every createView() call returns a new QueueViewStub, never a shared instance.
  */
 public class QueueViewFactory extends ViewContainer<QueueView> {
 
@@ -11,7 +11,7 @@ public class QueueViewFactory extends ViewContainer<QueueView> {
     }
 
     @Override
-    public QueueView create() {
+    public QueueView createView() {
         return new QueueViewStub();
     }
 }

@@ -82,4 +82,14 @@ public final class QueueViewStub implements QueueView {
     public void showSelection() {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
+
+    @Override
+    public void onPlay() {
+        PlayerCallbackDefaults.onPlayDefault(this);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
 }

@@ -3,7 +3,7 @@ package app.screens.view;
 import app.ui.base.ViewContainer;
 
 /**
- * Every create() call returns a new SearchViewStub, never a shared instance.
+ * Every createView() call returns a new SearchViewStub, never a shared instance.
  */
 public class SearchViewFactory extends ViewContainer<SearchView> {
 
@@ -11,7 +11,7 @@ public class SearchViewFactory extends ViewContainer<SearchView> {
     }
 
     @Override
-    public SearchView create() {
+    public SearchView createView() {
         return new SearchViewStub();
     }
 }

@@ -9,4 +9,24 @@ public final class SearchViewStub implements SearchView {
     public void onStop2() {
         SearchViewHelper.applyDefaults(this);
     }
+
+    @Override
+    public void onPlay() {
+        PlayerCallbackDefaults.onPlayDefault(this);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
+
+    @Override
+    public void onPauseFile(String message) {
+        PlayerCallbackDefaults.onPauseFileDefault(this, message);
+    }
 }

@@ -21,12 +21,12 @@ public class SparkCancelListener extends AnimatorListenerAdapter{
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        this.button.n.setInnerCircleRadiusProgress(0.0F);
-        this.button.n.setOuterCircleRadiusProgress(0.0F);
+        this.button.circleView.setInnerCircleRadiusProgress(0.0F);
+        this.button.circleView.setOuterCircleRadiusProgress(0.0F);
 
-        this.button.m.setCurrentProgress(0.0F);
+        this.button.dotsView.setCurrentProgress(0.0F);
 
-        this.button.o.setScaleX(1.0F);
-        this.button.o.setScaleY(1.0F);
+        this.button.imageView.setScaleX(1.0F);
+        this.button.imageView.setScaleY(1.0F);
     }
 }

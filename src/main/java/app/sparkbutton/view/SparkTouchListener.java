@@ -17,7 +17,7 @@ public class SparkTouchListener implements View.OnTouchListener{
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN :
                 // Shrinks to 80% over 150 ms while the finger is down.
-                this.button.o.animate().scaleX(0.8F).scaleY(0.8F).setDuration(150L).setInterpolator(SparkButton.a());
+                this.button.imageView.animate().scaleX(0.8F).scaleY(0.8F).setDuration(150L).setInterpolator(SparkButton.DECCELERATE_INTERPOLATOR);
 
                 this.button.setPressed(true);
                 break;
@@ -35,7 +35,7 @@ public class SparkTouchListener implements View.OnTouchListener{
             case MotionEvent.ACTION_UP :
             case MotionEvent.ACTION_CANCEL :
                 // No duration is set, so the animator's default duration applies.
-                this.button.o.animate().scaleX(1.0F).scaleY(1.0F).setInterpolator(SparkButton.a());
+                this.button.imageView.animate().scaleX(1.0F).scaleY(1.0F).setInterpolator(SparkButton.DECCELERATE_INTERPOLATOR);
 
                 // A click fires only if the touch is still counted as pressed at release.
                 if (this.button.isPressed()) {

@@ -17,6 +17,6 @@ public final class SpotifyTokenHandler {
      * application's event bus.
      */
     public SpotifyTokenHandler(EdgePlayerApplication edgePlayerApplication) {
-        edgePlayerApplication.getEventBus().a(this);
+        edgePlayerApplication.getEventBus().post(this);
     }
 }

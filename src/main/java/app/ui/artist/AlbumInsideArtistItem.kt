@@ -13,10 +13,15 @@ import app.ui.dialog.AppPrefs
 import app.ui.dialog.MainActivityProvider
 import app.ui.dialog.PrefsAccess
 import app.music.model.TrackItem
-import b.f.a.b.d_2
-import b.f.a.b.f_2
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 import javax.inject.Inject
 
 /**
@@ -24,8 +29,8 @@ import javax.inject.Inject
  */
 class AlbumInsideArtistItem(val application: EdgePlayerApplication,
                             val viewDetails: AlbumInsideArtistViewDetails,
-                            val activity: Activity) : e.a.b.c.a_2<AlbumInsideArtistItem.AlbumInsideArtistHolder>(),
-    e.a.b.c.f_2<AlbumInsideArtistItem.AlbumInsideArtistViewDetails> {
+                            val activity: Activity) : AbstractFlexibleItem<AlbumInsideArtistItem.AlbumInsideArtistHolder>(),
+    IHolder<AlbumInsideArtistItem.AlbumInsideArtistViewDetails> {
 
     @Inject
     lateinit var activityUtils: MainActivityProvider
@@ -41,9 +46,11 @@ class AlbumInsideArtistItem(val application: EdgePlayerApplication,
         return other is AlbumInsideArtistItem && other.viewDetails.album == this.viewDetails.album
     }
 
+    override fun getModel(): AlbumInsideArtistViewDetails = this.viewDetails
+
     fun applyTheme(holder: AlbumInsideArtistItem.AlbumInsideArtistHolder) {
         // An unset dark-mode preference counts as dark, because the default passed is true.
-        if (PrefsAccess.getPreferences(application)
+        if (PrefsAccess.instance.getPreferences(application)
                 .getBoolean(AppPrefs.isDarkModeKey,true)) {
             // Both branches set the same three views, so a holder never keeps colours from the
             // other theme.
@@ -60,7 +67,7 @@ class AlbumInsideArtistItem(val application: EdgePlayerApplication,
         }
     }
 
-    override fun a(adapter: e.a.b.j_2<e.a.b.c.d_2<RecyclerView.ViewHolder>>?,
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
                    holder: AlbumInsideArtistHolder?, position: Int,
                    payloads: MutableList<Any>?) {
         if (holder != null) {
@@ -72,23 +79,23 @@ class AlbumInsideArtistItem(val application: EdgePlayerApplication,
                     album.trackNumber.toString() + if (album.trackNumber <= 1) " Song" else " Songs"
             }
             // With a null album the template gives ".../albumart/null".
-            f_2.d()
-                .a("content://media/external/audio/albumart/${album?.duration}",
+            ImageLoader.getInstance()
+                .displayImage("content://media/external/audio/albumart/${album?.duration}",
                     holder.binding.avatarImage,
-                    d_2.a_2()
-                        .a(true)
-                        .a(R.drawable.default_background)
-                        .d(true)
-                        .a())
+                    DisplayImageOptions.Builder()
+                        .cacheInMemory(true)
+                        .showImageOnLoading(R.drawable.default_background)
+                        .cacheOnDisk(true)
+                        .build())
             // A new listener bound to this item replaces any listener left on a reused card.
             holder.binding.cardView.setOnClickListener(AlbumInsideArtistClickListener(this))
             holder.binding.presenter = viewDetails
         }
     }
 
-    override fun a(view: View?, adapter: e.a.b.j_2<e.a.b.c.d_2<RecyclerView.ViewHolder>>?): AlbumInsideArtistItem.AlbumInsideArtistHolder {
+    override fun createViewHolder(view: View?, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): AlbumInsideArtistItem.AlbumInsideArtistHolder {
         return AlbumInsideArtistItem.AlbumInsideArtistHolder(
-            DataBindingUtil.inflate(LayoutInflater.from(view?.context), c(), view as ViewGroup,
+            DataBindingUtil.inflate(LayoutInflater.from(view?.context), layoutRes, view as ViewGroup,
                 false),
             adapter
         )
@@ -97,7 +104,7 @@ class AlbumInsideArtistItem(val application: EdgePlayerApplication,
     /**
      * The layout id that the holder factory inflates.
      */
-    override fun c(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_album_inside_artist_view
     }
 
@@ -107,5 +114,5 @@ class AlbumInsideArtistItem(val application: EdgePlayerApplication,
     }
 
     class AlbumInsideArtistHolder(val binding: CircleItemBinding,
-                                  val adapter: e.a.b.j_2<e.a.b.c.d_2<RecyclerView.ViewHolder>>?) : e.a.c.b_2(binding.root, adapter)
+                                  val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) : FlexibleViewHolder(binding.root, adapter)
 }

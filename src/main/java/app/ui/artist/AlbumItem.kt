@@ -11,17 +11,22 @@ import app.ui.binding.BaseAlbumItemBinding
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.PrefsAccess
 import app.music.model.TrackItem
-import b.f.a.b.d_2
-import b.f.a.b.f_2
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Adapter item of media Album list
  */
 class AlbumItem(val application: EdgePlayerApplication,
-                val viewDetails: AlbumViewDetails) : e.a.b.c.a_2<AlbumItem.AlbumHolder>(),
-    e.a.b.c.f_2<AlbumItem.AlbumViewDetails> {
+                val viewDetails: AlbumViewDetails) : AbstractFlexibleItem<AlbumItem.AlbumHolder>(),
+    IHolder<AlbumItem.AlbumViewDetails> {
 
     init {
         // Runs in init, so injection happens once per item at construction.
@@ -34,10 +39,12 @@ class AlbumItem(val application: EdgePlayerApplication,
         return other is AlbumItem && other.viewDetails.album == this.viewDetails.album
     }
 
+    override fun getModel(): AlbumViewDetails = this.viewDetails
+
     fun applyTheme(holder: AlbumHolder) {
         // When the dark-mode preference is unset, the dark colours are used, because the default
         // passed is true.
-        if (PrefsAccess.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)) {
+        if (PrefsAccess.instance.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)) {
             holder.binding.numberOfSongs.setTextColor(ContextCompat.getColor(application, R.color.grey_light))
             holder.binding.titleText.setTextColor(ContextCompat.getColor(application, R.color.white))
         } else {
@@ -46,7 +53,7 @@ class AlbumItem(val application: EdgePlayerApplication,
         }
     }
 
-    override fun a(adapter: e.a.b.j_2<e.a.b.c.d_2<RecyclerView.ViewHolder>>?, holder: AlbumHolder?, position: Int, payloads: MutableList<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: AlbumHolder?, position: Int, payloads: MutableList<Any>?) {
         if (holder != null) {
             applyTheme(holder)
             val album = viewDetails.album
@@ -56,23 +63,23 @@ class AlbumItem(val application: EdgePlayerApplication,
                 holder.binding.numberOfSongs.text = album.trackNumber.toString() + if (album.trackNumber <= 1) " Song" else " Songs"
             }
             // With a null album the template gives ".../albumart/null".
-            f_2.d().a("content://media/external/audio/albumart/${album?.duration}",
+            ImageLoader.getInstance().displayImage("content://media/external/audio/albumart/${album?.duration}",
                                                        holder.binding.imageView,
-                                                             d_2.a_2()
-                                                                    .a(true)
-                                                                    .a(R.drawable.default_background)
-                                                                    .d(true)
-                                                                    .a())
+                                                             DisplayImageOptions.Builder()
+                                                                    .cacheInMemory(true)
+                                                                    .showImageOnLoading(R.drawable.default_background)
+                                                                    .cacheOnDisk(true)
+                                                                    .build())
             holder.binding.data = viewDetails
         }
     }
 
-    override fun a(view: View?, adapter: e.a.b.j_2<e.a.b.c.d_2<RecyclerView.ViewHolder>>?): AlbumHolder {
+    override fun createViewHolder(view: View?, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): AlbumHolder {
         // The view must be a ViewGroup or the cast throws; the child is not attached here.
-        return AlbumHolder(DataBindingUtil.inflate(LayoutInflater.from(view?.context), c(), view as ViewGroup, false), adapter)
+        return AlbumHolder(DataBindingUtil.inflate(LayoutInflater.from(view?.context), layoutRes, view as ViewGroup, false), adapter)
     }
 
-    override fun c(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_album_view
     }
 
@@ -81,5 +88,5 @@ class AlbumItem(val application: EdgePlayerApplication,
         var album: TrackItem? = null
     }
 
-    class AlbumHolder(val binding: BaseAlbumItemBinding, val adapter: e.a.b.j_2<e.a.b.c.d_2<RecyclerView.ViewHolder>>?) : e.a.c.b_2(binding.root, adapter)
+    class AlbumHolder(val binding: BaseAlbumItemBinding, val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) : FlexibleViewHolder(binding.root, adapter)
 }

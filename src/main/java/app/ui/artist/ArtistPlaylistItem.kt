@@ -16,19 +16,19 @@ import app.music.model.AlbumSummary
 import app.music.model.MusicFileInfo
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
-import e.a.b.c.a_2
-import e.a.b.c.d_2
-import e.a.b.c.f_2
-import e.a.b.j_2
-import e.a.c.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Adapter item of media Artist and Playlist list
  */
 class ArtistPlaylistItem(val application: EdgePlayerApplication,
                          val artistPlaylistViewDetails: ArtistPlaylistViewDetails) :
-    a_2<ArtistPlaylistItem.ArtistPlaylistHolder>(),
-    f_2<ArtistPlaylistItem.ArtistPlaylistViewDetails> {
+    AbstractFlexibleItem<ArtistPlaylistItem.ArtistPlaylistHolder>(),
+    IHolder<ArtistPlaylistItem.ArtistPlaylistViewDetails> {
 
     init {
         application.applicationComponent.inject(this)
@@ -39,10 +39,12 @@ class ArtistPlaylistItem(val application: EdgePlayerApplication,
         return other is ArtistPlaylistItem && other.artistPlaylistViewDetails.artist == this.artistPlaylistViewDetails.artist
     }
 
+    override fun getModel(): ArtistPlaylistViewDetails = this.artistPlaylistViewDetails
+
     fun applyTheme(holderPlaylist: ArtistPlaylistHolder) {
         // When the dark-mode preference is unset, the dark colours are used, because the default
         // passed is true.
-        if (PrefsAccess.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)) {
+        if (PrefsAccess.instance.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)) {
             holderPlaylist.binding.artistMetaText.setTextColor(ContextCompat.getColor(application, R.color.grey_light))
             holderPlaylist.binding.artistNameText.setTextColor(ContextCompat.getColor(application, R.color.white))
             holderPlaylist.binding.metaText.setTextColor(ContextCompat.getColor(application, R.color.grey_light))
@@ -53,7 +55,7 @@ class ArtistPlaylistItem(val application: EdgePlayerApplication,
         }
     }
 
-    override fun a(adapter: j_2<d_2<RecyclerView.ViewHolder>>?,
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
                    holder: ArtistPlaylistHolder?, position: Int,
                    payloads: MutableList<Any>?) {
         if (holder != null) {
@@ -94,11 +96,11 @@ class ArtistPlaylistItem(val application: EdgePlayerApplication,
         }
     }
 
-    override fun a(view: View?, adapter: j_2<d_2<RecyclerView.ViewHolder>>?): ArtistPlaylistHolder {
-        return ArtistPlaylistHolder(DataBindingUtil.inflate(LayoutInflater.from(view?.context), c(), view as ViewGroup, false), adapter)
+    override fun createViewHolder(view: View?, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): ArtistPlaylistHolder {
+        return ArtistPlaylistHolder(DataBindingUtil.inflate(LayoutInflater.from(view?.context), layoutRes, view as ViewGroup, false), adapter)
     }
 
-    override fun c(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_artist_playlist_view
     }
 
@@ -111,5 +113,5 @@ class ArtistPlaylistItem(val application: EdgePlayerApplication,
     }
 
     class ArtistPlaylistHolder(val binding: BaseArtistItemBinding,
-                               val adapter: j_2<d_2<RecyclerView.ViewHolder>>?) : b_2(binding.root, adapter)
+                               val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) : FlexibleViewHolder(binding.root, adapter)
 }

@@ -12,19 +12,19 @@ import app.ui.dialog.MainActivityProvider
 import app.ui.dialog.RecyclerLayouts
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
-import e.a.b.c.a_2
-import e.a.b.c.d_2
-import e.a.b.c.f_2
-import e.a.b.j_2
-import e.a.c.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHolder
+import eu.davidea.viewholders.FlexibleViewHolder
 import javax.inject.Inject
 
 /**
  * Item holding a nested Recycler View
  */
 class NestedRecyclerItem(val application: EdgePlayerApplication, val viewDetails: NestedRecyclerViewDetails, val activity: Activity) :
-    a_2<NestedRecyclerItem.NestedRecyclerHolder>(),
-    f_2<NestedRecyclerItem.NestedRecyclerViewDetails> {
+    AbstractFlexibleItem<NestedRecyclerItem.NestedRecyclerHolder>(),
+    IHolder<NestedRecyclerItem.NestedRecyclerViewDetails> {
 
     @Inject
     lateinit var activityUtils: MainActivityProvider
@@ -33,7 +33,7 @@ class NestedRecyclerItem(val application: EdgePlayerApplication, val viewDetails
      * Set only on the first bind; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var flexibleAdapter: j_2<*>
+    lateinit var flexibleAdapter: FlexibleAdapter<*>
 
     init {
         application.applicationComponent.inject(this)
@@ -44,10 +44,12 @@ class NestedRecyclerItem(val application: EdgePlayerApplication, val viewDetails
         return other is NestedRecyclerItem
     }
 
+    override fun getModel(): NestedRecyclerViewDetails = this.viewDetails
+
     /**
      * Bind data to each [NestedRecyclerHolder] in the list.
      */
-    override fun a(adapter: j_2<d_2<RecyclerView.ViewHolder>>?,
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
                    holder: NestedRecyclerHolder?, position: Int,
                    payloads: MutableList<Any>?) {
         if (holder != null) {
@@ -63,10 +65,10 @@ class NestedRecyclerItem(val application: EdgePlayerApplication, val viewDetails
     /**
      * Return a new [NestedRecyclerHolder]
      */
-    override fun a(view: View?, adapter: j_2<d_2<RecyclerView.ViewHolder>>?): NestedRecyclerHolder {
-        return NestedRecyclerHolder(DataBindingUtil.inflate(LayoutInflater.from(view?.context), c(), view as ViewGroup, false), adapter)
+    override fun createViewHolder(view: View?, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): NestedRecyclerHolder {
+        return NestedRecyclerHolder(DataBindingUtil.inflate(LayoutInflater.from(view?.context), layoutRes, view as ViewGroup, false), adapter)
     }
-    override fun c(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_nested_recycler_view
     }
 
@@ -78,13 +80,13 @@ class NestedRecyclerItem(val application: EdgePlayerApplication, val viewDetails
         /**
          * The list reference never changes; edits to its contents show on the next bind.
          */
-        val items = ArrayList<d_2<*>>()
+        val items = ArrayList<IFlexible<*>>()
     }
 
     /**
      * Recycler View item
      */
     class NestedRecyclerHolder(val binding: BaseNestedListBinding,
-                               val adapter: j_2<d_2<RecyclerView.ViewHolder>>?)
-        : b_2(binding.root, adapter)
+                               val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?)
+        : FlexibleViewHolder(binding.root, adapter)
 }

@@ -64,9 +64,9 @@ class SongItem(private val application: EdgePlayerApplication,
                 val imageLoader = ImageLoader.getInstance ()
                 val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.duration}"
                 imageLoader.displayImage (imagePath, holder.binding.badgeImage, DisplayImageOptions.Builder ()
-                        .a (true)
-                        .a (R.drawable.default_background)
-                        .d (true)
+                        .cacheInMemory (true)
+                        .showImageOnLoading (R.drawable.default_background)
+                        .cacheOnDisk (true)
                         .build ());
             }
             holder.binding.setData(viewDetails)
@@ -87,7 +87,7 @@ class SongItem(private val application: EdgePlayerApplication,
     fun applyTextColors(baseHolder: SongHolder){
         // A missing dark-mode preference counts as dark, so the light-on-dark colors are the
         // default.
-        if (AppPrefs.instance.getPreferences(application).getBoolean(PrefsAccess.accessor.isDarkMode(),true)){
+        if (PrefsAccess.instance.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)){
             baseHolder.binding.songMetaText.setTextColor(ContextCompat.getColor(application,R.color.grey_light))
             baseHolder.binding.subtitleText.setTextColor(ContextCompat.getColor(application,R.color.white))
             baseHolder.binding.songNumber.setTextColor(ContextCompat.getColor(application,R.color.white_9f))

@@ -58,9 +58,9 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
             val imageLoader = ImageLoader.getInstance ()
             val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.duration}"
             imageLoader.displayImage (imagePath, holder.binding.songImage, DisplayImageOptions.Builder ()
-                    .a (true)
-                    .a (R.drawable.default_background)
-                    .d (true)
+                    .cacheInMemory (true)
+                    .showImageOnLoading (R.drawable.default_background)
+                    .cacheOnDisk (true)
                     .build ());
             holder.binding.songMetaText.text = path
             holder.binding.setData(viewDetails)
@@ -77,7 +77,7 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
 
     fun applyTextColors(baseHolder: SongSelectorHolder){
         // A missing dark-mode preference counts as dark.
-        if (AppPrefs.instance.getPreferences(application).getBoolean(PrefsAccess.accessor.isDarkMode(),true)){
+        if (PrefsAccess.instance.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)){
             baseHolder.binding.songMetaText.setTextColor(ContextCompat.getColor(application,R.color.grey_light))
             baseHolder.binding.titleText.setTextColor(ContextCompat.getColor(application,R.color.white))
             baseHolder.binding.subtitleText.setTextColor(ContextCompat.getColor(application,R.color.white_9f))

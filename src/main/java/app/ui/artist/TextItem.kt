@@ -63,7 +63,7 @@ class TextItem(private val application: EdgePlayerApplication,
 
     fun applyTextColors(baseHolder: TextHolder){
         // A missing dark-mode preference counts as dark.
-        if (AppPrefs.instance.getPreferences(application).getBoolean(PrefsAccess.accessor.isDarkMode(),true)){
+        if (PrefsAccess.instance.getPreferences(application).getBoolean(AppPrefs.isDarkModeKey,true)){
             baseHolder.binding.titleText.setTextColor(ContextCompat.getColor(application,R.color.white))
         }
         else{

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import java.util.List;
 
-import e.a.b.c.d_2;
-import e.a.b.j_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public class AdapterUpdater {
 
@@ -11,10 +11,10 @@ public class AdapterUpdater {
      * Null items are skipped. Any exception from the adapter is printed and swallowed, so the
      * caller never sees it.
      */
-    public static void updateAdapter(j_2 adapter, List<d_2> items) {
+    public static void updateAdapter(FlexibleAdapter adapter, List<IFlexible> items) {
         try {
             if (items != null)
-                adapter.e(items);
+                adapter.updateDataSet(items);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.music.model.TrackItem;
 
-import f.a.l_2;
-import f.a.m_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ import org.jetbrains.annotations.NotNull;
  * Emits one list of album rows for artistName, read from MediaStore. The list is emitted together
  * with completion.
  */
-public final class AlbumListSource<T> implements m_2<T> {
+public final class AlbumListSource<T> implements ObservableOnSubscribe<T> {
     @Override
-    public final void a(@NotNull l_2<T> it) {
+    public final void subscribe(@NotNull ObservableEmitter<T> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
 
         try {
@@ -61,13 +61,13 @@ public final class AlbumListSource<T> implements m_2<T> {
                 // The cursor is closed before emitting, so subscribers never see it open.
                 cursor.close();
 
-                it.a((T) trackItems);
+                it.onNext((T) trackItems);
                 it.onComplete();
             }
         } catch (Exception e) {
             // Any failure, including a null cursor, is sent as an error instead of being thrown to
             // the caller.
-            it.a((Throwable)e);
+            it.onError((Throwable)e);
         }
     }
 

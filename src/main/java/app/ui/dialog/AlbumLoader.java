@@ -15,14 +15,14 @@ import java.util.List;
  * Loader that retrieves all the albums from the local phone and returns
  * them as a list.
  */
-public final class AlbumLoader<T> implements f.a.m_2<List<TrackItem>> {
+public final class AlbumLoader<T> implements io.reactivex.ObservableOnSubscribe<List<TrackItem>> {
     public final Context context;
 
     /**
      * @param emitter the emitter that receives the albums
      */
     @Override
-    public final void a(f.a.l_2<List<TrackItem>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<List<TrackItem>> emitter) {
         try {
             SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
             ArrayList<TrackItem> albumData = new ArrayList<>();
@@ -60,12 +60,12 @@ public final class AlbumLoader<T> implements f.a.m_2<List<TrackItem>> {
                 return;
             }
 
-            emitter.a(albumData);
+            emitter.onNext(albumData);
             emitter.onComplete();
         } catch (Exception ex) {
             // Failures from the preference read, the query or the row reads all end here instead
             // of escaping.
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

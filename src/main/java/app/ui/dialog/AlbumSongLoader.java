@@ -15,7 +15,7 @@ import java.util.List;
  * Loads the music tracks of one album, matched by exact album name rather than by album id, so
  * albums sharing a name come back together.
  */
-public final class AlbumSongLoader<T> implements f.a.m_2<List<LocalMusicDetails>> {
+public final class AlbumSongLoader<T> implements io.reactivex.ObservableOnSubscribe<List<LocalMusicDetails>> {
     public final Context context;
     public final String album;
 
@@ -23,7 +23,7 @@ public final class AlbumSongLoader<T> implements f.a.m_2<List<LocalMusicDetails>
      * @param emitter the emitter that receives the tracks
      */
     @Override
-    public final void a(f.a.l_2<List<LocalMusicDetails>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<List<LocalMusicDetails>> emitter) {
         try {
             SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
             ArrayList<LocalMusicDetails> data = new ArrayList<>();
@@ -59,17 +59,17 @@ public final class AlbumSongLoader<T> implements f.a.m_2<List<LocalMusicDetails>
                 cursor.close();
             } else {
                 // no tracks present
-                emitter.a(new ArrayList<LocalMusicDetails>());
+                emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();
                 return;
             }
 
-            emitter.a(data);
+            emitter.onNext(data);
             emitter.onComplete();
         } catch (Exception ex) {
             // Failures from the preference read, the query or the row reads all end here instead
             // of escaping.
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

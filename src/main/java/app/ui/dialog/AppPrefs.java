@@ -120,10 +120,13 @@ public final class AppPrefs {
      * The same request code is returned to every caller that asks for it.
      */
     public static int notificationRequestCode = 102;
+    public static int storagePermissionRequestCode = 101;
     @NotNull
     public static String changeThemeKey = "change_app_theme";
     @NotNull
     public static String localSongDetailsKey = "local_song_details";
+    @NotNull
+    public static String rxMultiStringValuesKey = "rx_multi_string_values";
     @NotNull
     public static String metaDataKey = "meta_data";
     @NotNull

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import app.base.BaseFragment
 import com.velvanex.musicvault.data.LocalMusicDetails
 import com.velvanex.musicvault.utils.RxMultiStringValues
-import m.a.a.b_2
+import pub.devrel.easypermissions.EasyPermissions
 
 class AppUtils {
     companion object {
@@ -114,14 +114,14 @@ class AppUtils {
 
 
         /**
-         * Returns true only when b_2.a accepts both permissions for the attached activity.
+         * Returns true only when EasyPermissions.hasPermissions accepts both permissions for the attached activity.
          * Otherwise it starts a request with code 101 and returns false, and the answer arrives
          * later in the fragment's permission callback.
          */
         fun hasStoragePermission(fragment: BaseFragment): Boolean {
             val storagePerms = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-            return if (b_2.a(fragment.getActivity()!!, *storagePerms)) true else {
+            return if (EasyPermissions.hasPermissions(fragment.getActivity()!!, *storagePerms)) true else {
                 fragment.requestPermissions(storagePerms, 101)
                 false
             }

@@ -15,14 +15,14 @@ import java.util.List;
  * Loader that retrieves all the artists from the local phone and returns
  * them as a list.
  */
-public final class ArtistLoader<T> implements f.a.m_2<List<AlbumSummary>> {
+public final class ArtistLoader<T> implements io.reactivex.ObservableOnSubscribe<List<AlbumSummary>> {
     public final Context context;
 
     /**
      * @param emitter the emitter that receives the artists
      */
     @Override
-    public final void a(f.a.l_2<List<AlbumSummary>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<List<AlbumSummary>> emitter) {
         try {
             SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
             ArrayList<AlbumSummary> artistData = new ArrayList<>();
@@ -60,12 +60,12 @@ public final class ArtistLoader<T> implements f.a.m_2<List<AlbumSummary>> {
                 return;
             }
 
-            emitter.a(artistData);
+            emitter.onNext(artistData);
             emitter.onComplete();
         } catch (Exception ex) {
             // Failures from the preference read, the query or the row reads all end here instead
             // of escaping.
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

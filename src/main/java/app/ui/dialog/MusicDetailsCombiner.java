@@ -5,7 +5,7 @@ import com.velvanex.musicvault.data.LocalMusicDetails;
 import app.music.model.MusicLibrary;
 import app.music.model.TrackItem;
 
-import f.a.c.b_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Merges two lists into one new MusicLibrary. Neither input list is modified.
  */
-public final class MusicDetailsCombiner<T1, T2, R> implements b_2 {
+public final class MusicDetailsCombiner<T1, T2, R> implements BiFunction {
 
     public static final MusicDetailsCombiner instance = new MusicDetailsCombiner();
 

@@ -49,9 +49,9 @@ public final class MusicRepository {
             this();
         }
 
-        public final f.a.k_2<List<LocalMusicDetails>> getAllSongs(Context context) {
+        public final io.reactivex.Observable<List<LocalMusicDetails>> getAllSongs(Context context) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new SongLoader(context));
+            io.reactivex.Observable<List<LocalMusicDetails>> observable = io.reactivex.Observable.create(new SongLoader(context));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
@@ -98,64 +98,64 @@ public final class MusicRepository {
             return null;
         }
 
-        public final f.a.k_2<List<LocalMusicDetails>> getPlaylistSongs(Context context, long playlistId) {
+        public final io.reactivex.Observable<List<LocalMusicDetails>> getPlaylistSongs(Context context, long playlistId) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new PlaylistSongLoader(playlistId, context));
+            io.reactivex.Observable<List<LocalMusicDetails>> observable = io.reactivex.Observable.create(new PlaylistSongLoader(playlistId, context));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
-        public final f.a.k_2<List<LocalMusicDetails>> getAllSongsByArtist(Context context, String songArtistName) {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
-            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new ArtistSongLoader(context, songArtistName));
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
-            return observable;
-        }
-
-        public final f.a.k_2<List<TrackItem>> getArtistAlbums(Context context, String songArtistName) {
+        public final io.reactivex.Observable<List<LocalMusicDetails>> getAllSongsByArtist(Context context, String songArtistName) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
-            f.a.k_2<List<TrackItem>> observable = f.a.k_2.a(new AlbumListSource(context, songArtistName));
+            io.reactivex.Observable<List<LocalMusicDetails>> observable = io.reactivex.Observable.create(new ArtistSongLoader(context, songArtistName));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
-        public final f.a.k_2<MusicLibrary> getArtistDetails(Context context, String songArtistName) {
+        public final io.reactivex.Observable<List<TrackItem>> getArtistAlbums(Context context, String songArtistName) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
+            io.reactivex.Observable<List<TrackItem>> observable = io.reactivex.Observable.create(new AlbumListSource(context, songArtistName));
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
+            return observable;
+        }
+
+        public final io.reactivex.Observable<MusicLibrary> getArtistDetails(Context context, String songArtistName) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songArtistName, "songArtistName");
             // Pairs the artist's songs with the artist's albums through
             // MusicDetailsCombiner.instance, giving one MusicLibrary.
-            f.a.k_2<MusicLibrary> observable = f.a.k_2.a(getAllSongsByArtist(context, songArtistName), getArtistAlbums(context, songArtistName), MusicDetailsCombiner.instance);
+            io.reactivex.Observable<MusicLibrary> observable = io.reactivex.Observable.zip(getAllSongsByArtist(context, songArtistName), getArtistAlbums(context, songArtistName), MusicDetailsCombiner.instance);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.zip(getAllSon…etails\n                })");
             return observable;
         }
 
-        public final f.a.k_2<List<LocalMusicDetails>> getAlbumSongs(Context context, String songAlbumName) {
+        public final io.reactivex.Observable<List<LocalMusicDetails>> getAlbumSongs(Context context, String songAlbumName) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(songAlbumName, "songAlbumName");
-            f.a.k_2<List<LocalMusicDetails>> observable = f.a.k_2.a(new AlbumSongLoader(context, songAlbumName));
+            io.reactivex.Observable<List<LocalMusicDetails>> observable = io.reactivex.Observable.create(new AlbumSongLoader(context, songAlbumName));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
-        public final f.a.k_2<List<AlbumSummary>> getAllArtists(Context context) {
+        public final io.reactivex.Observable<List<AlbumSummary>> getAllArtists(Context context) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            f.a.k_2<List<AlbumSummary>> observable = f.a.k_2.a(new ArtistLoader(context));
+            io.reactivex.Observable<List<AlbumSummary>> observable = io.reactivex.Observable.create(new ArtistLoader(context));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
-        public final f.a.k_2<List<TrackItem>> getAllAlbums(Context context) {
+        public final io.reactivex.Observable<List<TrackItem>> getAllAlbums(Context context) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            f.a.k_2<List<TrackItem>> observable = f.a.k_2.a(new AlbumLoader(context));
+            io.reactivex.Observable<List<TrackItem>> observable = io.reactivex.Observable.create(new AlbumLoader(context));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
 
-        public final f.a.k_2<List<MusicFileInfo>> getAllPlaylists(Context context) {
+        public final io.reactivex.Observable<List<MusicFileInfo>> getAllPlaylists(Context context) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            f.a.k_2<List<MusicFileInfo>> observable = f.a.k_2.a(new PlaylistLoader(context));
+            io.reactivex.Observable<List<MusicFileInfo>> observable = io.reactivex.Observable.create(new PlaylistLoader(context));
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    …          }\n            }");
             return observable;
         }
@@ -307,30 +307,30 @@ public final class MusicRepository {
          */
         public final Bitmap getAlbumArt(Context context, Long albumId) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-            b.f.a.b.h_2.a_2 configBuilder = new b.f.a.b.h_2.a_2(context);
-            configBuilder.a(5);
-            configBuilder.b(3);
-            configBuilder.a(b.f.a.b.d_2.a());
-            b.f.a.b.h_2 config = configBuilder.a();
-            b.f.a.b.d_2.a_2 optionsBuilder = new b.f.a.b.d_2.a_2();
-            optionsBuilder.a(false);
-            optionsBuilder.b(false);
-            b.f.a.b.d_2 options = optionsBuilder.a();
-            b.f.a.b.f_2 imageLoader = b.f.a.b.f_2.d();
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context);
+            configBuilder.threadPoolSize(5);
+            configBuilder.threadPriority(3);
+            configBuilder.defaultDisplayImageOptions(com.nostra13.universalimageloader.core.DisplayImageOptions.createSimple());
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = configBuilder.build();
+            com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+            optionsBuilder.cacheInMemory(false);
+            optionsBuilder.cacheOnDisk(false);
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = optionsBuilder.build();
+            com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
             // The loader gets the configuration built above again on every call.
-            imageLoader.a(config);
-            b.f.a.b.a.e_2 imageSize = new b.f.a.b.a.e_2(175, 175);
+            imageLoader.init(config);
+            com.nostra13.universalimageloader.core.assist.ImageSize imageSize = new com.nostra13.universalimageloader.core.assist.ImageSize(175, 175);
             Uri albumArtBaseUri = Uri.parse("content://media/external/audio/albumart");
             Bitmap bitmap;
             if (albumId != null) {
                 String uri = ContentUris.withAppendedId(albumArtBaseUri, albumId.longValue()).toString();
-                bitmap = imageLoader.a(uri, imageSize, options);
+                bitmap = imageLoader.loadImageSync(uri, imageSize, options);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("");
                 stringBuilder.append(ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId.longValue()).toString());
                 Log.d("URI", stringBuilder.toString());
                 // When no bitmap loads, this falls back to loading the fixed drawable URI.
-                return bitmap == null ? imageLoader.a("drawable://2131165335") : bitmap;
+                return bitmap == null ? imageLoader.loadImageSync("drawable://2131165335") : bitmap;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;

@@ -14,14 +14,14 @@ import java.util.List;
  * Loader that retrieves all the playlists on the phone and returns
  * them as a list.
  */
-public final class PlaylistLoader<T> implements f.a.m_2<List<MusicFileInfo>> {
+public final class PlaylistLoader<T> implements io.reactivex.ObservableOnSubscribe<List<MusicFileInfo>> {
     public final Context context;
 
     /**
      * @param emitter the emitter that receives the playlists
      */
     @Override
-    public final void a(f.a.l_2<List<MusicFileInfo>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<List<MusicFileInfo>> emitter) {
         try {
             ArrayList<MusicFileInfo> playlistData = new ArrayList<>();
 
@@ -51,11 +51,11 @@ public final class PlaylistLoader<T> implements f.a.m_2<List<MusicFileInfo>> {
                 return;
             }
 
-            emitter.a(playlistData);
+            emitter.onNext(playlistData);
             emitter.onComplete();
         } catch (Exception ex) {
             // Failures from the query or the row reads end here instead of escaping.
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

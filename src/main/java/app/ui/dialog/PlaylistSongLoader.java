@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads the music tracks of one playlist in the playlist's own order.
  */
-public final class PlaylistSongLoader<T> implements f.a.m_2<List<LocalMusicDetails>> {
+public final class PlaylistSongLoader<T> implements io.reactivex.ObservableOnSubscribe<List<LocalMusicDetails>> {
     public final long playlistId;
     public final Context context;
 
@@ -21,7 +21,7 @@ public final class PlaylistSongLoader<T> implements f.a.m_2<List<LocalMusicDetai
      * @param emitter the emitter that receives the tracks
      */
     @Override
-    public final void a(f.a.l_2<List<LocalMusicDetails>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<List<LocalMusicDetails>> emitter) {
         try {
             ArrayList<LocalMusicDetails> data = new ArrayList<>();
 
@@ -50,16 +50,16 @@ public final class PlaylistSongLoader<T> implements f.a.m_2<List<LocalMusicDetai
                 cursor.close();
             } else {
                 // no tracks present
-                emitter.a(new ArrayList<LocalMusicDetails>());
+                emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();
                 return;
             }
 
-            emitter.a(data);
+            emitter.onNext(data);
             emitter.onComplete();
         } catch (Exception ex) {
             // Failures from the query or the row reads end here instead of escaping.
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

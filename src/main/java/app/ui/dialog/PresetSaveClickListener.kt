@@ -9,7 +9,7 @@ import com.edgeplayer.music.R
 import com.velvanex.musicvault.data.EqualizerDetails
 import com.velvanex.musicvault.utils.RxMultiStringValues
 
-class PresetSaveClickListener(private val nameValidator: DialogHelper, private val binding: AbstractPresetNameBinding, private val activity: Activity, private val preset: EqualizerDetails?, private val rxValues: RxMultiStringValues, private val dialog: AlertDialog) : View.OnClickListener {
+class PresetSaveClickListener(private val nameValidator: DialogHelper, private val binding: AbstractPresetNameBinding, private val activity: Activity, private val preset: EqualizerDetails?, private val rxValues: RxMultiStringValues?, private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val presetName = binding.presetName.text.toString()
         // An empty name leaves the dialog open and shows a prompt.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.b.c.d_2;
-import e.a.b.j_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,26 +21,26 @@ public final class RecyclerLayouts {
     static
     public final class RecyclerLayoutsImpl {
         @NotNull
-        public final j_2<?> setupVerticalList(@NotNull RecyclerView recyclerView, List<? extends d_2<?>> items) {
+        public final FlexibleAdapter<?> setupVerticalList(@NotNull RecyclerView recyclerView, List<? extends IFlexible<?>> items) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             return this.setupVerticalList(recyclerView, items, true);
         }
         @NotNull
-        public final j_2<?> setupHorizontalList(@NotNull RecyclerView recyclerView, List<? extends d_2<?>> items, boolean hasFixedSize) {
+        public final FlexibleAdapter<?> setupHorizontalList(@NotNull RecyclerView recyclerView, List<? extends IFlexible<?>> items, boolean hasFixedSize) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             // A null list becomes an empty one, so the adapter is never built with null.
-            List viewItems =(List<d_2<?>>) (items != null ? items : new ArrayList<d_2<?>>());
+            List viewItems =(List<IFlexible<?>>) (items != null ? items : new ArrayList<IFlexible<?>>());
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            j_2<?> adapter = new j_2<>(viewItems);
+            FlexibleAdapter<?> adapter = new FlexibleAdapter<>(viewItems);
             // The RecyclerView gets setHasFixedSize(true) whatever the flag is. The flag only
             // controls the two adapter calls below.
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(adapter);
-            // c and d are called only when the flag is true. When it is false they are not called
+            // The two scroll-animation setters are called only when the flag is true. When it is false they are not called
             // at all, rather than called with false.
             if (hasFixedSize) {
-                adapter.c(true);
-                adapter.d(true);
+                adapter.setAnimationOnForwardScrolling(true);
+                adapter.setAnimationOnReverseScrolling(true);
             }
             return adapter;
         }
@@ -48,25 +48,25 @@ public final class RecyclerLayouts {
          * Vertical twin of setupHorizontalList, with the same null handling and flag rules.
          */
         @NotNull
-        public final j_2<?> setupVerticalList(@NotNull RecyclerView recyclerView, List<? extends d_2<?>> items, boolean hasFixedSize) {
+        public final FlexibleAdapter<?> setupVerticalList(@NotNull RecyclerView recyclerView, List<? extends IFlexible<?>> items, boolean hasFixedSize) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-            List viewItems = items != null ? items : (List)(new ArrayList<d_2<?>>());
+            List viewItems = items != null ? items : (List)(new ArrayList<IFlexible<?>>());
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
-            j_2<?> adapter = new j_2<>(viewItems);
+            FlexibleAdapter<?> adapter = new FlexibleAdapter<>(viewItems);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(adapter);
             if (hasFixedSize) {
-                adapter.c(true);
-                adapter.d(true);
+                adapter.setAnimationOnForwardScrolling(true);
+                adapter.setAnimationOnReverseScrolling(true);
             }
             return adapter;
         }
         @NotNull
-        public final j_2<?> setupGridList(@NotNull RecyclerView recyclerView, List<? extends d_2<?>> items) {
+        public final FlexibleAdapter<?> setupGridList(@NotNull RecyclerView recyclerView, List<? extends IFlexible<?>> items) {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-            List viewItems = items != null ? items : (List<? extends d_2<?>>)(new ArrayList<d_2<?>>());
+            List viewItems = items != null ? items : (List<? extends IFlexible<?>>)(new ArrayList<IFlexible<?>>());
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
-            j_2<?> gridAdapter = new j_2<>(viewItems);
+            FlexibleAdapter<?> gridAdapter = new FlexibleAdapter<>(viewItems);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(gridAdapter);
             return gridAdapter;

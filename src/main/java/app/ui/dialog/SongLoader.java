@@ -15,14 +15,14 @@ import java.util.List;
  * Loader that retrieves all the music tracks from the local phone and
  * returns them as a list.
  */
-public final class SongLoader<T> implements f.a.m_2<List<LocalMusicDetails>> {
+public final class SongLoader<T> implements io.reactivex.ObservableOnSubscribe<List<LocalMusicDetails>> {
     public final Context context;
 
     /**
      * @param emitter the emitter that receives the tracks
      */
     @Override
-    public final void a(f.a.l_2<List<LocalMusicDetails>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<List<LocalMusicDetails>> emitter) {
         try {
             SharedPreferences preferences = PrefsAccess.instance.getPreferences(context);
             ArrayList<LocalMusicDetails> data = new ArrayList<>();
@@ -56,12 +56,12 @@ public final class SongLoader<T> implements f.a.m_2<List<LocalMusicDetails>> {
                 cursor.close();
             } else {
                 // no tracks present
-                emitter.a(new ArrayList<LocalMusicDetails>());
+                emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();
                 return;
             }
 
-            emitter.a(data);
+            emitter.onNext(data);
             emitter.onComplete();
         } catch (Exception ex) {
             if (ex instanceof SecurityException) {
@@ -69,7 +69,7 @@ public final class SongLoader<T> implements f.a.m_2<List<LocalMusicDetails>> {
             }
 
             // A SecurityException is passed on the same way as any other failure.
-            emitter.a(ex);
+            emitter.onError(ex);
         }
     }
 

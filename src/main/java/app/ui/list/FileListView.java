@@ -2,19 +2,19 @@ package app.ui.list;
 
 import app.ui.callbacks.PlayerCallbacks;
 
-import e.a.b.c.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
 public interface FileListView extends PlayerCallbacks {
 
-    void updateFiles(List<? extends d_2<?>> iFlexibles);
+    void updateFiles(List<? extends IFlexible<?>> iFlexibles);
 
     void showFileName(String message);
 
     void hideFiles();
 
-    a.m.a.i_2 getActivity();
+    androidx.fragment.app.FragmentActivity getActivity();
 
     void showEmpty();
 

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import e.a.b.c.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NotImplementedError;
@@ -38,7 +38,7 @@ public final class FileListViewStub implements FileListView {
     }
 
     @Override
-    public a.m.a.i_2 getActivity() {
+    public androidx.fragment.app.FragmentActivity getActivity() {
         String reason = "not implemented";
         throw new NotImplementedError("An operation is not implemented: " + reason);
     }
@@ -50,7 +50,7 @@ public final class FileListViewStub implements FileListView {
     }
 
     @Override
-    public void updateFiles(List<? extends d_2<?>> iFlexibles) {
+    public void updateFiles(List<? extends IFlexible<?>> iFlexibles) {
         Intrinsics.checkParameterIsNotNull(iFlexibles, "iFlexibles");
         String reason = "not implemented";
         throw new NotImplementedError("An operation is not implemented: " + reason);
@@ -59,5 +59,15 @@ public final class FileListViewStub implements FileListView {
     @Override
     public void onStop2() {
         FileListView.FileListViewHelper.pauseDefault(this);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
+    }
+
+    @Override
+    public void onPauseFile(String message) {
+        PlayerCallbackDefaults.onPauseFileDefault(this, message);
     }
 }

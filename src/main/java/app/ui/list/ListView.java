@@ -2,13 +2,13 @@ package app.ui.list;
 
 import app.ui.callbacks.PlayerCallbacks;
 
-import e.a.b.c.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
 public interface ListView extends PlayerCallbacks {
 
-    void updateItems(List<? extends d_2<?>> iFlexibles);
+    void updateItems(List<? extends IFlexible<?>> iFlexibles);
 
     /**
      * Each helper only forwards the view to one PlayerCallbacks default; for example hideItems

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import e.a.b.c.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NotImplementedError;
@@ -21,7 +21,7 @@ public final class ListViewStub implements ListView {
     }
 
     @Override
-    public void updateItems(List<? extends d_2<?>> iFlexibles) {
+    public void updateItems(List<? extends IFlexible<?>> iFlexibles) {
         Intrinsics.checkParameterIsNotNull(iFlexibles, "iFlexibles");
         String reason = "not implemented";
         throw new NotImplementedError("An operation is not implemented: " + reason);
@@ -35,5 +35,15 @@ public final class ListViewStub implements ListView {
     @Override
     public void onStop2() {
         ListView.ListViewHelper.hideItems(this);
+    }
+
+    @Override
+    public void onPause2() {
+        PlayerCallbackDefaults.onPauseDefault(this);
+    }
+
+    @Override
+    public void onPauseFile(String message) {
+        PlayerCallbackDefaults.onPauseFileDefault(this, message);
     }
 }

@@ -16,7 +16,7 @@ public interface PhotoView extends PlayerCallbacks {
 
     void hideProgress();
 
-    a.m.a.i_2 getActivity();
+    androidx.fragment.app.FragmentActivity getActivity();
 
     /**
      * Static forwarders that pass the view unchanged to the shared PlayerCallbacks defaults.

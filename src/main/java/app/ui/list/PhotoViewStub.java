@@ -40,7 +40,7 @@ public final class PhotoViewStub implements PhotoView {
     }
 
     @Override
-    public a.m.a.i_2 getActivity() {
+    public androidx.fragment.app.FragmentActivity getActivity() {
         String reason = "not implemented";
         throw new NotImplementedError("An operation is not implemented: " + reason);
     }
@@ -65,5 +65,10 @@ public final class PhotoViewStub implements PhotoView {
     @Override
     public void onPause2() {
         PhotoView.PhotoViewHelper.stopDefault(this);
+    }
+
+    @Override
+    public void onPlayFile(String message) {
+        PlayerCallbackDefaults.onPlayFileDefault(this, message);
     }
 }

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class EdgePlayerApplication extends Application {
 
     public static Realm realm;
@@ -47,8 +49,8 @@ public final class EdgePlayerApplication extends Application {
         // The component is built and this Application injected into it before any other startup
         // work.
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-        builder.applicationModule(new ApplicationModule(this));
-        builder.gsonModule(new GsonModule());
+        builder.inject(new ApplicationModule(this));
+        builder.inject(new GsonModule());
         builder.setSettingsModule(new UtilsModule());
         AppComponent builtComponent = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(builtComponent, "DaggerApplicationCompone\u2026s())\n            .build()");
@@ -64,9 +66,9 @@ public final class EdgePlayerApplication extends Application {
         Realm.setDefaultConfiguration(Companion.createRealmConfiguration());
         // Restores the saved player flags. With no saved value, playing defaults to true, and
         // shuffle and one-time repeat default to false.
-        AppPrefs.accessor.setFlagB(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
-        AppPrefs.accessor.setFlagC(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
-        AppPrefs.accessor.setFlagD(PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
+        AppPrefs.accessor.setFlagB(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
+        AppPrefs.accessor.setFlagC(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
+        AppPrefs.accessor.setFlagD(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
         AppPrefs.AppPrefsAccessor accessor = AppPrefs.accessor;
         PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
         Integer position = queueDetails != null ? queueDetails.getPosition() : null;
@@ -74,7 +76,7 @@ public final class EdgePlayerApplication extends Application {
             accessor.setPresetIndex(position.intValue());
             // Repeat mode is stored as an enum name and defaults to OFF. valueOf throws
             // IllegalArgumentException if the saved string matches no RepeatMode constant.
-            String repeatMode = PrefsAccess.instance.getPrefs(this).getString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefs.AppPrefsAccessor.RepeatMode.OFF.toString());
+            String repeatMode = PrefsAccess.instance.getPreferences(this).getString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefs.AppPrefsAccessor.RepeatMode.OFF.toString());
             if (repeatMode == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -89,7 +91,7 @@ public final class EdgePlayerApplication extends Application {
                 // Saved song progress, defaulting to 0, is read only when SongService is not
                 // already running.
                 if (!AppUtils.Companion.isServiceRunning(SongService.class, this)) {
-                    AppPrefs.accessor.setSleepTimerValue(PrefsAccess.instance.getPrefs(this).getInt(AppPrefs.accessor.getLocalSongProgressStatusKey(), 0));
+                    AppPrefs.accessor.setSleepTimerValue(PrefsAccess.instance.getPreferences(this).getInt(AppPrefs.accessor.getLocalSongProgressStatusKey(), 0));
                 }
 
             } else {
@@ -100,6 +102,10 @@ public final class EdgePlayerApplication extends Application {
             Intrinsics.throwNpe();
             throw null;
         }
+    }
+
+    public final EventBus getEventBus() {
+        return EventBus.getDefault();
     }
 
     public static final Realm getRealm() {

@@ -6,16 +6,16 @@ import app.presenter.main.MainPresenter;
 import com.velvanex.musicvault.views.activities.MainActivity;
 
 /**
- * Writes MainActivity fields directly from another package, so presenter and dialogHelper must
+ * Writes MainActivity fields directly from another package, so mainActivityPresenter and viewUtils must
  * stay public.
  */
-public final class MainActivityInjector implements c.b_2<MainActivity> {
+public final class MainActivityInjector {
 
     public static void setPlaybackController(MainActivity instance, MainPresenter playback) {
-        instance.presenter = playback;
+        instance.mainActivityPresenter = playback;
     }
 
     public static void setMediaQueue(MainActivity instance, DialogHelper queue) {
-        instance.dialogHelper = queue;
+        instance.viewUtils = queue;
     }
 }

@@ -22,7 +22,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Inject
 
-class AppThemeFragment : BaseFragment(), ListView {
+class ThemeFragment : BaseFragment(), ListView {
 
     @Inject lateinit var presenter: ThemePresenter
     @Inject lateinit var activityUtils: MainActivityProvider
@@ -103,7 +103,7 @@ class AppThemeFragment : BaseFragment(), ListView {
         // attachView and rxValues are set before subscribeToValues. rxValues is null when
         // newInstance got null.
         presenter.apply {
-            attachView(this@AppThemeFragment)
+            setView(this@ThemeFragment)
             rxValues = arguments?.getParcelable(AppPrefs.rxMultiStringValuesKey)
             subscribeToValues()
         }
@@ -119,7 +119,7 @@ class AppThemeFragment : BaseFragment(), ListView {
         // The animation is only prepared here. onResume, which runs after onViewCreated, starts
         // it.
         animationDrawable = viewUtils.withFadeDurations(binding.bottomLayout.background)
-        binding.darkTheme = isDarkMode
+        binding.darkTheme = prefFlag
     }
 
     override fun onPlay() {
@@ -133,7 +133,7 @@ class AppThemeFragment : BaseFragment(), ListView {
     companion object {
 
         fun newInstance(values: RxMultiStringValues?): BaseFragment {
-            val fragment = AppThemeFragment()
+            val fragment = ThemeFragment()
             val prefs = Bundle()
             // With null values the bundle stays empty, so rxValues later reads as null.
             values?.let { prefs.putParcelable(AppPrefs.rxMultiStringValuesKey, it) }

@@ -8,7 +8,7 @@ import app.library.songs.SongListPresenter;
  * Static setters for SongSelectFragment's injected fields. Each assigns the given instance
  * directly.
  */
-public final class PlaylistFragmentMembersInjector implements c.b_2<SongSelectFragment> {
+public final class PlaylistFragmentMembersInjector {
     public static void injectPlaybackController(SongSelectFragment songSelectFragment, DialogHelper viewUtils) {
         songSelectFragment.viewUtils = viewUtils;
     }

@@ -91,7 +91,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
         (activity?.application as EdgePlayerApplication).applicationComponent.inject(this)
         // presenter is only set by the inject call above, so attaching any earlier would throw
         // UninitializedPropertyAccessException.
-        presenter.attachView(this)
+        presenter.setView(this)
         // newInstance leaves out null arguments, so either value can arrive here as null.
         presenter.loadSong(
             arguments?.getParcelable(AppPrefs.localSongDetailsKey),
@@ -103,7 +103,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
         binding.songNameInput.addTextChangedListener(createTextWatcher())
         binding.songArtistInput.addTextChangedListener(createTextWatcher())
         binding.songAlbumInput.addTextChangedListener(createTextWatcher())
-        binding.isEditing = isDarkMode()
+        binding.isEditing = prefFlag
     }
 
     fun createTextWatcher(): TextWatcher {
@@ -119,7 +119,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
             viewUtils.showSingleButtonDialogWithAction(
                 activity?.resources?.getString(R.string.confirm)!!,
                 activity?.resources?.getString(R.string.are_you_sure_to_discard)!!,
-                activity?.resources?.getString(R.string.yes_discard)!!, isDarkMode(), getThemeDetails(),
+                activity?.resources?.getString(R.string.yes_discard)!!, prefFlag, getThemeDetails(),
                 activity!!, presenter.rxValues, AppPrefs.closeKey
             )
             return true
@@ -203,6 +203,8 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
             return fragment
         }
 
+        @JvmStatic
+        fun requireBinding(fragment: PlaylistSongsFragment) = fragment.binding
 
     }
 

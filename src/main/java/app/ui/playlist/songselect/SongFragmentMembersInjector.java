@@ -8,7 +8,7 @@ import app.library.songs.MusicTagEditPresenter;
  * Static setters for PlaylistSongsFragment's injected fields. Each assigns the given instance
  * directly.
  */
-public final class SongFragmentMembersInjector implements c.b_2<PlaylistSongsFragment> {
+public final class SongFragmentMembersInjector {
     public static void injectPresenter(PlaylistSongsFragment playlistSongsFragment, MusicTagEditPresenter presenter) {
         playlistSongsFragment.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import app.ui.artist.SongSelectorItem;
 /**
  * Handles taps on the song selection list and always returns false.
  */
-public final class SongSelectionListener implements e.a.b.j_2.j_3 {
+public final class SongSelectionListener implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
     public final SongSelectFragment fragment;
 
     public SongSelectionListener(SongSelectFragment songSelectFragment) {
@@ -15,10 +15,10 @@ public final class SongSelectionListener implements e.a.b.j_2.j_3 {
     }
 
     @Override
-    public final boolean a(View view, int i) {
-        e.a.b.c.d_2 item = this.fragment.getFlexibleAdapter().k(i);
+    public final boolean onItemClick(View view, int i) {
+        eu.davidea.flexibleadapter.items.IFlexible item = this.fragment.getFlexibleAdapter().getItem(i);
         // Taps on rows that are not SongSelectorItems are ignored.
-        if ((item instanceof e.a.b.c.f_2) && (item instanceof SongSelectorItem)) {
+        if ((item instanceof eu.davidea.flexibleadapter.items.IHolder) && (item instanceof SongSelectorItem)) {
             if (this.fragment.getPresenter().isFavorites()) {
                 // Only one song may be selected at a time here
                 if (i == this.fragment.getPresenter().getPosition()) {
@@ -33,10 +33,10 @@ public final class SongSelectionListener implements e.a.b.j_2.j_3 {
                     this.fragment.getFlexibleAdapter().notifyItemChanged(i);
                     this.fragment.getPresenter().setPosition(i);
                 } else {
-                    e.a.b.c.d_2 previousItem = this.fragment.getFlexibleAdapter().k(this.fragment.getPresenter().getPosition());
+                    eu.davidea.flexibleadapter.items.IFlexible previousItem = this.fragment.getFlexibleAdapter().getItem(this.fragment.getPresenter().getPosition());
                     // The old row is unselected only if its position still holds a
                     // SongSelectorItem.
-                    if ((previousItem instanceof e.a.b.c.f_2) && (previousItem instanceof SongSelectorItem)) {
+                    if ((previousItem instanceof eu.davidea.flexibleadapter.items.IHolder) && (previousItem instanceof SongSelectorItem)) {
                         ((SongSelectorItem) previousItem).getViewDetails().setSelected(false);
                     }
                     SongSelectorItem songItem = (SongSelectorItem) item;

@@ -7,7 +7,7 @@ import app.library.songs.ThemePresenter;
 /**
  * Static setters for ThemeFragment's injected fields. Each assigns the given instance directly.
  */
-public final class ThemeFragmentMembersInjector implements c.b_2<ThemeFragment> {
+public final class ThemeFragmentMembersInjector {
     public static void injectPresenter(ThemeFragment themeFragment, ThemePresenter presenter) {
         themeFragment.presenter = presenter;
     }

@@ -85,8 +85,8 @@ class SongService : Service() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         // Writes the playing status and last progress so they survive the service being destroyed.
-        PrefsAccess.instance.getEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, true).commit()
-        PrefsAccess.instance.getEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit() // to mark puased progress
+        PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, true).commit()
+        PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit() // to mark puased progress
         if (mediaPlayer != null) {
             mediaPlayer!!.release()
             mediaPlayer = null
@@ -109,11 +109,11 @@ class SongService : Service() {
                     mediaPlayer?.start()
                 } else {
                     // Saves the progress before pausing so it can be restored later.
-                    PrefsAccess.instance.getEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit()
+                    PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit()
                     mediaPlayer?.pause()
                 }
                 // The stored status comes from AppPrefs.flagB, not from which branch ran above.
-                PrefsAccess.instance.getEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.flagB).commit()
+                PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.flagB).commit()
                 showNotification()
 
             }
@@ -185,7 +185,7 @@ class SongService : Service() {
             val details = songQueue[AppPrefs.presetIndex]
 
             val albumArt = MusicRepository.loadAlbumArt(this, details.duration)
-            val isDarkThemeEnabled = PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.isDarkModeKey, true)
+            val isDarkThemeEnabled = PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.isDarkModeKey, true)
 
             notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -290,7 +290,7 @@ class SongService : Service() {
 
                 // Falls back to 50 when nothing is stored. BassBoost strength runs from 0 to 1000,
                 // so this is 5%.
-                bassBoostStrength = PrefsAccess.instance.getPrefs(this).getInt(AppPrefs.bassBoostKey, 50)
+                bassBoostStrength = PrefsAccess.instance.getPreferences(this).getInt(AppPrefs.bassBoostKey, 50)
 
                 // saved band values are centred on 15; band levels are set in millibels
                 try {
@@ -338,7 +338,7 @@ class SongService : Service() {
 
     // check if equalizer is enabled or not in the preferences
     private val isEqualizerEnabled: Boolean
-        get() = PrefsAccess.instance.getPrefs(this).getBoolean(AppPrefs.localEqualizerStatusKey, false)
+        get() = PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.localEqualizerStatusKey, false)
 
 
 

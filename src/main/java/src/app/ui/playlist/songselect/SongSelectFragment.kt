@@ -23,9 +23,9 @@ import com.velvanex.musicvault.EdgePlayerApplication
 import com.velvanex.musicvault.data.LocalMusicDetails
 import com.velvanex.musicvault.utils.RxMultiStringValues
 import com.velvanex.musicvault.views.activities.MainActivity
-import e.a.b.c.d_2
-import e.a.b.c.f_2
-import e.a.b.j_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHolder
 import javax.inject.Inject
 
 class SongSelectFragment : BaseFragment(), FileListView {
@@ -61,7 +61,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
                 // song id and redrawn to show any edits.
                 val item = flexibleAdapter.getItem(presenter.position)
                 when (item) {
-                    is f_2 -> {
+                    is IHolder<*> -> {
                         if (item is SongSelectorItem) {
                             item.itemViewDetails.updateDetails(
                                 presenter.getSongById(item.itemViewDetails.getSongId())
@@ -118,7 +118,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
 
     private lateinit var binding: FragmentSongsSelectBinding
 
-    lateinit var flexibleAdapter: j_2<*>
+    lateinit var flexibleAdapter: FlexibleAdapter<*>
 
     @Inject
     lateinit var presenter: SongListPresenter
@@ -151,7 +151,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         binding.toolbarSearch.visibility = View.GONE
         binding.searchButton.background = ContextCompat.getDrawable(
             activity!!,
-            if (isDarkMode()) R.drawable.search_icon_light else R.drawable.search_icon_dark
+            if (prefFlag) R.drawable.search_icon_light else R.drawable.search_icon_dark
         )
         // Setting the text fires the watcher added in onViewCreated, with an empty query.
         binding.toolbarSearch.setText("")
@@ -165,7 +165,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         binding.toolbarSearch.visibility = View.VISIBLE
         binding.searchButton.background = ContextCompat.getDrawable(
             activity!!,
-            if (isDarkMode()) R.drawable.close_icon_white else R.drawable.close_icon_dark
+            if (prefFlag) R.drawable.close_icon_white else R.drawable.close_icon_dark
         )
         binding.toolbarSearch.requestFocus()
         AppUtils.showKeyboard(activity!!, binding.toolbarSearch)
@@ -187,7 +187,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
                 ), file
             ),
             actionLabel = activity!!.resources.getString(R.string.close),
-            isDarkTheme = isDarkMode(),
+            isDarkTheme = prefFlag,
             details = getThemeDetails(),
             mActivity = activity!!,
             rxMultiStringValues = presenter.getRxMultiStringValues(),
@@ -200,7 +200,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
             title = activity!!.resources.getString(R.string.oops),
             description = activity!!.resources.getString(R.string.unable_to_add_songs),
             actionLabel = activity!!.resources.getString(R.string.close),
-            isDarkTheme = isDarkMode(),
+            isDarkTheme = prefFlag,
             details = getThemeDetails(),
             mActivity = activity!!,
             rxMultiStringValues = presenter.getRxMultiStringValues(),
@@ -267,7 +267,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         super.onViewCreated(view, savedInstanceState)
         (activity?.application as EdgePlayerApplication)
             .applicationComponent.inject(this)
-        presenter.attachView(this)
+        presenter.setView(this)
         flexibleAdapter = RecyclerLayouts
             .setupVerticalList(binding.songSelectRecycler, null)
         binding.fastScroller.setRecyclerView(flexibleAdapter.recyclerView)
@@ -286,10 +286,10 @@ class SongSelectFragment : BaseFragment(), FileListView {
         binding.backButton.setOnClickListener(BackClickListener(this))
         // Needs the injected viewUtils and the inflated binding, so it cannot move earlier.
         initButton()
-        binding.setSelected(isDarkMode())
+        binding.setSelected(prefFlag)
     }
 
-    override fun updateFiles(listItems: List<d_2<*>>) {
+    override fun updateFiles(listItems: List<IFlexible<*>>) {
         flexibleAdapter.clear()
         AdapterUpdater.updateAdapter(flexibleAdapter, listItems)
     }

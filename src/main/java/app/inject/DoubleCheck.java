@@ -1,19 +1,19 @@
-package c.a;
+package app.inject;
 
 /**
  * Caches the first value the delegate returns and hands that same value back on every later get.
  */
-public final class a_2<T> implements g.a.a_2<T>, c.a_2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T>, dagger.Lazy<T> {
 
     /**
      * Sentinel for "not computed yet". It is compared by identity, so a delegate that returns null
      * still has that null cached.
      */
     public static final Object a = new Object();
-    public volatile Object c_4 = a_2.a;
-    public volatile g.a.a_2<T> b;
+    public volatile Object c_4 = DoubleCheck.a;
+    public volatile javax.inject.Provider<T> b;
 
-    public a_2(g.a.a_2<T> delegate) {
+    public DoubleCheck(javax.inject.Provider<T> delegate) {
         this.b = delegate;
     }
 
@@ -62,13 +62,13 @@ public final class a_2<T> implements g.a.a_2<T>, c.a_2<T> {
     /**
      * Returns a {@code Provider} that caches the value from the given delegate provider.
      */
-    public static <P extends g.a.a_2<T>, T> g.a.a_2<T> a(P delegate) {
-        d_2.a(delegate);
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> provider(P delegate) {
+        dagger.internal.Preconditions.checkNotNull(delegate);
         // A provider that already caches is returned unwrapped. Wrapping it again would only add a
         // second lock.
-        if (delegate instanceof a_2) {
+        if (delegate instanceof DoubleCheck) {
             return delegate;
         }
-        return new a_2<>(delegate);
+        return new DoubleCheck<>(delegate);
     }
 }

@@ -1,0 +1,10 @@
+package app.ui.artist;
+
+import app.ui.dialog.TextValidator;
+
+public final class SongItemMembersInjector {
+
+    public static void injectValidator(SongItem instance, TextValidator component) {
+        instance.component = component;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.artist;
+
+import app.ui.dialog.TextValidator;
+
+public final class SongSelectorItemMembersInjector {
+
+    public static void injectValidator(SongSelectorItem instance, TextValidator component) {
+        instance.component = component;
+    }
+}

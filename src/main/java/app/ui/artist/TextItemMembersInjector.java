@@ -1,0 +1,10 @@
+package app.ui.artist;
+
+import app.ui.dialog.TextValidator;
+
+public final class TextItemMembersInjector {
+
+    public static void injectValidator(TextItem instance, TextValidator component) {
+        instance.component = component;
+    }
+}
