@@ -17,7 +17,7 @@ public final class EdgeDragListener implements EdgeDraggableView.StateCallback {
     }
 
     @Override
-    public void onDragStart() {
+    public void onExpand() {
         // Queue rows are rebuilt as soon as a drag begins.
         controller.rebuildQueueItems();
     }

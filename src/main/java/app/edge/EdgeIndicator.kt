@@ -91,7 +91,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
     private var layoutParams: WindowManager.LayoutParams? = null
 
-    private val handler: Handler = Handler()
+    val handler: Handler = Handler()
     private val progressUpdater: EdgeInfoUpdateRunnable = EdgeInfoUpdateRunnable(this, application)
 
     private var playPauseButton: ImageButton? = null
@@ -124,7 +124,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_edge_indicator, null, false)
         binding?.enabled = darkTheme
 
-        layoutParams = ToastLayouts.createLayoutParams(context)
+        layoutParams = ToastLayouts.instance.createToastParams(context)
 
         updateIndicatorIcons(context)
 
@@ -254,7 +254,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         currentTimer = rootView?.findViewById(R.id.current_song_timer) as TextView?
         completeTimer = rootView?.findViewById(R.id.complete_song_timer) as TextView?
 
-        queueAdapter = RecyclerLayouts.setupVerticalList(recyclerView!!, null)
+        queueAdapter = RecyclerLayouts.instance.setupVerticalList(recyclerView!!, null)
 
         noSongTextView?.setTextColor(ContextCompat.getColor(context,
                 if (darkTheme) R.color.colorAccentLight else R.color.colorAccentDark))
@@ -313,9 +313,9 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         seekBar?.setOnSeekBarChangeListener(EdgeSeekBarListener())
 
-        nextSong?.setOnClickListener(SkipNextClickListener)
+        nextSong?.setOnClickListener(SkipNextClickListener.INSTANCE)
 
-        previousSong?.setOnClickListener(SkipPreviousClickListener)
+        previousSong?.setOnClickListener(SkipPreviousClickListener.INSTANCE)
 
         playPauseButton?.setOnClickListener(EdgePlayPauseClickListener(this))
 
@@ -347,7 +347,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         updateRepeatAndShuffleButtons(shuffleSong, repeatSong, repeat1TimeTextView)
 
         // The long-click listener is set after the views and queue display have been refreshed.
-        queueAdapter?.mItemLongClickListener = EdgeItemLongClickListener(this, context)
+        queueAdapter?.mItemClickListener = EdgeItemLongClickListener(this, context)
     }
 
     fun updatePlayPauseButton() {
@@ -475,7 +475,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     }
 
     fun restorePlayingQueue() {
-        val queueDetails = MusicRepository.getPlayingQueue()
+        val queueDetails = MusicRepository.companion.getPlayingQueue()
 
         songs.clear()
         songs.addAll(queueDetails?.queue!!)
@@ -565,7 +565,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     }
 
     fun loadSongsForPlayback() {
-        val queueDetails = MusicRepository.getPlayingQueue()
+        val queueDetails = MusicRepository.companion.getPlayingQueue()
 
         songs.clear()
         // Shuffled playback reads the history list, otherwise the plain queue.
@@ -582,7 +582,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     }
 
     fun refreshSongIds() {
-        val queueDetails = MusicRepository.getPlayingQueue()
+        val queueDetails = MusicRepository.companion.getPlayingQueue()
 
         // Refresh IDs for further usage
         songIds.clear()
@@ -630,6 +630,6 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         queueDetails.queueIds.addAll(songIds)
         queueDetails.sourceName = AppPrefs.allSongsLabel
 
-        MusicRepository.setPlayingQueue(queueDetails)
+        MusicRepository.companion.publishPlayingQueue(queueDetails)
     }
 }

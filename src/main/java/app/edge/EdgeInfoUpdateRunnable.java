@@ -38,7 +38,7 @@ public final class EdgeInfoUpdateRunnable implements Runnable {
             }
             TextView currentTimer2 = edgeHolder.getCurrentTimer();
             if (currentTimer2 != null) {
-                AppUtils.Helpers companion = AppUtils.Companion;
+                AppUtils.Companion companion = AppUtils.Companion;
                 Integer elapsed = SongService.Companion.getCurrentPosition();
                 Long elapsedTime = (elapsed != null ? (long) elapsed.intValue() : null);
                 // A null elapsed time throws before the re-post below, which ends the refresh
@@ -51,7 +51,7 @@ public final class EdgeInfoUpdateRunnable implements Runnable {
             }
             TextView completeTimer2 = edgeHolder.getCompleteTimer();
             if (completeTimer2 != null) {
-                AppUtils.Helpers companion2 = AppUtils.Companion;
+                AppUtils.Companion companion2 = AppUtils.Companion;
                 Integer duration = SongService.Companion.getDuration();
                 Long totalTime = (duration != null ? (long) duration.intValue() : null);
                 // A null duration throws the same way and also stops the loop.
@@ -63,7 +63,7 @@ public final class EdgeInfoUpdateRunnable implements Runnable {
             }
         }
         // Re-posted even while the service is stopped, so the timers resume once it starts.
-        EdgeIndicator.getHandler(edgeHolder).postDelayed(this, 1000);
+        edgeHolder.getHandler().postDelayed(this, 1000);
     }
 
     public EdgeInfoUpdateRunnable(EdgeIndicator edgeIndicator, EdgePlayerApplication edgePlayerApplication) {

@@ -40,7 +40,7 @@ public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemCl
         } else {
             item = null;
         }
-        // Only items that are both f_2 and SongItem start playback. A null adapter or any other
+        // Only items that are both IHolder and SongItem start playback. A null adapter or any other
         // item leaves everything unchanged.
         if (item instanceof IHolder && item instanceof SongItem) {
             // commit() writes synchronously, so both flags are stored before the service starts.

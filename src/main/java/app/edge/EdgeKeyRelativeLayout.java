@@ -21,12 +21,12 @@ public final class EdgeKeyRelativeLayout extends RelativeLayout {
         }
         System.out.println("Back Pressed in edge!!");
         EdgeTouchListener touchListener = this.edgeHolder;
-        ViewPager pager = (ViewPager) touchListener.pagerRef.a;
+        ViewPager pager = (ViewPager) touchListener.getPager().element;
         if (pager != null) {
             // Goes to page 0 when isFirstScreen is true, otherwise page 1.
-            pager.setCurrentItem(!touchListener.edgeIndicator.isFirstScreen() ? 1 : 0);
+            pager.setCurrentItem(!touchListener.getController().getFirstScreen() ? 1 : 0);
         }
-        EdgeDraggableView value = (EdgeDraggableView) this.edgeHolder.draggableRef.a;
+        EdgeDraggableView value = (EdgeDraggableView) this.edgeHolder.getEdgeLayout().element;
         if (value != null) {
             value.close2();
         }

@@ -32,15 +32,15 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int i) {
         // Any page other than 0 or 1 changes nothing.
         if (i == 0) {
-            if (this.edgeHolder.isFirstScreen()) {
+            if (this.edgeHolder.getFirstScreen()) {
                 EdgeDraggableView draggableView = this.drawer;
                 if (draggableView != null) {
-                    draggableView.setDragListener(this.edgeHolder.getListener(), this.edgeHolder.isFirstScreen());
+                    draggableView.attach(this.edgeHolder.getListener(), this.edgeHolder.getFirstScreen());
                 }
             } else {
                 EdgeDraggableView draggableView = this.drawer;
                 if (draggableView != null) {
-                    draggableView.removeDragListener();
+                    draggableView.removeTouchListener();
                 }
             }
             ImageButton button = (ImageButton) this.toggleButton.element;
@@ -50,15 +50,15 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
                 button.setRotation(0.0f);
             }
         } else if (i == 1) {
-            if (this.edgeHolder.isFirstScreen()) {
+            if (this.edgeHolder.getFirstScreen()) {
                 EdgeDraggableView draggableView = this.drawer;
                 if (draggableView != null) {
-                    draggableView.removeDragListener();
+                    draggableView.removeTouchListener();
                 }
             } else {
                 EdgeDraggableView draggableView = this.drawer;
                 if (draggableView != null) {
-                    draggableView.setDragListener(this.edgeHolder.getListener(), this.edgeHolder.isFirstScreen());
+                    draggableView.attach(this.edgeHolder.getListener(), this.edgeHolder.getFirstScreen());
                 }
             }
             ImageButton button = (ImageButton) this.toggleButton.element;

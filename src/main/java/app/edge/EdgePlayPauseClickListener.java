@@ -22,7 +22,7 @@ public final class EdgePlayPauseClickListener implements View.OnClickListener {
             // isPaused is read after the toggle, so the event carries the new state.
             EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
         } else {
-            EdgeIndicator.restartSongServiceFor(edgeHolder);
+            edgeHolder.restartSongService();
         }
     }
 

@@ -38,7 +38,7 @@ public final class EdgeReturnClickListener implements View.OnClickListener {
             pager.setCurrentItem(0);
         }
         if (edgeView != null) {
-            edgeView.collapse();
+            edgeView.close2();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.velvanex.musicvault.views.custom.EdgeDraggableView
 import kotlin.jvm.internal.Ref
 
 class EdgeTouchListener
-constructor(private val controller:EdgeIndicator, private val pager:Ref.ObjectRef<ViewPager?>, private val edgeLayout:Ref.ObjectRef<EdgeDraggableView?>, private val context:Context) : View.OnTouchListener {
+constructor(val controller:EdgeIndicator, val pager:Ref.ObjectRef<ViewPager?>, val edgeLayout:Ref.ObjectRef<EdgeDraggableView?>, private val context:Context) : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
 
@@ -29,18 +29,18 @@ constructor(private val controller:EdgeIndicator, private val pager:Ref.ObjectRe
 
             controller.layout?.addView(controller.rootView)
 
-            controller.windowManager?.addView(controller.layout, ToastLayouts.instance.defaultParams())
+            controller.windowManager?.addView(controller.layout, ToastLayouts.instance.createDefaultToastParams())
 
             // The views are written into the shared refs so the caller sees the new instances.
             edgeLayout.element = controller.rootView?.findViewById(R.id.edge_main_layout)
 
             pager.element = controller.rootView?.findViewById(R.id.viewPager)
 
-            edgeLayout.element?.setup(controller.listener, controller.isFirstScreen())
+            edgeLayout.element?.attach(controller.listener, controller.firstScreen)
 
             controller.loadSongsForPlayback()
 
-            EdgeIndicator.setupViewsFor(controller, pager.element, edgeLayout.element, context)
+            controller.setupViews(pager.element, edgeLayout.element!!, context)
 
         }
 

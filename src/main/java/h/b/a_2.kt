@@ -6,11 +6,11 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 
 /**
- * Returns the Java class of this class; a primitive type is replaced by its wrapper class.
+ * Returns the Java class of kClass; a primitive type is replaced by its wrapper class.
  */
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNCHECKED_CAST")
-fun <T : Any> KClass<T>.a(): Class<T> {
-    val thisJClass = (this as ClassBasedDeclarationContainer).jClass
+fun <T : Any> a(kClass: KClass<T>): Class<T> {
+    val thisJClass = (kClass as ClassBasedDeclarationContainer).jClass
     if (!thisJClass.isPrimitive) {
         return thisJClass as Class<T>
     }

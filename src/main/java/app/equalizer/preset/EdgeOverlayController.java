@@ -9,7 +9,7 @@ import com.velvanex.musicvault.services.EdgeService;
 import app.screens.view.AlbumViewFactory;
 import app.screens.view.ListMarker;
 import app.ui.callbacks.PlayerCallbacks;
-import app.ui.dialog.Helpers;
+import app.ui.dialog.AppUtils;
 
 public final class EdgeOverlayController extends AlbumViewFactory implements ListMarker {
   public EdgePlayerApplication application;
@@ -56,6 +56,6 @@ public final class EdgeOverlayController extends AlbumViewFactory implements Lis
    * Checks whether EdgeService is running for the view's activity.
    */
   public boolean isEdgeServiceRunning() {
-    return Helpers.Companion.isServiceRunning(EdgeService.class, getView().getActivity());
+    return AppUtils.Companion.isServiceRunning(EdgeService.class, getView().getActivity());
   }
 }

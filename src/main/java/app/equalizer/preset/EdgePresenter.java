@@ -98,7 +98,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
      * started.
      */
     public void restartEdgeService() {
-        AppUtils.Helpers utils = AppUtils.Companion;
+        AppUtils.Companion utils = AppUtils.Companion;
         ArtistView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;

@@ -11,7 +11,7 @@ import com.velvanex.musicvault.utils.RxMultiStringValues;
 import app.screens.view.DialogMarker;
 import app.screens.view.PlayerViewFactory;
 import app.ui.dialog.AppPrefs;
-import app.ui.dialog.Helpers;
+import app.ui.dialog.AppUtils;
 import app.ui.dialog.PrefsAccess;
 
 import io.realm.RealmList;
@@ -132,7 +132,7 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
   public void initialize() {
 
     // Reuse the player of the running song service when there is one.
-    if (Helpers.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
+    if (AppUtils.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
 
       this.mediaPlayer = SongService.Companion.getMediaPlayer();
     } else {

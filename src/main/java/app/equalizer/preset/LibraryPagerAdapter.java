@@ -19,15 +19,15 @@ public final class LibraryPagerAdapter extends SearchViewFactory implements Pane
     public BaseFragment getPageFragment(int position) {
         switch(position) {
             case 0:
-                return LocalListFragment.companion.newInstance(AppPrefs.accessor.getAllSongsLabel());
+                return LocalListFragment.Companion.newInstance(AppPrefs.accessor.getAllSongsLabel());
             case 1:
-                return LocalListFragment.companion.newInstance(AppPrefs.accessor.getAlbumLabel());
+                return LocalListFragment.Companion.newInstance(AppPrefs.accessor.getAlbumLabel());
             case 2:
-                return LocalListFragment.companion.newInstance(AppPrefs.accessor.getArtistLabel());
+                return LocalListFragment.Companion.newInstance(AppPrefs.accessor.getArtistLabel());
             case 3:
-                return LocalListFragment.companion.newInstance(AppPrefs.accessor.getPlaylistLabel());
+                return LocalListFragment.Companion.newInstance(AppPrefs.accessor.getPlaylistLabel());
             default:
-                return LocalListFragment.companion.newInstance(AppPrefs.accessor.getAllSongsLabel());
+                return LocalListFragment.Companion.newInstance(AppPrefs.accessor.getAllSongsLabel());
         }
     }
 

@@ -138,7 +138,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if (activity != null)
-            repository.observeAllSongs(activity).subscribe(new SongsSubscriber(this));
+            repository.getAllSongs(activity).subscribe(new SongsSubscriber(this));
         else throw new NullPointerException();
 
     }
@@ -154,7 +154,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if(activity != null)
-            repository.observeAllSongArtists(activity).subscribe(new AlbumsSubscriber(this));
+            repository.getAllAlbums(activity).subscribe(new AlbumsSubscriber(this));
         else throw new NullPointerException();
     }
 
@@ -169,7 +169,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if(activity != null)
-            repository.observeArtists(activity).subscribe(new ArtistsSubscriber(this));
+            repository.getAllArtists(activity).subscribe(new ArtistsSubscriber(this));
         else throw new NullPointerException();
     }
 
@@ -184,7 +184,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         MusicRepository.Companion repository = MusicRepository.companion;
         Activity activity = (getView() != null) ? getView().getActivity() : null;
         if(activity != null)
-            repository.observePlaylists(activity).subscribe(new PlaylistsSubscriber(this));
+            repository.getAllPlaylists(activity).subscribe(new PlaylistsSubscriber(this));
         else throw new NullPointerException();
     }
 

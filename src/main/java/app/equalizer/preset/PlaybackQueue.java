@@ -13,7 +13,7 @@ import app.screens.view.ScreenMarker;
 import app.ui.callbacks.PlayerCallbacks;
 import app.ui.dialog.AppPrefs;
 import app.ui.dialog.AppPrefs.AppPrefsAccessor;
-import app.ui.dialog.Helpers;
+import app.ui.dialog.AppUtils;
 import app.ui.dialog.MusicRepository;
 import app.ui.dialog.PrefsAccess;
 
@@ -128,7 +128,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * and queue changes are observed.
    */
   public void loadQueue() {
-    PlayingQueueDetails playingQueue = MusicRepository.Companion.getPlayingQueue();
+    PlayingQueueDetails playingQueue = MusicRepository.companion.getPlayingQueue();
     queue.clear();
     List target =
         queue;
@@ -170,7 +170,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    */
   public final void loadSongIds() {
     songIds.clear();
-    PlayingQueueDetails playingQueue = MusicRepository.Companion.getPlayingQueue();
+    PlayingQueueDetails playingQueue = MusicRepository.companion.getPlayingQueue();
     RealmList songs;
     if (playingQueue != null) {
       songs = playingQueue.getQueue();
@@ -211,7 +211,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     playingQueue.setPosition(AppPrefs.accessor.getPresetIndex());
     playingQueue.getQueueIds().addAll(songIds);
     playingQueue.setSourceName(AppPrefs.accessor.getAllSongsLabel());
-    MusicRepository.Companion.savePlayingQueue(playingQueue);
+    MusicRepository.companion.publishPlayingQueue(playingQueue);
   }
 
   public void observeQueue() {
@@ -250,7 +250,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     queue.addAll(shuffledQueue);
 
     // A running service is told to refresh its queue; otherwise it is started.
-    if (Helpers.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
+    if (AppUtils.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
       SongService.Companion.refillQueue();
     } else if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
@@ -269,7 +269,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * current song missing from it gives -1.
    */
   public void unshuffle() {
-    PlayingQueueDetails playingQueue = MusicRepository.Companion.getPlayingQueue();
+    PlayingQueueDetails playingQueue = MusicRepository.companion.getPlayingQueue();
     queue.clear();
     List target = queue;
     RealmList songs;
@@ -293,7 +293,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     // not yet running.
     SongService.Companion.refillQueue();
 
-    if (!Helpers.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
+    if (!AppUtils.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
       if (getView() != null && getView().getActivity() != null) {
         getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
       }

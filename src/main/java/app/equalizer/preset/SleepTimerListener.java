@@ -41,7 +41,7 @@ public final class SleepTimerListener extends ViewObserver {
         if(stringStringMap.get(AppPrefs.accessor.getBusForKey())!=null){
             String command = stringStringMap.get(AppPrefs.accessor.getBusForKey());
             if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes5Key())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;
@@ -68,7 +68,7 @@ public final class SleepTimerListener extends ViewObserver {
                     Intrinsics.throwNpe();throw null;
                 }
             }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes10Key())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;
@@ -89,7 +89,7 @@ public final class SleepTimerListener extends ViewObserver {
                     Intrinsics.throwNpe();throw null;
                 }
             }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes15Key())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;
@@ -110,7 +110,7 @@ public final class SleepTimerListener extends ViewObserver {
                     Intrinsics.throwNpe();throw null;
                 }
             }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes30Key())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;
@@ -131,7 +131,7 @@ public final class SleepTimerListener extends ViewObserver {
                     Intrinsics.throwNpe();throw null;
                 }
             }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes45Key())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;
@@ -152,7 +152,7 @@ public final class SleepTimerListener extends ViewObserver {
                     Intrinsics.throwNpe();throw null;
                 }
             }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getMinutes60Key())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;
@@ -173,7 +173,7 @@ public final class SleepTimerListener extends ViewObserver {
                     Intrinsics.throwNpe();throw null;
                 }
             }else if(Intrinsics.areEqual(command, AppPrefs.accessor.getEndOfSongKey())){
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 ArtistView view = this.presenter.getView();
                 Activity act;
                 if(view!=null) act = view.getActivity();else act = null;

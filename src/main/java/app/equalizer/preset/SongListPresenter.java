@@ -139,7 +139,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
      */
     public void loadAlbumSongs() {
         this.items.clear();
-        MusicRepository.Companion companion = MusicRepository.Companion;
+        MusicRepository.Companion companion = MusicRepository.companion;
         LibraryView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;
@@ -147,7 +147,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
             String name = this.name;
             if (name!=null) {
                 // Requires name from initialize. A null name throws NullPointerException.
-                companion.observeSongsByAlbum(act, name).subscribe(new SongsLoadSubscriber(this));
+                companion.getAlbumSongs(act, name).subscribe(new SongsLoadSubscriber(this));
             } else {
                 Intrinsics.throwNpe();throw null;
             }
@@ -158,7 +158,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
 
     public void loadArtistSongs() {
         this.items.clear();
-        MusicRepository.Companion companion = MusicRepository.Companion;
+        MusicRepository.Companion companion = MusicRepository.companion;
         LibraryView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;
@@ -167,7 +167,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
             if (name!=null) {
                 // This result goes to AlbumDetailsSubscriber rather than a songs subscriber,
                 // because an artist screen can hold header and album rows as well as songs.
-                companion.observeArtistWithAlbums(act, name).subscribe(new AlbumDetailsSubscriber(this));
+                companion.getArtistDetails(act, name).subscribe(new AlbumDetailsSubscriber(this));
             } else {
                 Intrinsics.throwNpe();throw null;
             }
@@ -178,7 +178,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
 
     public void loadPlaylistSongs() {
         this.items.clear();
-        MusicRepository.Companion companion = MusicRepository.Companion;
+        MusicRepository.Companion companion = MusicRepository.companion;
         LibraryView view = this.getView();
         Activity act;
         if(view!=null) act = view.getActivity();else act = null;
@@ -187,7 +187,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
             // NullPointerException.
             Long id = this.itemId;
             if (id!=null) {
-                companion.observeSongsByAlbumId(act, id.longValue()).subscribe(new SongsRefreshSubscriber(this));
+                companion.getPlaylistSongs(act, id.longValue()).subscribe(new SongsRefreshSubscriber(this));
             } else {
                 Intrinsics.throwNpe();throw null;
             }
@@ -219,7 +219,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         playingQueueDetails.getQueue().addAll(songs);
         playingQueueDetails.setPosition(AppPrefs.accessor.getPresetIndex());
         playingQueueDetails.setSourceName(AppPrefs.accessor.getAllSongsLabel());
-        MusicRepository.Companion.publishPlayingQueue(playingQueueDetails);
+        MusicRepository.companion.publishPlayingQueue(playingQueueDetails);
     }
 
     public void subscribeToRx() {

@@ -24,7 +24,7 @@ public final class ApplySettingsClickListener implements View.OnClickListener {
         DialogHelper viewUtils = fragment.getViewUtils();
         boolean isDarkMode = fragment.getPrefFlag();
         AppThemeDetails themeDetails = fragment.getThemeDetails();
-        RxMultiStringValues multiStringValues = fragment.getSortMenu().getMultiStringValues();
+        RxMultiStringValues multiStringValues = fragment.getPresenter().getMultiStringValues();
         // A detached fragment throws a NullPointerException here instead of skipping the dialog.
         Activity activity = MoreOptionsFragment.activityOf(fragment);
         if (activity != null) {

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 /**
- * menuHolder.a must hold a PopupMenu by click time, or the cast throws.
+ * Shows the given PopupMenu on click.
  */
 public final class ArtistSortMenuOpener implements View.OnClickListener {
-    public final kotlin.jvm.internal.Ref.ObjectRef menuHolder;
+    public final PopupMenu menuHolder;
 
-    public ArtistSortMenuOpener(kotlin.jvm.internal.Ref.ObjectRef holder) {
+    public ArtistSortMenuOpener(PopupMenu holder) {
         this.menuHolder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ((PopupMenu) this.menuHolder.element).show();
+        this.menuHolder.show();
     }
 }

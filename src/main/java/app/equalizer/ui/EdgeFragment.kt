@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.equalizer.preset.EdgeOverlayController
 import app.screens.view.AlbumView
-import app.ui.binding.FragmentEdgeBinding
+import app.ui.binding.EdgeFragmentBinding
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.PrefsAccess
 import com.edgeplayer.music.R
@@ -21,7 +21,7 @@ import com.velvanex.musicvault.services.EdgeService
 
 class EdgeFragment : BaseFragment(), AlbumView {
 
-    lateinit var binding: FragmentEdgeBinding
+    lateinit var binding: EdgeFragmentBinding
     lateinit var presenter: EdgeOverlayController
 
     override fun showLoading() {
@@ -101,7 +101,7 @@ class EdgeFragment : BaseFragment(), AlbumView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root is not attached here; the fragment manager adds it to the container.
-        binding = FragmentEdgeBinding.inflate(inflater, container, false)
+        binding = EdgeFragmentBinding.inflate(inflater, container, false)
         binding.appThemeDetails = themeDetails
         return binding.root
     }

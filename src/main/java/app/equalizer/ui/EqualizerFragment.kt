@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.equalizer.preset.EqualizerController
 import app.screens.view.PlayerView
-import app.ui.binding.FragmentEqualizerBinding
+import app.ui.binding.EqualizerFragmentBinding
 import app.ui.dialog.DialogHelper
 import app.ui.dialog.MainActivityProvider
 import com.edgeplayer.music.R
@@ -53,7 +53,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
     @Inject
     lateinit var viewUtils: DialogHelper
 
-    internal lateinit var binding: FragmentEqualizerBinding
+    internal lateinit var binding: EqualizerFragmentBinding
 
     private var equalizer: Equalizer? = null
     private var bassBoost: BassBoost? = null
@@ -77,7 +77,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
                                       container: ViewGroup?,
                                       savedInstanceState: Bundle?): View?
     {
-        binding = FragmentEqualizerBinding.inflate(inflater, container, false)
+        binding = EqualizerFragmentBinding.inflate(inflater, container, false)
         binding.themeDetails = themeDetails
         return binding.root
     }
@@ -255,7 +255,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
             e.printStackTrace()
             onPlayFile(activity?.getString(R.string.device_doesnt_support_equalizer)!!)
             val intent = Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
-            if (intent.resolveActivity(activity?.packageManager) != null)
+            if (intent.resolveActivity(activity!!.packageManager) != null)
             {
                 // Code 7 must match the check in onActivityResult, which calls onPlay when the
                 // panel closes.
@@ -285,7 +285,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         binding.isEnabled = prefFlag
     }
 
-    override fun updateEqualizerSwitch()
+    fun updateEqualizerSwitch()
     {
         binding.equalizerSwitch.isChecked = presenter.isEnabled
         // Without an effect, only the switch reflects the stored state.
@@ -295,7 +295,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         }
     }
 
-    override fun setupSaveButton()
+    fun setupSaveButton()
     {
         if (themeDetails != null)
         {
@@ -308,14 +308,14 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
                 binding.savePreset.background)
     }
 
-    override fun showCustomPreset()
+    fun showCustomPreset()
     {
         presetName = "custom"
         binding.currentPreset.text = "preset : $presetName"
         binding.savePreset.visibility = View.VISIBLE
     }
 
-    override fun initListeners()
+    fun initListeners()
     {
         binding.band1Seekbar.setOnSeekBarChangeListener(this)
         binding.band2Seekbar.setOnSeekBarChangeListener(this)
@@ -349,7 +349,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         }
     }
 
-    override fun applyPreset(index: Int)
+    fun applyPreset(index: Int)
     {
         // Indices 0 to 9 are built-in tables on the 15-centred scale, so preset 3 is flat at 0 mB
         // on every band. Any other index reads presenter.currentEqualizer, and -1 also shows the

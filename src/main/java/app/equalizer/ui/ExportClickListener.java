@@ -21,7 +21,7 @@ public final class ExportClickListener implements View.OnClickListener {
         Activity activity = MoreOptionsFragment.activityOf(fragment);
         // A detached fragment throws a NullPointerException instead of skipping the dialog.
         if (activity != null) {
-            viewUtils.showSongTimerDialog(activity, fragment.getSortMenu().getMultiStringValues(), fragment.getPrefFlag());
+            viewUtils.showSongTimerDialog(activity, fragment.getPresenter().getMultiStringValues(), fragment.getPrefFlag());
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -34,7 +34,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 if (activity3 != null) {
                     // commit() writes synchronously, before the service check below.
                     prefsAccessImpl.getPreferencesEditor(activity3).putBoolean(AppPrefs.accessor.getEdgeSideKey(), false).commit();
-                    AppUtils.Helpers helpers = AppUtils.Companion;
+                    AppUtils.Companion helpers = AppUtils.Companion;
                     Activity activity4 = EdgeFragment.activityOf(this.fragment);
                     if (activity4 != null) {
                         // showError and hideLoading run only while the edge service is running.

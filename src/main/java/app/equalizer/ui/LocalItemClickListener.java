@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocalItemClickListener implements FlexibleAdapter.OnItemClickListener {
     @Override
     public final boolean onItemClick(View view, int position) {
-        // Each branch needs the entry to be an f_2 and also one of SongItem, AlbumItem or
+        // Each branch needs the entry to be an IHolder and also one of SongItem, AlbumItem or
         // ArtistPlaylistItem. Any other entry falls through and nothing happens.
         IFlexible item = this.playerFragment.getFlexibleAdapter().getItem(position);
         if ((item instanceof IHolder) && (item instanceof SongItem)) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.equalizer.preset.LibraryPresenter
 import app.screens.view.QueueView
-import app.ui.binding.FragmentLocalListBinding
+import app.ui.binding.LocalListFragmentBinding
 import app.ui.dialog.AdapterUpdater
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.DialogHelper
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LocalListFragment : BaseFragment(), QueueView {
 
-    lateinit var binding: FragmentLocalListBinding
+    lateinit var binding: LocalListFragmentBinding
     lateinit var presenter: LibraryPresenter
     lateinit var viewUtils: DialogHelper
     lateinit var activityUtils: MainActivityProvider
@@ -149,7 +149,7 @@ class LocalListFragment : BaseFragment(), QueueView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLocalListBinding.inflate(inflater, container, false)
+        binding = LocalListFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -158,10 +158,10 @@ class LocalListFragment : BaseFragment(), QueueView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LocalMusicStateHandlerDetails) {
-        val message = event.message
+        val message = event.songTitle
         // Both known states are currently left without an action.
         if (message == AppPrefs.accessor.getReloadUiKey()) {
-        } else if (message == AppPrefs.accessor.getRefreshUiKey()) {
+        } else if (message == AppPrefs.accessor.getReloadUiKey()) {
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.equalizer.preset.SongListPresenter
 import app.screens.view.LibraryView
-import app.ui.binding.FragmentLocalTypeDetailsBinding
+import app.ui.binding.LocalTypeDetailsBinding
 import app.ui.dialog.AdapterUpdater
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.DialogHelper
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
 
-    lateinit var binding: FragmentLocalTypeDetailsBinding
+    lateinit var binding: LocalTypeDetailsBinding
     @Inject lateinit var presenter: SongListPresenter
     @Inject lateinit var activityUtils: MainActivityProvider
     @Inject lateinit var viewUtils: DialogHelper
@@ -66,7 +66,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
 
     override fun showLibraryEmpty() {
         // If the id is absent, getLong returns 0.
-        binding.typeDetailsImage.setImageBitmap(MusicRepository.getAlbumArt(activity!!, arguments?.getLong(AppPrefs.idKey)))
+        binding.typeDetailsImage.setImageBitmap(MusicRepository.companion.getAlbumArt(activity!!, arguments?.getLong(AppPrefs.idKey)))
         binding.sortByButton.visibility = View.VISIBLE
     }
 
@@ -165,7 +165,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
     override fun onPlayFile(s: String) { super.onPlayFile(s) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentLocalTypeDetailsBinding.inflate(inflater, container, false)
+        binding = LocalTypeDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -230,7 +230,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LocalMusicStateHandlerDetails) {
-        if (event.action == AppPrefs.forPlayPauseKey) {
+        if (event.songTitle == AppPrefs.forPlayPauseKey) {
             val purpose = arguments?.getString(AppPrefs.fragmentPurposeKey)
             when (purpose) {
                 // Only the row at AppPrefs.presetIndex plus a fixed offset is refreshed: 2 for

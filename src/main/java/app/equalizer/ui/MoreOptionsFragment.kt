@@ -72,7 +72,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
 
     override fun setFollowed(followed: Boolean) {
         val darkModeEnabled = (prefFlag)
-        val currentTheme = getThemeDetails()
+        val currentTheme = themeDetails
         val stringValues = presenter.getMultiStringValues()
         viewUtils.showFeedbackDialog(
             darkModeEnabled,
@@ -197,8 +197,8 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(localMusicStateHandlerDetails: LocalMusicStateHandlerDetails) {
-        if (localMusicStateHandlerDetails.eventKey == AppPrefs.accessor.purchaseUpdatedKey) {
-            binding.showAddToPlaylist = localMusicStateHandlerDetails.billing?.allFeaturesUnlocked
+        if (localMusicStateHandlerDetails.songTitle == AppPrefs.accessor.purchaseUpdatedKey) {
+            binding.showAddToPlaylist = localMusicStateHandlerDetails.billing?.restored
             binding.showShare = localMusicStateHandlerDetails.billing?.purchased
                 // The trial check runs after the two purchase flags are copied so that a trial
                 // turns both sections on whatever was bought. billing and its trial flag must be

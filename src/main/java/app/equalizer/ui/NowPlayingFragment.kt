@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.equalizer.preset.PlaybackQueue
 import app.screens.view.HomeView
-import app.ui.binding.FragmentNowPlayingBinding
+import app.ui.binding.NowPlayingBinding
 import app.ui.binding.SongImageBinding
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.AppPrefs.AppPrefsAccessor
@@ -40,7 +40,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     private var isPageScrolling: Boolean = false
     private var shuffleIconRes = R.drawable.shuffle_off_dark_theme
     private var repeatIconRes = R.drawable.repeat_off_dark_theme
-    private lateinit var binding: FragmentNowPlayingBinding
+    private lateinit var binding: NowPlayingBinding
 
     lateinit var presenter: PlaybackQueue
     lateinit var activityUtils: MainActivityProvider
@@ -225,7 +225,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
-        binding = FragmentNowPlayingBinding.inflate(inflater, container, false)
+        binding = NowPlayingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

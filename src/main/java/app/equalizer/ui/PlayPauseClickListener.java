@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        AppUtils.Helpers helpers = AppUtils.Companion;
+        AppUtils.Companion helpers = AppUtils.Companion;
         Activity activityOf = NowPlayingFragment.activityOf(this.fragment);
         if (activityOf != null) {
             if (helpers.isServiceRunning(SongService.class, activityOf)) {

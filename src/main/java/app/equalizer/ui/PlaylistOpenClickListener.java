@@ -32,7 +32,7 @@ public final class PlaylistOpenClickListener implements View.OnClickListener {
         MainActivity asMainActivity = activityUtils.asMainActivity(activity);
         // The screen is shown only when the host is a MainActivity.
         if (asMainActivity != null) {
-            asMainActivity.showFragment(ThemeFragment.Companion.newInstance(fragment.getSortMenu().getMultiStringValues()), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+            asMainActivity.showFragment(ThemeFragment.Companion.newInstance(fragment.getPresenter().getMultiStringValues()), false, TransitionEffect.SLIDE_LEFT_RIGHT);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
         LocalListFragment localListFragment = this.playerFragment;
         Activity activityOf = LocalListFragment.activityOf(localListFragment);
         if (activityOf != null) {
-            viewUtils.showPresetNameDialog(activityOf, AppPrefs.accessor.getSavePlaylistKey(), this.playerFragment.getPresenter().getPlaylistSongs(), null, this.playerFragment.getPrefFlag(), this.playerFragment.getThemeDetails());
+            viewUtils.showPresetNameDialog(activityOf, AppPrefs.accessor.getSavePlaylistKey(), this.playerFragment.getPresenter().getMultiStringValues(), null, this.playerFragment.getPrefFlag(), this.playerFragment.getThemeDetails());
         } else {
             Intrinsics.throwNpe();
             throw null;

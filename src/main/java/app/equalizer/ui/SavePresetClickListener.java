@@ -39,7 +39,7 @@ public final class SavePresetClickListener implements View.OnClickListener {
                             DialogHelper viewUtils = this.equalizerFragment.getViewUtils();
                             Activity activity = EqualizerFragment.activityOf(this.equalizerFragment);
                             if (activity != null) {
-                                viewUtils.showPresetNameDialog(activity, AppPrefs.accessor.getSaveEqualizerKey(), this.equalizerFragment.getPresenter().getCustomPresets(), equalizerDetails, this.equalizerFragment.getPrefFlag(), this.equalizerFragment.getThemeDetails());
+                                viewUtils.showPresetNameDialog(activity, AppPrefs.accessor.getSaveEqualizerKey(), this.equalizerFragment.getPresenter().getRxMultiStringValues(), equalizerDetails, this.equalizerFragment.getPrefFlag(), this.equalizerFragment.getThemeDetails());
                             } else {
                                 Intrinsics.throwNpe();
                                 throw null;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.base.BaseFragment
 import app.equalizer.preset.LibraryPagerAdapter
 import app.screens.view.SearchView
-import app.ui.binding.FragmentLocalMusicMainBinding
+import app.ui.binding.LocalMusicMainFragmentBinding
 import app.ui.dialog.MainActivityProvider
 import app.ui.dialog.AppUtils
 import com.edgeplayer.music.R
@@ -31,7 +31,7 @@ class SearchFragment : BaseFragment(), SearchView {
 
     @Inject lateinit var presenter: LibraryPagerAdapter
     @Inject lateinit var activityUtils: MainActivityProvider
-    private lateinit var binding: FragmentLocalMusicMainBinding
+    private lateinit var binding: LocalMusicMainFragmentBinding
 
     /**
      * Needs binding, so it is only valid after onCreateView. Each activity!! throws once the
@@ -87,7 +87,7 @@ class SearchFragment : BaseFragment(), SearchView {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLocalMusicMainBinding.inflate(inflater, container, false)
+        binding = LocalMusicMainFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeekProgressUpdater implements Runnable {
     @Override
     public void run() {
-        AppUtils.Helpers helpers = AppUtils.Companion;
+        AppUtils.Companion helpers = AppUtils.Companion;
         Activity activityOf = NowPlayingFragment.activityOf(this.fragment);
         if (activityOf != null) {
             // When the service is not running nothing is updated, but the runnable still reposts.
@@ -30,7 +30,7 @@ public final class SeekProgressUpdater implements Runnable {
                 TextView textView2 = NowPlayingFragment.bindingOf(this.fragment).completeSongTimer;
                 textView2.setVisibility(0);
                 TextView textView3 = NowPlayingFragment.bindingOf(this.fragment).currentSongTimer;
-                AppUtils.Helpers helpers2 = AppUtils.Companion;
+                AppUtils.Companion helpers2 = AppUtils.Companion;
                 Integer currentPosition = SongService.Companion.getCurrentPosition();
                 Long l = null;
                 // Position and duration are widened to long for formatDuration. A null for either
@@ -39,7 +39,7 @@ public final class SeekProgressUpdater implements Runnable {
                 if (valueOf != null) {
                     textView3.setText(helpers2.formatDuration(valueOf.longValue()));
                     TextView textView4 = NowPlayingFragment.bindingOf(this.fragment).completeSongTimer;
-                    AppUtils.Helpers helpers3 = AppUtils.Companion;
+                    AppUtils.Companion helpers3 = AppUtils.Companion;
                     Integer duration = SongService.Companion.getDuration();
                     if (duration != null) {
                         l = Long.valueOf((long) duration.intValue());

@@ -32,7 +32,7 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
 
     @Override
     public final boolean onItemClick(View viewItem, int position) {
-        // Each branch requires the item to pass the f_2 check as well as its own type check.
+        // Each branch requires the item to pass the IHolder check as well as its own type check.
         eu.davidea.flexibleadapter.items.IFlexible item = fragment.getFlexibleAdapter().getItem(position);
         boolean isFlexibleItem = item instanceof eu.davidea.flexibleadapter.items.IHolder;
         if (isFlexibleItem && item instanceof SongItem) {
@@ -56,7 +56,7 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
             AppPrefs.accessor.setFlagC(false);
             AppPrefs.accessor.setSleepTimerValue(0);
             AppPrefs.accessor.setFlagB(false);
-            AppPrefs.Companion appPrefs = AppPrefs.accessor;
+            AppPrefs.AppPrefsAccessor appPrefs = AppPrefs.accessor;
             String albumLabel = appPrefs.getAlbumLabel();
             Bundle arguments = fragment.getArguments();
             // The comparison is null-safe, so with no arguments it matches only a null label.

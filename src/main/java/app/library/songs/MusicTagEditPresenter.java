@@ -117,7 +117,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                 view.showError();
             }
 
-            this.playingQueue = MusicRepository.Companion.getPlayingQueue();
+            this.playingQueue = MusicRepository.companion.getPlayingQueue();
             List<LocalMusicDetails> queueList = this.songQueue;
             RealmList<LocalMusicDetails> source;
             if(AppPrefs.accessor.getFlagC()) {
@@ -184,7 +184,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     if(artworkRemoved) {
                         tag.deleteArtworkField();
                         tag.deleteArtworkField();
-                        AppUtils.Helpers helpers = AppUtils.Companion;
+                        AppUtils.Companion helpers = AppUtils.Companion;
                         PhotoView av = this.getView();
                         FragmentActivity activity = av != null ? av.getActivity() : null;
                         LocalMusicDetails song = this.currentSong;
@@ -199,7 +199,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
 
                     } else if(!stringUtils.isEmptyOrNull(this.artworkPath)) {
                         tag.setField(ArtworkFactory.createArtworkFromFile(new File(this.artworkPath)));
-                        AppUtils.Helpers svc = AppUtils.Companion;
+                        AppUtils.Companion svc = AppUtils.Companion;
                         String path = this.artworkPath;
                         if(path == null) {
                             Intrinsics.throwNpe();
@@ -295,7 +295,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                             }
                         }
 
-                        MusicRepository.Companion repository = MusicRepository.Companion;
+                        MusicRepository.Companion repository = MusicRepository.companion;
                         PlayingQueueDetails queue = this.playingQueue;
                         if(queue == null) {
                             Intrinsics.throwNpe();
@@ -342,7 +342,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
            Uri uri = data.getData();
            this.edited = true;
            if(uri != null) {
-               AppUtils.Helpers serviceConnection = AppUtils.Companion;
+               AppUtils.Companion serviceConnection = AppUtils.Companion;
                PhotoView path = this.getView();
                if (path != null) {
                    FragmentActivity activity = path.getActivity();

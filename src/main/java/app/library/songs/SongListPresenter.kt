@@ -57,7 +57,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
         return songs
     }
 
-    override fun getCurrentSong(): LocalMusicDetails? {
+    fun getCurrentSong(): LocalMusicDetails? {
         // Null when no songs are loaded or the position is past the end.
         return if (songs.isNotEmpty() && position < songs.size) songs[position] else null
     }
@@ -66,28 +66,28 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
         return isFavorites
     }
 
-    override fun getSongById(id: Long): LocalMusicDetails {
-        return MusicRepository.getSongDetails(view?.getActivity()!!, id)
+    fun getSongById(id: Long): LocalMusicDetails {
+        return MusicRepository.companion.getSongDetails(view?.getActivity()!!, id)
     }
 
-    override fun addSelection(id: Long) {
+    fun addSelection(id: Long) {
         selectedIds.add(id)
     }
 
-    override fun removeSelection(id: Long) {
+    fun removeSelection(id: Long) {
         selectedIds.remove(id)
     }
 
-    override fun reloadSongs() {
+    fun reloadSongs() {
         // Both lists are cleared before observing again, so repeated reloads do not append
         // duplicates.
         adapterItems.clear()
         songs.clear()
-        MusicRepository.observeAllSongs(view?.getActivity()!!)
-                .a(LocalMusicObserver(this))
+        MusicRepository.companion.getAllSongs(view?.getActivity()!!)
+                .subscribe(LocalMusicObserver(this))
     }
 
-    override fun loadSongs() {
+    fun loadSongs() {
         rxMultiStringValues.observe().subscribe(LocalMusicEventSubscriber(this, view))
     }
 
@@ -95,7 +95,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
      * A null rxKey throws. The playlist key stores playlistId and clears favorites. The metadata
      * key only sets favorites. Any other key leaves both unchanged.
      */
-    override fun configure(rxKey: String?, playlistId: Long?, rxMultiStringValues: RxMultiStringValues?) {
+    fun configure(rxKey: String?, playlistId: Long?, rxMultiStringValues: RxMultiStringValues?) {
         this.sortKey = rxKey
         this.sortValues = rxMultiStringValues
         when {
@@ -109,7 +109,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
         loadSongs()
     }
 
-    override fun saveSortOrder(sortOrder: String) {
+    fun saveSortOrder(sortOrder: String) {
         val editor = PrefsAccess.instance.getPreferencesEditor(view?.getActivity()!!)
         editor.putString(AppPrefs.allSongsSortKey, sortOrder)
         // commit writes synchronously, so the new sort order is stored before reloadSongs runs.
@@ -117,11 +117,11 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
         reloadSongs()
     }
 
-    override fun addSongsToPlaylist() {
+    fun addSongsToPlaylist() {
         try {
             // Throws if no playlist id was configured, since playlistId is only set by the
             // playlist key in configure.
-            MusicRepository.addSongsToPlaylist(
+            MusicRepository.companion.addToPlaylist(
                 view?.getActivity()!!,
                 selectedIds.toLongArray(),
                 playlistId!!,
@@ -135,25 +135,25 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
     }
 
     @SuppressLint("DefaultLocale")
-    override fun filterSongs(filterText: String) {
+    fun filterSongs(filterText: String) {
         adapterItems.clear()
         // Keys number only the items that pass the filter, counting from 1, so skipped songs leave
         // no gaps.
         var index = 1
         for (songDetails in songs) {
             val details = SongSelectorViewDetails()
-            details.setDetails(songDetails)
-            details.setPosition(songDetails.mediaStoreId)
-            details.setLabel(AppPrefs.allSongsLabel)
+            details.details = songDetails
+            details.id = songDetails.mediaStoreId
+            details.label = AppPrefs.allSongsLabel
             // Single digits get a leading zero: 1 becomes "01", 9 becomes "09", and 10 stays "10".
             if ((index < 0 || 9 < index)) {
-                details.setKey(index.toString())
+                details.key = index.toString()
             } else {
-                details.setKey("0" + index)
+                details.key = "0" + index
             }
             // Selection survives refiltering because it is looked up from selectedIds.
             if (selectedIds.contains(songDetails.mediaStoreId)) {
-                details.setSelected(true)
+                details.isSelected = true
             }
             // With a non-empty filter, songs without a title are excluded. Matching is a
             // case-insensitive substring test.
@@ -161,7 +161,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
                 if (songDetails.title == null) {
                     continue;
                 }
-                if (!songDetails.title!!.toLowerCase().contains(filterText.toLowerCase())) {
+                if (!songDetails.title!!.lowercase().contains(filterText.lowercase())) {
                     continue;
                 }
             }

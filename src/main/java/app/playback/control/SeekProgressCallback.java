@@ -22,7 +22,7 @@ public final class SeekProgressCallback implements Handler.Callback {
    public final boolean handleMessage(Message msg) {
       Integer duration;
       if(SongService.Companion.getMediaPlayer() != null) {
-         AppUtils.Helpers helpers = AppUtils.Companion;
+         AppUtils.Companion helpers = AppUtils.Companion;
          int storedValue = AppPrefs.accessor.getSleepTimerValue();
          MediaPlayer player = SongService.Companion.getMediaPlayer();
          if(player != null) {

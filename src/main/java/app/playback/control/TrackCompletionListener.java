@@ -43,7 +43,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
             // flagC picks the alternate queue instead of the main one. Missing details or a
             // missing queue throws rather than leaving the song queue empty.
             if(AppPrefs.accessor.getFlagC()) {
-               PlayingQueueDetails details = MusicRepository.Companion.getPlayingQueueDetails();
+               PlayingQueueDetails details = MusicRepository.companion.getPlayingQueue();
                if(details != null) {
                   queue = details.getAlternateQueue();
                } else {
@@ -55,7 +55,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
                   throw null;
                }
             } else {
-               PlayingQueueDetails details = MusicRepository.Companion.getPlayingQueueDetails();
+               PlayingQueueDetails details = MusicRepository.companion.getPlayingQueue();
                if(details != null) {
                   queue = details.getQueue();
                } else {

@@ -87,9 +87,9 @@ class ArtistPlaylistItem(val application: EdgePlayerApplication,
             val playlist = artistPlaylistViewDetails.playlist
             // When sortKey matches neither label, both text views keep their earlier contents.
             if (artistPlaylistViewDetails.playlist != null && AppPrefs.playlistLabel.equals(artistPlaylistViewDetails.sortKey)) {
-                holder.binding.artistNameText.text = playlist?.album?.toUpperCase()
+                holder.binding.artistNameText.text = playlist?.album?.uppercase()
                 holder.binding.artistMetaText.text =
-                    "Created on ${DateFormats.formatTimestamp(playlist?.path?.toLong(), "dd/MM/yyyy")}"
+                    "Created on ${DateFormats.instance.formatTimestamp(playlist?.path?.toLong(), "dd/MM/yyyy")}"
             }
             // Set last, so the binding receives the sortLabel computed above.
             holder.binding.data = artistPlaylistViewDetails

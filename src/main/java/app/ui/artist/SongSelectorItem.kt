@@ -101,8 +101,8 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
         var details: LocalMusicDetails? = null
         var label = ""
         var key : String? = null
-        var position : Long = 0
-        var selected = false
+        var id : Long = 0
+        var isSelected = false
     }
 
     class SongSelectorHolder(val binding: BaseSongItemBinding,

@@ -71,7 +71,7 @@ public class AlbumInsideArtistItemBinding extends CircleItemBinding  {
     public void setPresenter(@Nullable app.ui.artist.AlbumInsideArtistItem.AlbumInsideArtistViewDetails Presenter) {
         // Local field 0 matches the count of 1 passed to super and the case 0 in onFieldChange.
         updateRegistration(0, Presenter);
-        this.mItem = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AlbumInsideArtistItemBinding extends CircleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.artist.AlbumInsideArtistItem.AlbumInsideArtistViewDetails presenter = mItem;
+        app.ui.artist.AlbumInsideArtistItem.AlbumInsideArtistViewDetails presenter = this.presenter;
         java.lang.String presenterAlbumTitle = null;
         app.music.model.TrackItem presenterAlbum = null;
 
@@ -138,4 +138,16 @@ public class AlbumInsideArtistItemBinding extends CircleItemBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setPresenter((app.ui.artist.AlbumInsideArtistItem.AlbumInsideArtistViewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -117,4 +117,16 @@ public class ArtistItemBinding extends BaseArtistItemBinding  {
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setData((app.ui.artist.ArtistPlaylistItem.ArtistPlaylistViewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

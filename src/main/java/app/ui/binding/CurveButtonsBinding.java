@@ -145,4 +145,16 @@ public class CurveButtonsBinding extends AbstractButtonsBinding {
     }
     // dirty flag: 0x1 = variable changed, 0x4 = rebind everything
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDarkTheme((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

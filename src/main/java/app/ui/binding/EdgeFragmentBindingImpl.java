@@ -63,9 +63,9 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
             );
         // Clears the tags on the three tagged views once they are mapped, so the tag no longer
         // carries binding data.
-        this.edgeSeekbar.setTag(null);
-        this.backgroundLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.seekBar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Schedules a first bind so both variables are applied even if neither setter is ever
         // called. A null darkTheme then gives the light accent.
@@ -95,7 +95,7 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
 
     @Override
     public void setDarkTheme(@Nullable java.lang.Boolean DarkTheme) {
-        this.darkTheme = DarkTheme;
+        this.mDarkTheme = DarkTheme;
         synchronized(this) {
             // The field is written before the lock is taken. The bit only marks it for the next
             // executeBindings, which reads the field then.
@@ -106,7 +106,7 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
     }
     @Override
     public void setAppThemeDetails(@Nullable com.velvanex.musicvault.data.AppThemeDetails AppThemeDetails) {
-        this.appThemeDetails = AppThemeDetails;
+        this.mAppThemeDetails = AppThemeDetails;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean darkTheme = this.darkTheme;
-        com.velvanex.musicvault.data.AppThemeDetails appThemeDetails = this.appThemeDetails;
+        java.lang.Boolean darkTheme = this.mDarkTheme;
+        com.velvanex.musicvault.data.AppThemeDetails appThemeDetails = this.mAppThemeDetails;
         int darkThemeAndroidColorColorAccentDarkDarkThemeAndroidColorColorAccentLight = 0;
         int appThemeDetailsSeekbar = 0;
     
@@ -149,7 +149,7 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
                             dirtyFlags |= 0x8L;
                     }
                 }
-                darkThemeAndroidColorColorAccentDarkDarkThemeAndroidColorColorAccentLight = androidx.databinding.ViewDataBinding.getColorFromResource(backgroundLayout, darkThemeJavaLangBooleanFalse ? R.color.colorAccentDark : R.color.colorAccentLight);
+                darkThemeAndroidColorColorAccentDarkDarkThemeAndroidColorColorAccentLight = androidx.databinding.ViewDataBinding.getColorFromResource(contentLayout, darkThemeJavaLangBooleanFalse ? R.color.colorAccentDark : R.color.colorAccentLight);
         }
         // 0x6 is appThemeDetails (0x2) or invalidate-all (0x4). If details are null, the seekbar
         // colour stays 0.
@@ -161,12 +161,27 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewStyler.setSeekbarColor(this.edgeSeekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.seekBar, appThemeDetailsSeekbar);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewStyler.setBackgroundTint(this.backgroundLayout, a.l.a.a_2.a(darkThemeAndroidColorColorAccentDarkDarkThemeAndroidColorColorAccentLight));
+            ViewStyler.applyBackground(this.contentLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(darkThemeAndroidColorColorAccentDarkDarkThemeAndroidColorColorAccentLight));
         }
     }
     // dirty flag bits: 0x1 darkTheme, 0x2 appThemeDetails, 0x4 invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDarkTheme((java.lang.Boolean) variable);
+        }
+        else if (1 == variableId) {
+            setAppThemeDetails((com.velvanex.musicvault.data.AppThemeDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

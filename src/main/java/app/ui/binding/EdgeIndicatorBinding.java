@@ -14,7 +14,7 @@ import com.edgeplayer.music.R;
  */
 public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,19 +26,19 @@ public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EdgeIndicatorBinding(a.l.e_2 p0, View p1) {
-        this(p0, p1, ViewDataBinding.a(p0, p1, 3, sIncludes, sViewsWithIds));
+    public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent p0, View p1) {
+        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 3, sIncludes, sViewsWithIds));
     }
 
-    public EdgeIndicatorBinding(a.l.e_2 p0, View p1, Object[] p2) {
+    public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (ImageView) p2[1], (ImageView) p2[2], (ConstraintLayout) p2[0]);
         this.root.setTag(null);
-        b(p1);
-        markDirty();
+        setRootTag(p1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
 
@@ -47,7 +47,7 @@ public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,21 +56,33 @@ public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // d() consumes bit 2 without touching any view.
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
     }
 
     @Override
     public void setEnabled(Boolean p0) {
         enabled = p0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

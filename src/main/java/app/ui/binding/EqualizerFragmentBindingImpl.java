@@ -323,51 +323,84 @@ public class EqualizerFragmentBindingImpl extends EqualizerFragmentBinding  {
         // This mask must equal the one that computes these locals. Otherwise the defaults (0 and
         // null) would be applied as colours and drawables.
         if ((dirtyFlags & 0x101L) != 0) {
-            ViewStyler.setDrawable(this.backButton, enabledBackButtonDrawableBackButtonWhiteBackButtonDark);
+            ViewStyler.applyBackground(this.backButton, enabledBackButtonDrawableBackButtonWhiteBackButtonDark);
             this.headerText.setTextColor(enabledHeaderTextColor);
             this.presetNameText.setTextColor(enabledPresetNameTextColor);
             this.band1Label.setTextColor(enabledBand1LabelColor);
             this.band2Label.setTextColor(enabledBand2LabelColor);
             this.band3Label.setTextColor(enabledBand3LabelColor);
-            ViewStyler.setBackgroundTint(this.mboundView0, a.l.a.a_2.a(enabledRootColor));
-            ViewStyler.setDrawable(this.mboundView6, enabledDownIconDrawableDownIconDarkDownIconWhite);
-            ViewStyler.setDrawable(this.curveLayout, enabledCurveLayoutDrawableCurveWhiteCurveDark);
+            ViewStyler.applyBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(enabledRootColor));
+            ViewStyler.applyBackground(this.mboundView6, enabledDownIconDrawableDownIconDarkDownIconWhite);
+            ViewStyler.applyBackground(this.curveLayout, enabledCurveLayoutDrawableCurveWhiteCurveDark);
             this.band5Label.setTextColor(enabledBand5LabelColor);
             this.band6Label.setTextColor(enabledBand6LabelColor);
-            ViewStyler.setBackgroundTint(this.toolbar, a.l.a.a_2.a(enabledToolbarColor));
+            ViewStyler.applyBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(enabledToolbarColor));
             this.presetLabel.setTextColor(enabledPresetLabelColor);
         }
         // The apply mask for each band matches its compute mask. For example, setBand4Level sets
         // 0x20, and 0x20 & 0x120 is non-zero.
         if ((dirtyFlags & 0x120L) != 0) {
-            a.l.a.c_2.a(this.band4Seekbar, band4LevelAndroidDefaultInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.band4Seekbar, band4LevelAndroidDefaultInt0);
         }
         // One theme change recolours every band seekbar, whether vertical or not.
         if ((dirtyFlags & 0x108L) != 0) {
-            ViewStyler.setSeekbarColor(this.band4Seekbar, appThemeDetailsSeekbar);
-            ViewStyler.setSeekbarColor(this.band6Seekbar, appThemeDetailsSeekbar);
-            ViewStyler.setSeekbarColor(this.band1Seekbar, appThemeDetailsSeekbar);
-            ViewStyler.setSeekbarColor(this.band3Seekbar, appThemeDetailsSeekbar);
-            ViewStyler.setSeekbarColor(this.band2Seekbar, appThemeDetailsSeekbar);
-            ViewStyler.setSeekbarColor(this.band5Seekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.band4Seekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.band6Seekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.band1Seekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.band3Seekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.band2Seekbar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.band5Seekbar, appThemeDetailsSeekbar);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            a.l.a.c_2.a(this.band6Seekbar, band6LevelAndroidDefaultInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.band6Seekbar, band6LevelAndroidDefaultInt0);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            a.l.a.c_2.a(this.band1Seekbar, band1LevelAndroidDefaultInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.band1Seekbar, band1LevelAndroidDefaultInt0);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            a.l.a.c_2.a(this.band3Seekbar, band3LevelAndroidDefaultInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.band3Seekbar, band3LevelAndroidDefaultInt0);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            a.l.a.c_2.a(this.band2Seekbar, band2LevelAndroidDefaultInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.band2Seekbar, band2LevelAndroidDefaultInt0);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            a.l.a.c_2.a(this.band5Seekbar, band5LevelAndroidDefaultInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.band5Seekbar, band5LevelAndroidDefaultInt0);
         }
     }
     // dirty flag bits: 0x1 enabled, 0x2 band1Level, 0x4 band2Level, 0x8 themeDetails,
     // 0x10 band3Level, 0x20 band4Level, 0x40 band5Level, 0x80 band6Level, 0x100 invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setBand4Level((java.lang.Integer) variable);
+        }
+        else if (8 == variableId) {
+            setBand6Level((java.lang.Integer) variable);
+        }
+        else if (2 == variableId) {
+            setBand1Level((java.lang.Integer) variable);
+        }
+        else if (12 == variableId) {
+            setBand3Level((java.lang.Integer) variable);
+        }
+        else if (4 == variableId) {
+            setBand2Level((java.lang.Integer) variable);
+        }
+        else if (7 == variableId) {
+            setBand5Level((java.lang.Integer) variable);
+        }
+        else if (1 == variableId) {
+            setThemeDetails((com.velvanex.musicvault.data.AppThemeDetails) variable);
+        }
+        else if (9 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

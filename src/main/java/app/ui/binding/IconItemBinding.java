@@ -16,7 +16,7 @@ import com.google.firebase.R;
  */
 public class IconItemBinding extends AbstractIconItemBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,21 +30,21 @@ public class IconItemBinding extends AbstractIconItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IconItemBinding(a.l.e_2 p0, View p1) {
-        this(p0, p1, ViewDataBinding.a(p0, p1, 3, sIncludes, sViewsWithIds));
+    public IconItemBinding(androidx.databinding.DataBindingComponent p0, View p1) {
+        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 3, sIncludes, sViewsWithIds));
     }
 
-    public IconItemBinding(a.l.e_2 p0, View p1, Object[] p2) {
+    public IconItemBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (ImageView) p2[1], (TextView) p2[2], (ConstraintLayout) p2[0]);
         this.root.setTag(null);
-        b(p1);
+        setRootTag(p1);
         // Sets bit 1 in place of the initial all-ones value. d() consumes it without touching a
         // view.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
 
@@ -53,7 +53,7 @@ public class IconItemBinding extends AbstractIconItemBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,15 +62,21 @@ public class IconItemBinding extends AbstractIconItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -156,4 +156,16 @@ public class LocalTypeDetailsBindingImpl extends LocalTypeDetailsBinding {
         sViewsWithIds.put(R.id.add_songs, 14);
         sViewsWithIds.put(R.id.shuffle, 15);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setSortAscending((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -93,4 +93,10 @@ public class MainBinding extends BaseMainBinding  {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

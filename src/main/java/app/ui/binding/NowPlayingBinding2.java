@@ -54,12 +54,12 @@ public class NowPlayingBinding2 extends NowPlayingBinding {
      */
     public long dirtyFlags = -1;
 
-    public NowPlayingBinding2(a.l.e_2 bindingComponent, View root) {
+    public NowPlayingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root at 0 plus the ids mapped to 1 through 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
     }
 
-    public NowPlayingBinding2(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public NowPlayingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot. Arguments follow the superclass
         // parameter order, not slot order. The 0 means no observable local fields.
         super(bindingComponent, root, 0
@@ -86,9 +86,9 @@ public class NowPlayingBinding2 extends NowPlayingBinding {
                 , (Toolbar) bindings[1]
         );
         // Removes the layout tag that mapBindings has already read.
-        this.nowPlayingLayout.setTag(null);
+        this.themeLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class NowPlayingBinding2 extends NowPlayingBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
@@ -129,4 +129,9 @@ public class NowPlayingBinding2 extends NowPlayingBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

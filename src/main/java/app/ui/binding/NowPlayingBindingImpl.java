@@ -228,7 +228,7 @@ public class NowPlayingBindingImpl extends FragmentMoreOptionsBinding  {
 
     @Override
     public void setShowShare(Boolean ShowShare) {
-        this.showDelete = ShowShare;
+        this.mShowDelete = ShowShare;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -237,7 +237,7 @@ public class NowPlayingBindingImpl extends FragmentMoreOptionsBinding  {
     }
     @Override
     public void setShowDelete(Boolean ShowDelete) {
-        this.showShare = ShowDelete;
+        this.mShowShare = ShowDelete;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -246,7 +246,7 @@ public class NowPlayingBindingImpl extends FragmentMoreOptionsBinding  {
     }
     @Override
     public void setShowAddToPlaylist(Boolean ShowAddToPlaylist) {
-        this.showAddToPlaylist = ShowAddToPlaylist;
+        this.mShowAddToPlaylist = ShowAddToPlaylist;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -271,9 +271,9 @@ public class NowPlayingBindingImpl extends FragmentMoreOptionsBinding  {
             mDirtyFlags = 0;
             dirtyFlagsExtra = 0;
         }
-        Boolean showShare = this.showDelete;
-        Boolean showDelete = this.showShare;
-        Boolean showAddToPlaylist = this.showAddToPlaylist;
+        Boolean showShare = this.mShowDelete;
+        Boolean showDelete = this.mShowShare;
+        Boolean showAddToPlaylist = this.mShowAddToPlaylist;
         int closeIconVisibility;
         int copyIconVisibility;
         int dismissIconVisibility;

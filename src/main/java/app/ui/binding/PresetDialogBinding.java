@@ -21,7 +21,7 @@ import com.edgeplayer.music.R;
  */
 public class PresetDialogBinding extends AbstractPresetDialogBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,11 +35,11 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public PresetDialogBinding(a.l.e_2 p0, View p1) {
-        this(p0, p1, ViewDataBinding.a(p0, p1, 7, sIncludes, sViewsWithIds));
+    public PresetDialogBinding(androidx.databinding.DataBindingComponent p0, View p1) {
+        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 7, sIncludes, sViewsWithIds));
     }
 
-    public PresetDialogBinding(a.l.e_2 p0, View p1, Object[] p2) {
+    public PresetDialogBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (Button) p2[6], (TextView) p2[3], (TextView) p2[2], (EditText) p2[5], (ConstraintLayout) p2[4]);
         // Every view except the button has its tag cleared.
         this.titleLabel.setTag(null);
@@ -50,13 +50,13 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
         this.subtitleLabel.setTag(null);
         this.input.setTag(null);
         this.root.setTag(null);
-        b(p1);
-        markDirty();
+        setRootTag(p1);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean b(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
     }
 
@@ -66,12 +66,12 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(9);
-        super.j();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
 
         // Mask 5 = bit 1 (setEnabled) | bit 4 (markDirty).
         if ((dirtyFlags & 5L) != 0) {
-            bool = ViewDataBinding.a(enabled);
+            bool = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 5L) != 0) {
                 if (bool) {
                     dirtyFlags |= 16L;
@@ -109,25 +109,25 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
             // curve_light, a colorPrimaryLight container, colorPrimaryDark subtitle and input, and
             // a colorAccentDark title.
             if (bool) {
-                drawable = ViewDataBinding.b(this.root, R.drawable.curve_dark);
-                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryDark);
+                drawable = ViewDataBinding.getDrawableFromResource(this.root, R.drawable.curve_dark);
+                color2 = ViewDataBinding.getColorFromResource((View) this.container, R.color.colorPrimaryDark);
             } else {
-                drawable = ViewDataBinding.b(this.root, R.drawable.curve_light);
-                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryLight);
-                color1 = ViewDataBinding.a(this.subtitleLabel, R.color.colorPrimaryDark);
-                color = ViewDataBinding.a(this.titleLabel, R.color.colorAccentDark);
-                color3 = ViewDataBinding.a(this.input, R.color.colorPrimaryDark);
+                drawable = ViewDataBinding.getDrawableFromResource(this.root, R.drawable.curve_light);
+                color2 = ViewDataBinding.getColorFromResource((View) this.container, R.color.colorPrimaryLight);
+                color1 = ViewDataBinding.getColorFromResource(this.subtitleLabel, R.color.colorPrimaryDark);
+                color = ViewDataBinding.getColorFromResource(this.titleLabel, R.color.colorAccentDark);
+                color3 = ViewDataBinding.getColorFromResource(this.input, R.color.colorPrimaryDark);
             }
             if (bool) {
-                color1 = ViewDataBinding.a(this.subtitleLabel, R.color.colorPrimaryLight);
-                color = ViewDataBinding.a(this.titleLabel, R.color.colorAccentLight);
-                color3 = ViewDataBinding.a(this.input, R.color.colorPrimaryLight);
+                color1 = ViewDataBinding.getColorFromResource(this.subtitleLabel, R.color.colorPrimaryLight);
+                color = ViewDataBinding.getColorFromResource(this.titleLabel, R.color.colorAccentLight);
+                color3 = ViewDataBinding.getColorFromResource(this.input, R.color.colorPrimaryLight);
             }
         }
         // This uses the same mask as the block above, so every value applied here was set there.
         if ((5L & dirtyFlags) != 0) {
             this.titleLabel.setTextColor(color);
-            ViewStyler.applyBackground(this.container, a.l.a.a_2.a(color2));
+            ViewStyler.applyBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(color2));
             this.subtitleLabel.setTextColor(color1);
             this.input.setTextColor(color3);
             ViewStyler.applyBackground(this.root, drawable);
@@ -135,7 +135,7 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -144,12 +144,24 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Overwrites any pending bit 1 with 4. Bit 4 is still within mask 5, so enabled is re-read
         // on the next pass.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class PresetNameBinding extends AbstractPresetNameBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,23 +34,23 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public PresetNameBinding(a.l.e_2 p0, View p1) {
-        this(p0, p1, ViewDataBinding.a(p0, p1, 5, sIncludes, sViewsWithIds));
+    public PresetNameBinding(androidx.databinding.DataBindingComponent p0, View p1) {
+        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 5, sIncludes, sViewsWithIds));
     }
 
-    public PresetNameBinding(a.l.e_2 p0, View p1, Object[] p2) {
+    public PresetNameBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (Button) p2[4], (EditText) p2[2], (TextInputLayout) p2[3]);
         this.cardView = (CardView) p2[0];
         this.cardView.setTag(null);
         this.container = (ConstraintLayout) p2[1];
         this.container.setTag(null);
         this.nameInput.setTag(null);
-        b(p1);
-        markDirty();
+        setRootTag(p1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -64,7 +64,7 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
 
         // Mask 5 covers bit 1 from setEnabled and bit 4 from markDirty.
         if ((dirtyFlags & 5L) != 0) {
-            bool = ViewDataBinding.a(enabled);
+            bool = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 5L) != 0) {
                 if (bool) {
                     dirtyFlags |= 16L;
@@ -79,24 +79,24 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
             // container, and the opposite otherwise. Both values are always assigned once this
             // block runs.
             if (bool) {
-                color = ViewDataBinding.a(this.nameInput, R.color.colorPrimaryLight);
+                color = ViewDataBinding.getColorFromResource(this.nameInput, R.color.colorPrimaryLight);
             } else {
-                color = ViewDataBinding.a(this.nameInput, R.color.colorPrimaryDark);
-                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryLight);
+                color = ViewDataBinding.getColorFromResource(this.nameInput, R.color.colorPrimaryDark);
+                color2 = ViewDataBinding.getColorFromResource((View) this.container, R.color.colorPrimaryLight);
             }
             if (bool) {
-                color2 = ViewDataBinding.a((View) this.container, R.color.colorPrimaryDark);
+                color2 = ViewDataBinding.getColorFromResource((View) this.container, R.color.colorPrimaryDark);
             }
         }
         // Applied only when the same mask matched, so the 0 defaults never reach the views.
         if ((5L & dirtyFlags) != 0) {
-            ViewStyler.applyBackground(this.container, a.l.a.a_2.a(color2));
+            ViewStyler.applyBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(color2));
             this.nameInput.setTextColor(color);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -108,15 +108,15 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
     /**
      * Overwrites any pending bits with 4, which still falls inside the 5 mask.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
     }
 
@@ -126,7 +126,19 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(9);
-        super.j();
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -87,7 +87,7 @@ public class RatingsBinding extends AbstractRatingBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // Only records the change. The views are recolored later, in executeBindings.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class RatingsBinding extends AbstractRatingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Enabled = mEnabled;
+        java.lang.Boolean Enabled = enabled;
         int ratingsCardBackgroundTint = 0;
         int titleTextColor = 0;
         int summaryTextColor = 0;
@@ -149,4 +149,16 @@ public class RatingsBinding extends AbstractRatingBinding {
     }
     // dirty flag: 0x1 = variable changed, 0x4 = rebind everything
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -20,7 +20,7 @@ import com.edgeplayer.music.R;
  */
 public class SleepTimerBinding extends ListItemBindingBase {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id is paired with the p2 slot the constructor reads that view from; for example,
      * end_of_track is read as p2[23]. Ids and slot numbers must change together.
@@ -50,16 +50,16 @@ public class SleepTimerBinding extends ListItemBindingBase {
     // Pending rebind flags; all bits set until the first bind.
     public long mDirtyFlags = -1L;
 
-    public SleepTimerBinding(a.l.e_2 p0, View p1) {
+    public SleepTimerBinding(androidx.databinding.DataBindingComponent p0, View p1) {
         // 24 is the highest slot read (23) plus one. A new slot needs this count raised.
-        this(p0, p1, ViewDataBinding.a(p0, p1, 24, sIncludes, sViewsWithIds));
+        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 24, sIncludes, sViewsWithIds));
     }
 
     /**
      * Each cast assumes the object at that index is of that type. Reordering slots fails with
      * ClassCastException at construction.
      */
-    public SleepTimerBinding(a.l.e_2 p0, View p1, Object[] p2) {
+    public SleepTimerBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0
                 , (ConstraintLayout) p2[23]
                 , (ImageView) p2[15]
@@ -106,21 +106,21 @@ public class SleepTimerBinding extends ListItemBindingBase {
         this.iconSenary.setTag(null);
         this.iconSeptenary.setTag(null);
         this.labelText.setTag(null);
-        b(p1);
+        setRootTag(p1);
 
         // Replaces the initial all-ones value with bit 4 alone. Bit 4 is inside the 5 mask, so the
         // first d() still applies the styling even if setSelected is never called.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
 
         boolean javaLangObjectNullSelected = false;
         int color = 0;
@@ -143,7 +143,7 @@ public class SleepTimerBinding extends ListItemBindingBase {
         // 5 = bit 1 (raised by setSelected) | bit 4 (raised by markDirty). No other bit makes this
         // method change anything.
         if ((dirtyFlags & 5L) != 0) {
-            javaLangObjectNullSelected = ViewDataBinding.a(selected);
+            javaLangObjectNullSelected = ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 5L) != 0) {
                 if (javaLangObjectNullSelected) {
                     dirtyFlags |= 16L | 64L | 256L | 1024L | 4096L | 16384L | 65536L | 262144L | 1048576L | 4194304L | 16777216L | 67108864L | 268435456L | 1073741824L | 4294967296L;
@@ -157,93 +157,93 @@ public class SleepTimerBinding extends ListItemBindingBase {
             // Selected: white text and sleep_timer_icon_dark. Otherwise: colorPrimaryDark text and
             // sleep_timer_icon_light.
             if (javaLangObjectNullSelected) {
-                color = ViewDataBinding.a(this.labelText, R.color.white);
+                color = ViewDataBinding.getColorFromResource(this.labelText, R.color.white);
             } else {
-                color = ViewDataBinding.a(this.labelText, R.color.colorPrimaryDark);
+                color = ViewDataBinding.getColorFromResource(this.labelText, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                color1 = ViewDataBinding.a(this.timerLabelTwo, R.color.white);
+                color1 = ViewDataBinding.getColorFromResource(this.timerLabelTwo, R.color.white);
             } else {
-                color1 = ViewDataBinding.a(this.timerLabelTwo, R.color.colorPrimaryDark);
+                color1 = ViewDataBinding.getColorFromResource(this.timerLabelTwo, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                color2 = ViewDataBinding.a(this.timerLabelFive, R.color.white);
+                color2 = ViewDataBinding.getColorFromResource(this.timerLabelFive, R.color.white);
             } else {
-                color2 = ViewDataBinding.a(this.timerLabelFive, R.color.colorPrimaryDark);
+                color2 = ViewDataBinding.getColorFromResource(this.timerLabelFive, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                color3 = ViewDataBinding.a(this.timerLabelSeven, R.color.white);
+                color3 = ViewDataBinding.getColorFromResource(this.timerLabelSeven, R.color.white);
             } else {
-                color3 = ViewDataBinding.a(this.timerLabelSeven, R.color.colorPrimaryDark);
+                color3 = ViewDataBinding.getColorFromResource(this.timerLabelSeven, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                drawable6 = ViewDataBinding.b(this.iconSenary, R.drawable.sleep_timer_icon_dark);
+                drawable6 = ViewDataBinding.getDrawableFromResource(this.iconSenary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable6 = ViewDataBinding.b(this.iconSenary, R.drawable.sleep_timer_icon_light);
+                drawable6 = ViewDataBinding.getDrawableFromResource(this.iconSenary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
-                drawable7 = ViewDataBinding.b(this.iconPrimary, R.drawable.sleep_timer_icon_dark);
+                drawable7 = ViewDataBinding.getDrawableFromResource(this.iconPrimary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable7 = ViewDataBinding.b(this.iconPrimary, R.drawable.sleep_timer_icon_light);
+                drawable7 = ViewDataBinding.getDrawableFromResource(this.iconPrimary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
-                drawable8 = ViewDataBinding.b(this.iconQuinary, R.drawable.sleep_timer_icon_dark);
+                drawable8 = ViewDataBinding.getDrawableFromResource(this.iconQuinary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable8 = ViewDataBinding.b(this.iconQuinary, R.drawable.sleep_timer_icon_light);
+                drawable8 = ViewDataBinding.getDrawableFromResource(this.iconQuinary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
-                color4 = ViewDataBinding.a(this.timerLabelSix, R.color.white);
+                color4 = ViewDataBinding.getColorFromResource(this.timerLabelSix, R.color.white);
             } else {
-                color4 = ViewDataBinding.a(this.timerLabelSix, R.color.colorPrimaryDark);
+                color4 = ViewDataBinding.getColorFromResource(this.timerLabelSix, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                drawable = ViewDataBinding.b(this.iconTertiary, R.drawable.sleep_timer_icon_dark);
+                drawable = ViewDataBinding.getDrawableFromResource(this.iconTertiary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable = ViewDataBinding.b(this.iconTertiary, R.drawable.sleep_timer_icon_light);
+                drawable = ViewDataBinding.getDrawableFromResource(this.iconTertiary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
-                color5 = ViewDataBinding.a(this.timerLabelOne, R.color.white);
+                color5 = ViewDataBinding.getColorFromResource(this.timerLabelOne, R.color.white);
             } else {
-                color5 = ViewDataBinding.a(this.timerLabelOne, R.color.colorPrimaryDark);
+                color5 = ViewDataBinding.getColorFromResource(this.timerLabelOne, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                color6 = ViewDataBinding.a(this.timerLabelThree, R.color.white);
+                color6 = ViewDataBinding.getColorFromResource(this.timerLabelThree, R.color.white);
             } else {
-                color6 = ViewDataBinding.a(this.timerLabelThree, R.color.colorPrimaryDark);
+                color6 = ViewDataBinding.getColorFromResource(this.timerLabelThree, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                drawable1 = ViewDataBinding.b(this.iconSeptenary, R.drawable.sleep_timer_icon_dark);
+                drawable1 = ViewDataBinding.getDrawableFromResource(this.iconSeptenary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable1 = ViewDataBinding.b(this.iconSeptenary, R.drawable.sleep_timer_icon_light);
+                drawable1 = ViewDataBinding.getDrawableFromResource(this.iconSeptenary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
-                color7 = ViewDataBinding.a(this.timerLabelFour, R.color.white);
+                color7 = ViewDataBinding.getColorFromResource(this.timerLabelFour, R.color.white);
             } else {
-                color7 = ViewDataBinding.a(this.timerLabelFour, R.color.colorPrimaryDark);
+                color7 = ViewDataBinding.getColorFromResource(this.timerLabelFour, R.color.colorPrimaryDark);
             }
             if (javaLangObjectNullSelected) {
-                drawable2 = ViewDataBinding.b(this.iconSecondary, R.drawable.sleep_timer_icon_dark);
+                drawable2 = ViewDataBinding.getDrawableFromResource(this.iconSecondary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable2 = ViewDataBinding.b(this.iconSecondary, R.drawable.sleep_timer_icon_light);
+                drawable2 = ViewDataBinding.getDrawableFromResource(this.iconSecondary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
-                drawable3 = ViewDataBinding.b(this.iconQuaternary, R.drawable.sleep_timer_icon_dark);
+                drawable3 = ViewDataBinding.getDrawableFromResource(this.iconQuaternary, R.drawable.sleep_timer_icon_dark);
             } else {
-                drawable3 = ViewDataBinding.b(this.iconQuaternary, R.drawable.sleep_timer_icon_light);
+                drawable3 = ViewDataBinding.getDrawableFromResource(this.iconQuaternary, R.drawable.sleep_timer_icon_light);
             }
             if (javaLangObjectNullSelected) {
                 // The row background is the inverse of the labels: colorPrimaryDark when selected,
                 // colorPrimaryLight otherwise.
-                color8 = ViewDataBinding.a((View) this.rowPrimary, R.color.colorPrimaryDark);
+                color8 = ViewDataBinding.getColorFromResource((View) this.rowPrimary, R.color.colorPrimaryDark);
             } else {
-                color8 = ViewDataBinding.a((View) this.rowPrimary, R.color.colorPrimaryLight);
+                color8 = ViewDataBinding.getColorFromResource((View) this.rowPrimary, R.color.colorPrimaryLight);
             }
         }
         // This uses the same mask as the block above. Every value applied here was therefore set
         // there, and the 0 and null defaults never reach a view.
         if ((5L & dirtyFlags) != 0) {
-            a.l.a.b_2.a(this.iconPrimary, drawable7);
-            ViewStyler.applyBackground(this.rowPrimary, a.l.a.a_2.a(color8));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconPrimary, drawable7);
+            ViewStyler.applyBackground(this.rowPrimary, androidx.databinding.adapters.Converters.convertColorToDrawable(color8));
             this.timerLabelFive.setTextColor(color2);
             this.timerLabelTwo.setTextColor(color1);
             this.timerLabelThree.setTextColor(color6);
@@ -251,18 +251,18 @@ public class SleepTimerBinding extends ListItemBindingBase {
             this.timerLabelSix.setTextColor(color4);
             this.timerLabelSeven.setTextColor(color3);
             this.timerLabelOne.setTextColor(color5);
-            a.l.a.b_2.a(this.iconSecondary, drawable2);
-            a.l.a.b_2.a(this.iconTertiary, drawable);
-            a.l.a.b_2.a(this.iconQuaternary, drawable3);
-            a.l.a.b_2.a(this.iconQuinary, drawable8);
-            a.l.a.b_2.a(this.iconSenary, drawable6);
-            a.l.a.b_2.a(this.iconSeptenary, drawable1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconSecondary, drawable2);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconTertiary, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconQuaternary, drawable3);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconQuinary, drawable8);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconSenary, drawable6);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconSeptenary, drawable1);
             this.labelText.setTextColor(color);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -275,25 +275,37 @@ public class SleepTimerBinding extends ListItemBindingBase {
      * Assigns rather than ORs, so a pending bit 1 is dropped. Bit 4 still satisfies the 5 mask, so
      * the next pass re-reads selected anyway.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
     }
 
     @Override
     public void setSelected(Boolean p0) {
-        selected = p0;
+        mSelected = p0;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(9);
-        super.j();
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

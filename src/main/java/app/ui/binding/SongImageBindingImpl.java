@@ -27,12 +27,12 @@ public class SongImageBindingImpl extends SongImageBinding {
 
     public long dirtyFlags = -1;
 
-    public SongImageBindingImpl(a.l.e_2 bindingComponent, View root) {
+    public SongImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 through 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    public SongImageBindingImpl(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public SongImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]
                 , (ConstraintLayout) bindings[0]
@@ -41,7 +41,7 @@ public class SongImageBindingImpl extends SongImageBinding {
         // Clears the root tag after mapBindings has read it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SongImageBindingImpl extends SongImageBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
@@ -81,4 +81,9 @@ public class SongImageBindingImpl extends SongImageBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -161,4 +161,16 @@ public class SongItemBinding extends BaseSongItemBinding  {
         flag 2 (0x4L): data.selected is false
         flag 3 (0x8L): data.selected is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setData((app.ui.artist.SongSelectorItem.SongSelectorViewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

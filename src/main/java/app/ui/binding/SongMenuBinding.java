@@ -247,4 +247,16 @@ public class SongMenuBinding extends SongMenuBindingBase {
         // light variant even if setDarkTheme is never called.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDarkTheme((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -112,9 +112,9 @@ public class SongMetaItemBinding extends BaseSongMetaItemBinding  {
                 // cleared.
                 if (data != null) {
                     // read data.subtitle
-                    dataSubtitle = data.getSubtitle();
+                    dataSubtitle = data.getKey();
                     // read data.selected
-                    dataSelected = data.isSelected();
+                    dataSelected = data.getSelected();
                     // read data.details
                     dataDetails = data.getDetails();
                 }
@@ -155,4 +155,16 @@ public class SongMetaItemBinding extends BaseSongMetaItemBinding  {
         flag 2 (0x4L): data.selected is false
         flag 3 (0x8L): data.selected is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setData((app.ui.artist.SongItem.SongViewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -86,7 +86,7 @@ public class SongTitleBinding extends BaseHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, dataLabel);
+            TextViewBindingAdapter.setText(this.titleText, dataLabel);
         }
     }
     @Override
@@ -116,9 +116,21 @@ public class SongTitleBinding extends BaseHeaderBinding {
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.labelText.setTag(null);
+        this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setData((TextItem.TextViewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -48,12 +48,12 @@ public class SongsMetadataEditBindingImpl extends SongsMetadataEditBinding {
      */
     public long dirtyFlags = -1;
 
-    public SongsMetadataEditBindingImpl(a.l.e_2 bindingComponent, View root) {
+    public SongsMetadataEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: 0 through 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewIdMap));
     }
 
-    public SongsMetadataEditBindingImpl(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public SongsMetadataEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the view type in each slot. The argument order follows the superclass
         // parameters.
         super(bindingComponent, root, 0
@@ -82,7 +82,7 @@ public class SongsMetadataEditBindingImpl extends SongsMetadataEditBinding {
         this.toolbar.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -172,11 +172,11 @@ public class SongsMetadataEditBindingImpl extends SongsMetadataEditBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewStyler.applyBackground(this.backButton, editingDrawable8);
-            ViewStyler.applyBackground(this.mainContentLayout, a.l.a.a_2.a(editingTint6));
+            ViewStyler.applyBackground(this.mainContentLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(editingTint6));
             this.songNameInput.setTextColor(editingDimen6);
             this.songAlbumInput.setTextColor(editingDimen7);
             this.songArtistInput.setTextColor(editingDimen3);
-            ViewStyler.applyBackground(this.toolbar, a.l.a.a_2.a(editingBack1));
+            ViewStyler.applyBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(editingBack1));
             this.titleText.setTextColor(editingDimen4);
         }
     }
@@ -203,7 +203,7 @@ public class SongsMetadataEditBindingImpl extends SongsMetadataEditBinding {
         super.requestRebind();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending 0x1. That is harmless because 0x2 alone triggers a full
             // recompute.
@@ -222,4 +222,15 @@ public class SongsMetadataEditBindingImpl extends SongsMetadataEditBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setEditing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -81,7 +81,7 @@ public abstract class SongsSelectBinding extends ViewDataBinding {
                                               ViewGroup toRoot,
                                               boolean attachToRoot) {
         // Delegates to the four-argument overload and supplies the binding component itself.
-        return inflate(inflater, toRoot, attachToRoot, a.l.f_2.a());
+        return inflate(inflater, toRoot, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // The small generator method for binding with a bindingComponent

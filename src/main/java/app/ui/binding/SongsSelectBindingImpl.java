@@ -41,12 +41,12 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
      */
     public long dirtyFlags = -1;
 
-    public SongsSelectBindingImpl(a.l.e_2 bindingComponent, View root) {
+    public SongsSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: 0 through 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
-    public SongsSelectBindingImpl(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public SongsSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot. The order follows the superclass
         // parameters.
         super(bindingComponent, root, 0
@@ -72,7 +72,7 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
         this.toolbar.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -204,11 +204,11 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
             this.fastScroller.setBubbleTextColor(selectedBubbleTextColor9);
             // The handle reuses the bubble color, not a separate value.
             this.fastScroller.setHandleColor(selectedBubbleColor16);
-            ViewStyler.applyBackground(this.listLayout, a.l.a.a_2.a(selectedTint13));
+            ViewStyler.applyBackground(this.listLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(selectedTint13));
             ViewStyler.applyBackground(this.searchButton, selectedDrawable15);
             ViewStyler.applyBackground(this.sortButton, selectedDrawable18);
             this.searchInput.setTextColor(selectedCase8);
-            ViewStyler.applyBackground(this.toolbar, a.l.a.a_2.a(selectedCase9));
+            ViewStyler.applyBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(selectedCase9));
             this.titleText.setTextColor(selectedCase5);
         }
     }
@@ -234,7 +234,7 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
         super.requestRebind();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns, dropping a pending 0x1. That is harmless because 0x2 alone recomputes
             // everything.
@@ -253,4 +253,15 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import com.edgeplayer.music.R;
  */
 public class TabBinding extends AbstractTabBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,19 +29,19 @@ public class TabBinding extends AbstractTabBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TabBinding(a.l.e_2 p0, View p1) {
-        this(p0, p1, ViewDataBinding.a(p0, p1, 4, sIncludes, sViewsWithIds));
+    public TabBinding(androidx.databinding.DataBindingComponent p0, View p1) {
+        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 4, sIncludes, sViewsWithIds));
     }
 
-    public TabBinding(a.l.e_2 p0, View p1, Object[] p2) {
+    public TabBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (ImageView) p2[2], (ConstraintLayout) p2[0], (ImageView) p2[1], (TextView) p2[3]);
         this.root.setTag(null);
-        b(p1);
-        markDirty();
+        setRootTag(p1);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
 
@@ -50,7 +50,7 @@ public class TabBinding extends AbstractTabBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,16 +59,22 @@ public class TabBinding extends AbstractTabBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 replaces the initial all-ones value. d() consumes it without changing a view.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -145,4 +145,16 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
         // until a selected theme is set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setTheme((ThemeItem.ThemeViewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

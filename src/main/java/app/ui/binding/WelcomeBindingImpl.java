@@ -30,12 +30,12 @@ public class WelcomeBindingImpl extends WelcomeBinding {
 
     public long dirtyFlags = -1;
 
-    public WelcomeBindingImpl(a.l.e_2 bindingComponent, View root) {
+    public WelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    public WelcomeBindingImpl(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public WelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot. The order follows the superclass
         // parameters.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         // Clears the root layout's tag after mapBindings has read it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
@@ -90,4 +90,9 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -14,13 +14,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.DialogLocalSongOptionsBinding
-import app.ui.binding.DialogSongTimerBinding
-import app.ui.binding.DialogWithEditAndSaveBinding
-import app.ui.binding.DialogWithFeedbackBinding
-import app.ui.binding.DialogWithRatingsAndSingleButtonBinding
-import app.ui.binding.DialogWithSingleButtonBinding
-import app.ui.binding.DialogWithTwoOptionsBinding
+import app.ui.binding.SongMenuBindingBase
+import app.ui.binding.ListItemBindingBase
+import app.ui.binding.AbstractPresetNameBinding
+import app.ui.binding.AbstractPresetDialogBinding
+import app.ui.binding.AbstractRatingBinding
+import app.ui.binding.AbstractRatingBinding2
+import app.ui.binding.AbstractButtonsBinding
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
 import com.velvanex.musicvault.data.AppThemeDetails
@@ -56,7 +56,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with no parent and without attaching; setView hands the root to the dialog,
         // which supplies the container.
-        val dialogBinding: DialogSongTimerBinding = DataBindingUtil
+        val dialogBinding: ListItemBindingBase = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_song_timer, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         // The dialog is created before any listener is built because every listener is given this
@@ -159,7 +159,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: DialogWithSingleButtonBinding = DataBindingUtil
+        val dialogBinding: AbstractRatingBinding2 = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_single_button, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
@@ -204,7 +204,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: DialogWithTwoOptionsBinding = DataBindingUtil
+        val dialogBinding: AbstractButtonsBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_two_options, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
@@ -246,7 +246,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: DialogWithEditAndSaveBinding = DataBindingUtil
+        val dialogBinding: AbstractPresetNameBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_edit_and_save, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
@@ -312,7 +312,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: DialogLocalSongOptionsBinding = DataBindingUtil
+        val dialogBinding: SongMenuBindingBase = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_local_song_options, null, false)
 
         alertDialogBuilder.setView(dialogBinding.root)
@@ -366,7 +366,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: DialogWithRatingsAndSingleButtonBinding = DataBindingUtil
+        val dialogBinding: AbstractRatingBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_ratings_and_single_button, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
@@ -407,7 +407,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: DialogWithFeedbackBinding = DataBindingUtil
+        val dialogBinding: AbstractPresetDialogBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_feedback, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()

@@ -40,7 +40,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
       Intrinsics.checkExpressionValueIsNotNull(feedbackInput, "binding.userFeedback");
       // Empty text and the literal "null" are rejected, but text made only of spaces is sent.
       if(!validator.isEmptyOrNull(feedbackInput.getText().toString())) {
-         AppUtils.Helpers helpers = AppUtils.Companion;
+         AppUtils.Companion helpers = AppUtils.Companion;
          RxMultiStringValues values = this.values;
          String key = AppPrefs.accessor.getFeedbackKey();
          EditText input = this.binding.input;

@@ -233,17 +233,17 @@ public final class MusicRepository {
                 // All songs go in through one bulk insert. An empty songIds still reaches this
                 // point and publishes "0".
                 contentResolver.bulkInsert(contentUri, valuesArray);
-                AppUtils.Helpers helpers = AppUtils.Companion;
+                AppUtils.Companion helpers = AppUtils.Companion;
                 if (rxMultiStringValues != null) {
-                    helpers.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistAddKey(), String.valueOf(songIds.length));
+                    helpers.sendRxString(rxMultiStringValues, AppPrefs.accessor.getPlaylistAddKey(), String.valueOf(songIds.length));
                     return true;
                 }
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            AppUtils.Helpers helpers2 = AppUtils.Companion;
+            AppUtils.Companion helpers2 = AppUtils.Companion;
             if (rxMultiStringValues != null) {
-                helpers2.publishValue(rxMultiStringValues, AppPrefs.accessor.getPlaylistAddKey(), "");
+                helpers2.sendRxString(rxMultiStringValues, AppPrefs.accessor.getPlaylistAddKey(), "");
                 added = false;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -285,7 +285,7 @@ public final class MusicRepository {
          */
         public final void publishPlayingQueue(PlayingQueueDetails playingQueueDetails) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(playingQueueDetails, "playingQueueDetails");
-            EdgePlayerApplication.Companion.getRealm().executeTransaction(new PlayingQueueSaveTransaction(playingQueueDetails));
+            EdgePlayerApplication.Companion.getRealm().executeTransaction(new QueueSaver(playingQueueDetails));
         }
 
         /**

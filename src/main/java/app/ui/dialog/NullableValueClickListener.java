@@ -25,7 +25,7 @@ public final class NullableValueClickListener implements View.OnClickListener {
       // With no values, nothing is sent but the dialog still closes. With values present, a null
       // key throws before the dismiss.
       if(values != null) {
-         AppUtils.Helpers helpers = AppUtils.Companion;
+         AppUtils.Companion helpers = AppUtils.Companion;
          String key = this.key;
          if(key == null) {
             Intrinsics.throwNpe();

@@ -20,7 +20,7 @@ class PresetSaveClickListener(private val nameValidator: DialogHelper, private v
             else {
                 preset?.name = presetName
                 // A null preset throws here. The dialog closes only after the save event is sent.
-                RxEvents.sendRxValue(rxValues, AppPrefs.saveEqualizerKey, preset!!)
+                AppUtils.sendRxValue(rxValues, AppPrefs.saveEqualizerKey, preset!!)
                 dialog.dismiss()
             }
         } else Toast.makeText(activity, activity.getString(R.string.provide_preset_name), Toast.LENGTH_LONG).show()

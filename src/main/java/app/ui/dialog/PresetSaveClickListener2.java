@@ -40,7 +40,7 @@ public final class PresetSaveClickListener2 implements View.OnClickListener {
       String name = nameInput.getText().toString();
       // This rejects "", and the literal "null", but a name made only of spaces is accepted.
       if(!this.dialogHelper.getStringUtils().isEmptyOrNull(name)) {
-         AppUtils.Helpers helpers = AppUtils.Companion;
+         AppUtils.Companion helpers = AppUtils.Companion;
          RxMultiStringValues values = this.values;
          String key = AppPrefs.accessor.getSavePlaylistKey();
          EditText input = this.binding.nameInput;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.library.songs.ThemePresenter
-import app.ui.binding.FragmentAppThemeBinding
+import app.ui.binding.AppThemeFragmentBinding
 import app.ui.dialog.AdapterUpdater
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.DialogHelper
@@ -28,7 +28,7 @@ class ThemeFragment : BaseFragment(), ListView {
     @Inject lateinit var activityUtils: MainActivityProvider
     @Inject lateinit var viewUtils: DialogHelper
     lateinit var flexibleAdapter: FlexibleAdapter<*>
-    private lateinit var binding: FragmentAppThemeBinding
+    private lateinit var binding: AppThemeFragmentBinding
     private var animationDrawable: AnimationDrawable? = null
 
     /**
@@ -66,7 +66,7 @@ class ThemeFragment : BaseFragment(), ListView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAppThemeBinding.inflate(inflater, container, false)
+        binding = AppThemeFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -109,7 +109,7 @@ class ThemeFragment : BaseFragment(), ListView {
         }
 
         // flexibleAdapter is lateinit, so any updateItems call before this line throws.
-        flexibleAdapter = RecyclerLayouts.setupHorizontalList(binding.themesRecycler, null, false)
+        flexibleAdapter = RecyclerLayouts.instance.setupHorizontalList(binding.themesRecycler, null, false)
         presenter.populateThemes(themeDetails)
         binding.backButton.setOnClickListener(PresenterClickListener(this))
         flexibleAdapter.mItemClickListener = ThemeClickListener(this)

@@ -119,7 +119,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
             viewUtils.showSingleButtonDialogWithAction(
                 activity?.resources?.getString(R.string.confirm)!!,
                 activity?.resources?.getString(R.string.are_you_sure_to_discard)!!,
-                activity?.resources?.getString(R.string.yes_discard)!!, prefFlag, getThemeDetails(),
+                activity?.resources?.getString(R.string.yes_discard)!!, prefFlag, themeDetails,
                 activity!!, presenter.rxValues, AppPrefs.closeKey
             )
             return true
@@ -317,12 +317,12 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
                 musicTagEditFragment.binding.albumInputLayout.error = null
                 musicTagEditFragment.binding.songNameInputLayout.isErrorEnabled = false
                 musicTagEditFragment.binding.songNameInputLayout.error = null
-                // Order is album, artist, title. The trim drops every char up to and including a
+                // Order is title, album, artist. The trim drops every char up to and including a
                 // space, so "  Hi\t" is sent as "Hi".
-                musicTagEditFragment.presenter.saveSong(
+                musicTagEditFragment.presenter.saveTags(
+                    musicTagEditFragment.binding.songNameInput.text.toString().trim { it <= ' ' },
                     musicTagEditFragment.binding.songAlbumInput.text.toString().trim { it <= ' ' },
-                    musicTagEditFragment.binding.songArtistInput.text.toString().trim { it <= ' ' },
-                    musicTagEditFragment.binding.songNameInput.text.toString().trim { it <= ' ' })
+                    musicTagEditFragment.binding.songArtistInput.text.toString().trim { it <= ' ' })
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
         // The theme at index 0 is always applied, even when not all features are unlocked.
         if (this.fragment.getAllFeatures() || this.fragment.getPresenter().getThemeIndex() == 0) {
             this.fragment.getPresenter().applyTheme();
-            this.fragment.onThemeApplied();
+            this.fragment.postStateDetails();
             return;
         }
         // Locked theme: offer the unlock dialog instead of applying it

@@ -184,7 +184,7 @@ class SongService : Service() {
         if (songQueue.size != 0) {
             val details = songQueue[AppPrefs.presetIndex]
 
-            val albumArt = MusicRepository.loadAlbumArt(this, details.duration)
+            val albumArt = MusicRepository.companion.getAlbumArt(this, details.duration)
             val isDarkThemeEnabled = PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.isDarkModeKey, true)
 
             notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -470,7 +470,7 @@ class SongService : Service() {
         fun refillQueue() {
             // Replaces the queue contents instead of appending to them.
             songQueue.clear()
-            val queueObj = MusicRepository.playingQueue
+            val queueObj = MusicRepository.companion.playingQueue
             // The flag decides whether history or the normal queue is played.
             songQueue.addAll(if (AppPrefs.flagC) queueObj?.history!! else queueObj?.queue!!)
         }

@@ -416,9 +416,9 @@ class MainActivity : AppCompatActivity(), SettingsView {
             // localMusicDetails.duration.
             val albumArtUri = "content://media/external/audio/albumart/" + localMusicDetails.duration
             val options = DisplayImageOptions.Builder()
-            options.a(true)
-            options.a(R.drawable.default_background)
-            options.d(true)
+            options.cacheInMemory(true)
+            options.showImageOnLoading(R.drawable.default_background)
+            options.cacheOnDisk(true)
             imageLoader.displayImage(
                 albumArtUri,
                 binding!!.songImage,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.library.songs.SongListPresenter
 import app.ui.artist.SongSelectorItem
-import app.ui.binding.FragmentSongsSelectBinding
+import app.ui.binding.SongsSelectBinding
 import app.ui.dialog.AppPrefs
 import app.ui.dialog.AppUtils
 import app.ui.dialog.AdapterUpdater
@@ -49,6 +49,9 @@ class SongSelectFragment : BaseFragment(), FileListView {
                 }
             }
         }
+
+        @JvmStatic
+        fun requireBinding(fragment: SongSelectFragment) = fragment.binding
     }
 
     // The open child fragment handles the swipe first; when it closes, the edited item is refreshed.
@@ -59,14 +62,13 @@ class SongSelectFragment : BaseFragment(), FileListView {
             if (currentFragment is PlaylistSongsFragment) {
                 // presenter.position is the row that opened the child, so that row is reloaded by
                 // song id and redrawn to show any edits.
-                val item = flexibleAdapter.getItem(presenter.position)
+                val item = flexibleAdapter.getItem(presenter.getPosition())
                 when (item) {
                     is IHolder<*> -> {
                         if (item is SongSelectorItem) {
-                            item.itemViewDetails.updateDetails(
-                                presenter.getSongById(item.itemViewDetails.getSongId())
-                            )
-                            flexibleAdapter.notifyItemChanged(presenter.position)
+                            item.viewDetails.details =
+                                presenter.getSongById(item.viewDetails.id)
+                            flexibleAdapter.notifyItemChanged(presenter.getPosition())
                         }
                     }
                 }
@@ -86,7 +88,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
     private fun fragmentFor(it: MainActivity, details: LocalMusicDetails?) =
         it.addChildFragment(
             this,
-            PlaylistSongsFragment.newInstance(details, presenter.getRxMultiStringValues()),
+            PlaylistSongsFragment.newInstance(details, presenter.rxMultiStringValues),
             R.id.main_content
         )
 
@@ -116,7 +118,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         }
     }
 
-    private lateinit var binding: FragmentSongsSelectBinding
+    private lateinit var binding: SongsSelectBinding
 
     lateinit var flexibleAdapter: FlexibleAdapter<*>
 
@@ -136,7 +138,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
     fun isSearching() = isSearching
 
     fun initButton() {
-        getThemeDetails()?.apply {
+        themeDetails?.apply {
             // The background must be replaced before the animation is built from it on the next
             // line.
             binding.button.background = ContextCompat.getDrawable(activity!!, this@apply.curvedEdge!!)
@@ -177,8 +179,8 @@ class SongSelectFragment : BaseFragment(), FileListView {
      */
     override fun showFileName(file: String?) {
         viewUtils.showSingleButtonDialogWithAction(
-            title = activity!!.resources.getString(R.string.hurray),
-            description = String.format(
+            header = activity!!.resources.getString(R.string.hurray),
+            message = String.format(
                 activity!!.resources.getString(
                     if (file!!.toInt() > 1)
                         R.string.added_songs_to_playlist_successfully
@@ -186,25 +188,25 @@ class SongSelectFragment : BaseFragment(), FileListView {
                         R.string.added_song_to_playlist_successfully
                 ), file
             ),
-            actionLabel = activity!!.resources.getString(R.string.close),
-            isDarkTheme = prefFlag,
-            details = getThemeDetails(),
-            mActivity = activity!!,
-            rxMultiStringValues = presenter.getRxMultiStringValues(),
-            actionType = AppPrefs.reloadUiKey
+            butonText = activity!!.resources.getString(R.string.close),
+            darkTheme = prefFlag,
+            themeDetails = themeDetails,
+            context = activity!!,
+            buttonActionListener = presenter.rxMultiStringValues,
+            typeOfAction = AppPrefs.reloadUiKey
         )
     }
 
     override fun hideFiles() {
         viewUtils.showSingleButtonDialogWithAction(
-            title = activity!!.resources.getString(R.string.oops),
-            description = activity!!.resources.getString(R.string.unable_to_add_songs),
-            actionLabel = activity!!.resources.getString(R.string.close),
-            isDarkTheme = prefFlag,
-            details = getThemeDetails(),
-            mActivity = activity!!,
-            rxMultiStringValues = presenter.getRxMultiStringValues(),
-            actionType = AppPrefs.closeKey
+            header = activity!!.resources.getString(R.string.oops),
+            message = activity!!.resources.getString(R.string.unable_to_add_songs),
+            butonText = activity!!.resources.getString(R.string.close),
+            darkTheme = prefFlag,
+            themeDetails = themeDetails,
+            context = activity!!,
+            buttonActionListener = presenter.rxMultiStringValues,
+            typeOfAction = AppPrefs.closeKey
         )
     }
 
@@ -220,7 +222,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSongsSelectBinding.inflate(inflater, container, false)
+        binding = SongsSelectBinding.inflate(inflater, container, false)
         return binding.root
     }
 
