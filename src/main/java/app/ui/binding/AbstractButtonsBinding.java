@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractButtonsBinding extends ViewDataBinding  {
 
     // views
-    public final Button firstButton;
-    public final Button secondButton;
+    public final Button firstOption;
+    public final Button secondOption;
     public final TextView label;
     // variables
     public Boolean mDarkTheme;
@@ -18,11 +18,11 @@ public abstract class AbstractButtonsBinding extends ViewDataBinding  {
     public abstract void  setDarkTheme(Boolean DarkTheme);
 
     public AbstractButtonsBinding(Object bindingComponent, View root, int localFieldCount
-            , Button firstButton, Button secondButton, TextView label
+            , Button firstOption, Button secondOption, TextView label
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
         this.label = label;
     }
 

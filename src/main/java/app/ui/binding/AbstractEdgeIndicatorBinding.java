@@ -17,13 +17,13 @@ public abstract class AbstractEdgeIndicatorBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout edgeIndicatorLayout;
 
     public AbstractEdgeIndicatorBinding(Object p0, View p1, int p2, ImageView p3, ImageView p4, ConstraintLayout p5) {
         super(p0, p1, p2);
         this.leftIcon = p3;
         this.rightIcon = p4;
-        this.root = p5;
+        this.edgeIndicatorLayout = p5;
     }
 
     public abstract void setEnabled(Boolean p0);

@@ -18,8 +18,8 @@ public abstract class AbstractPresetDialogBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public final TextView titleLabel;
-    public final TextView subtitleLabel;
+    public final TextView titleText;
+    public final TextView dialogText;
 
     public final EditText input;
 
@@ -28,8 +28,8 @@ public abstract class AbstractPresetDialogBinding extends ViewDataBinding {
     public AbstractPresetDialogBinding(Object p0, View p1, int p2, Button p3, TextView p4, TextView p5, EditText p6, ConstraintLayout p7) {
         super(p0, p1, p2);
         this.button = p3;
-        this.titleLabel = p4;
-        this.subtitleLabel = p5;
+        this.titleText = p4;
+        this.dialogText = p5;
         this.input = p6;
         this.root = p7;
     }

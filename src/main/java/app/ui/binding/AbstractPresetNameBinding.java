@@ -16,17 +16,17 @@ public abstract class AbstractPresetNameBinding extends ViewDataBinding {
 
     public Boolean enabled;
 
-    public final Button saveButton;
+    public final Button button;
 
     public final EditText nameInput;
 
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout presetNameLayout;
 
     public AbstractPresetNameBinding(Object p0, View p1, int p2, Button p3, EditText p4, TextInputLayout p5) {
         super(p0, p1, p2);
-        this.saveButton = p3;
+        this.button = p3;
         this.nameInput = p4;
-        this.nameLayout = p5;
+        this.presetNameLayout = p5;
     }
 
     /**

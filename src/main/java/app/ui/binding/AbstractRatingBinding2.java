@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractRatingBinding2 extends ViewDataBinding  {
 
     // views
-    public final Button themeButton;
+    public final Button button;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView dialogText;
     // variables
     public Boolean mDarkTheme;
 
@@ -25,12 +25,12 @@ public abstract class AbstractRatingBinding2 extends ViewDataBinding  {
      * Views arrive already cast, in this parameter order.
      */
     public AbstractRatingBinding2(Object bindingComponent, View root, int localFieldCount
-        , Button themeButton, TextView titleText, TextView subtitleText
+        , Button button, TextView titleText, TextView dialogText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.themeButton = themeButton;
+        this.button = button;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.dialogText = dialogText;
     }
 
 }

@@ -45,7 +45,7 @@ public abstract class AppThemeFragmentBinding extends ViewDataBinding  {
     public final Button saveThemeButton;
     public final ImageView songImageView;
     public final TextView nowPlayingTitle;
-    public final RecyclerView recyclerView;
+    public final RecyclerView themesRecycler;
     public final ConstraintLayout themeLayout;
     public final TextView themeNameText;
     public final Toolbar toolbar;
@@ -62,7 +62,7 @@ public abstract class AppThemeFragmentBinding extends ViewDataBinding  {
         , ImageButton backButton, ConstraintLayout bottomLayout, AnimatedBottomBar bottomBar
         , ConstraintLayout nowPlayingLayout, SeekBar musicSeek, ImageView songImage
         , ConstraintLayout openNowPlayingLayout, ImageButton playPauseButton, Button saveThemeButton
-        , ImageView songImageView, TextView nowPlayingTitle, RecyclerView recyclerView
+        , ImageView songImageView, TextView nowPlayingTitle, RecyclerView themesRecycler
         , ConstraintLayout themeLayout, TextView themeNameText
         , Toolbar toolbar
     ) {
@@ -79,7 +79,7 @@ public abstract class AppThemeFragmentBinding extends ViewDataBinding  {
         this.saveThemeButton = saveThemeButton;
         this.songImageView = songImageView;
         this.nowPlayingTitle = nowPlayingTitle;
-        this.recyclerView = recyclerView;
+        this.themesRecycler = themesRecycler;
         this.themeLayout = themeLayout;
         this.themeNameText = themeNameText;
         this.toolbar = toolbar;

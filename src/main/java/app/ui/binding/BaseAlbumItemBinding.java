@@ -17,9 +17,9 @@ public abstract class BaseAlbumItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final android.widget.TextView metaText;
+    public final android.widget.TextView numberOfSongs;
     @NonNull
-    public final android.widget.ImageView songImage;
+    public final android.widget.ImageView imageView;
     // variables
     public app.ui.artist.AlbumItem.AlbumViewDetails mData;
 
@@ -31,15 +31,15 @@ public abstract class BaseAlbumItemBinding extends ViewDataBinding {
         , android.widget.TextView titleText
         , androidx.cardview.widget.CardView cardView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.widget.TextView metaText
-        , android.widget.ImageView songImage
+        , android.widget.TextView numberOfSongs
+        , android.widget.ImageView imageView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
-        this.metaText = metaText;
-        this.songImage = songImage;
+        this.numberOfSongs = numberOfSongs;
+        this.imageView = imageView;
     }
     /**
      * Implementations store Data in mData, mark it dirty and schedule a rebind.

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseArtistItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView artistMetaText;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView artistNameText;
     @NonNull
     public final android.widget.TextView metaText;
     // variables
@@ -26,15 +26,15 @@ public abstract class BaseArtistItemBinding extends ViewDataBinding {
      * by position, so casts must follow this order.
      */
     public BaseArtistItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView subtitleText
-        , android.widget.TextView titleText
+        , android.widget.TextView artistMetaText
+        , android.widget.TextView artistNameText
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.TextView metaText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleText = subtitleText;
+        this.artistMetaText = artistMetaText;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.artistNameText = artistNameText;
         this.metaText = metaText;
     }
     public abstract void setData(@Nullable app.ui.artist.ArtistPlaylistItem.ArtistPlaylistViewDetails Data);

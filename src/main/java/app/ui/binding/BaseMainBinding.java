@@ -27,7 +27,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout openNowPlayingLayout;
     @NonNull
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout snackBarLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout placeSnackBar;
     @NonNull
     public final android.widget.ImageButton playPauseButton;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         , android.widget.SeekBar musicSeek
         , android.widget.ImageView openNowPlaying
         , androidx.constraintlayout.widget.ConstraintLayout openNowPlayingLayout
-        , androidx.coordinatorlayout.widget.CoordinatorLayout snackBarLayout
+        , androidx.coordinatorlayout.widget.CoordinatorLayout placeSnackBar
         , android.widget.ImageButton playPauseButton
         , android.widget.ImageView songImage
         , android.widget.TextView songNameText
@@ -63,7 +63,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         this.musicSeek = musicSeek;
         this.openNowPlaying = openNowPlaying;
         this.openNowPlayingLayout = openNowPlayingLayout;
-        this.snackBarLayout = snackBarLayout;
+        this.placeSnackBar = placeSnackBar;
         this.playPauseButton = playPauseButton;
         this.songImage = songImage;
         this.songNameText = songNameText;

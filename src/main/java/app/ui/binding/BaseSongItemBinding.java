@@ -19,7 +19,7 @@ public abstract class BaseSongItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView songImage;
     @NonNull
-    public final android.widget.TextView metaText;
+    public final android.widget.TextView songMetaText;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class BaseSongItemBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ImageView badgeImage
         , android.widget.ImageView songImage
-        , android.widget.TextView metaText
+        , android.widget.TextView songMetaText
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
         ) {
@@ -44,7 +44,7 @@ public abstract class BaseSongItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.badgeImage = badgeImage;
         this.songImage = songImage;
-        this.metaText = metaText;
+        this.songMetaText = songMetaText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -17,11 +17,11 @@ public abstract class BaseSongMetaItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView badgeImage;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView songMetaText;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
-    public final android.widget.TextView durationText;
+    public final android.widget.TextView songNumber;
     // variables
     public app.ui.artist.SongItem.SongViewDetails mData;
 
@@ -32,17 +32,17 @@ public abstract class BaseSongMetaItemBinding extends ViewDataBinding {
         , androidx.cardview.widget.CardView cardView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ImageView badgeImage
-        , android.widget.TextView titleText
+        , android.widget.TextView songMetaText
         , android.widget.TextView subtitleText
-        , android.widget.TextView durationText
+        , android.widget.TextView songNumber
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.badgeImage = badgeImage;
-        this.titleText = titleText;
+        this.songMetaText = songMetaText;
         this.subtitleText = subtitleText;
-        this.durationText = durationText;
+        this.songNumber = songNumber;
     }
     /**
      * Implementations store Data in mData and schedule a rebind.

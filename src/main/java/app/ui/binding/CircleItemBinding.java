@@ -20,7 +20,7 @@ public abstract class CircleItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final CardView cardView;
     public final ConstraintLayout rootLayout;
-    public final TextView subtitleText;
+    public final TextView numberOfSongs;
     public final CircleImageView avatarImage;
     /**
      * Set only through setPresenter. It may be null until that call.
@@ -35,14 +35,14 @@ public abstract class CircleItemBinding extends ViewDataBinding {
                                 TextView titleText,
                                 CardView cardView,
                                 ConstraintLayout rootLayout,
-                                TextView subtitleText,
+                                TextView numberOfSongs,
                                 CircleImageView avatarImage) {
         // localFieldCount is the number of observable fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.cardView = cardView;
         this.rootLayout = rootLayout;
-        this.subtitleText = subtitleText;
+        this.numberOfSongs = numberOfSongs;
         this.avatarImage = avatarImage;
     }
 

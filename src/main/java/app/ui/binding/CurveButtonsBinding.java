@@ -44,12 +44,12 @@ public class CurveButtonsBinding extends AbstractButtonsBinding {
             );
         // Every mapped view has its tag cleared once mapping is done. The root is tagged
         // separately by setRootTag.
-        this.firstButton.setTag(null);
+        this.firstOption.setTag(null);
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.secondButton.setTag(null);
+        this.secondOption.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -127,19 +127,19 @@ public class CurveButtonsBinding extends AbstractButtonsBinding {
             }
             // DarkTheme true picks curve_dark for both buttons, a dark card and a light label.
             // False picks curve_light, a light card and a dark label.
-            buttonBackground = ((DarkThemeJavaLangBooleanFalse) ? (getDrawableFromResource(firstButton, R.drawable.curve_dark)) : (getDrawableFromResource(firstButton, R.drawable.curve_light)));
+            buttonBackground = ((DarkThemeJavaLangBooleanFalse) ? (getDrawableFromResource(firstOption, R.drawable.curve_dark)) : (getDrawableFromResource(firstOption, R.drawable.curve_light)));
             curveButtonCardBackgroundTint = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(contentLayout, R.color.colorPrimaryDark)) : (getColorFromResource(contentLayout, R.color.colorPrimaryLight)));
             labelTextColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(label, R.color.colorPrimaryLight)) : (getColorFromResource(label, R.color.colorPrimaryDark)));
-            secondButtonBackground = ((DarkThemeJavaLangBooleanFalse) ? (getDrawableFromResource(secondButton, R.drawable.curve_dark)) : (getDrawableFromResource(secondButton, R.drawable.curve_light)));
+            secondButtonBackground = ((DarkThemeJavaLangBooleanFalse) ? (getDrawableFromResource(secondOption, R.drawable.curve_dark)) : (getDrawableFromResource(secondOption, R.drawable.curve_light)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             final android.graphics.drawable.Drawable resultDrawable = buttonBackground;
             // The buttons take a Drawable directly. Only the card color needs converting.
-            ViewStyler.applyBackground(this.firstButton, resultDrawable);
+            ViewStyler.applyBackground(this.firstOption, resultDrawable);
             final int colorResult = curveButtonCardBackgroundTint;
             ViewStyler.applyBackground(this.contentLayout,Converters.convertColorToDrawable(colorResult));
             final android.graphics.drawable.Drawable resultDrawable2 = secondButtonBackground;
-            ViewStyler.applyBackground(this.secondButton, resultDrawable2);
+            ViewStyler.applyBackground(this.secondOption, resultDrawable2);
             this.label.setTextColor(labelTextColor);
         }
     }

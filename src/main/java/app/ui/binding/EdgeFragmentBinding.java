@@ -31,14 +31,14 @@ public abstract class EdgeFragmentBinding extends ViewDataBinding  {
     }
 
     // views
-    public final SeekBar seekBar;
+    public final SeekBar edgePositionSeek;
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout headerLayout;
     public final TextView descriptionText;
-    public final SparkButton sparkButton;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final SparkButton edgeSwitch;
+    public final ImageView heartLeft;
+    public final ImageView heartRight;
     public final CardView firstCard;
     public final ConstraintLayout contentLayout;
     public final TextView nameText;
@@ -61,22 +61,22 @@ public abstract class EdgeFragmentBinding extends ViewDataBinding  {
      * every super call.
      */
     public EdgeFragmentBinding(Object bindingComponent, View root, int localFieldCount
-        , SeekBar seekBar, TextView titleText, TextView subtitleText
-        , ConstraintLayout headerLayout, TextView descriptionText, SparkButton sparkButton
-        , ImageView firstImage, ImageView secondImage, CardView firstCard
+        , SeekBar edgePositionSeek, TextView titleText, TextView subtitleText
+        , ConstraintLayout headerLayout, TextView descriptionText, SparkButton edgeSwitch
+        , ImageView heartLeft, ImageView heartRight, CardView firstCard
         , ConstraintLayout contentLayout, TextView nameText, ConstraintLayout footerLayout
         , CardView secondCard, ConstraintLayout actionLayout, TextView actionText
         , TextView counterText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.seekBar = seekBar;
+        this.edgePositionSeek = edgePositionSeek;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.headerLayout = headerLayout;
         this.descriptionText = descriptionText;
-        this.sparkButton = sparkButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.edgeSwitch = edgeSwitch;
+        this.heartLeft = heartLeft;
+        this.heartRight = heartRight;
         this.firstCard = firstCard;
         this.contentLayout = contentLayout;
         this.nameText = nameText;

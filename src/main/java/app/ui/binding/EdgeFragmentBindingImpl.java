@@ -63,7 +63,7 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
             );
         // Clears the tags on the three tagged views once they are mapped, so the tag no longer
         // carries binding data.
-        this.seekBar.setTag(null);
+        this.edgePositionSeek.setTag(null);
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
@@ -161,7 +161,7 @@ public class EdgeFragmentBindingImpl extends EdgeFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewStyler.applyProgressDrawable(this.seekBar, appThemeDetailsSeekbar);
+            ViewStyler.applyProgressDrawable(this.edgePositionSeek, appThemeDetailsSeekbar);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewStyler.applyBackground(this.contentLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(darkThemeAndroidColorColorAccentDarkDarkThemeAndroidColorColorAccentLight));

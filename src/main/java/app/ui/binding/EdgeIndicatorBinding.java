@@ -32,7 +32,7 @@ public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
 
     public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (ImageView) p2[1], (ImageView) p2[2], (ConstraintLayout) p2[0]);
-        this.root.setTag(null);
+        this.edgeIndicatorLayout.setTag(null);
         setRootTag(p1);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public abstract class EqualizerFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerText;
     @NonNull
-    public final TextView presetNameText;
+    public final TextView currentPreset;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bandsLayout;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class EqualizerFragmentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout curveLayout;
     @NonNull
-    public final ImageButton savePresetButton;
+    public final ImageButton savePreset;
     @NonNull
     public final VerticalSeekbar band2Seekbar;
     @NonNull
@@ -98,10 +98,10 @@ public abstract class EqualizerFragmentBinding extends ViewDataBinding {
      * wrong view.
      */
     public EqualizerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageButton backButton, SeekBar band4Seekbar, TextView headerText, TextView presetNameText
+        , ImageButton backButton, SeekBar band4Seekbar, TextView headerText, TextView currentPreset
         , androidx.constraintlayout.widget.ConstraintLayout bandsLayout, androidx.constraintlayout.widget.ConstraintLayout bandTextLayout, Switch equalizerSwitch, VerticalSeekbar band6Seekbar
         , android.widget.TextView band1Label, VerticalSeekbar band1Seekbar, android.widget.TextView band2Label, VerticalSeekbar band3Seekbar
-        , android.widget.TextView band3Label, androidx.constraintlayout.widget.ConstraintLayout presetLayout, androidx.constraintlayout.widget.ConstraintLayout curveLayout, ImageButton savePresetButton
+        , android.widget.TextView band3Label, androidx.constraintlayout.widget.ConstraintLayout presetLayout, androidx.constraintlayout.widget.ConstraintLayout curveLayout, ImageButton savePreset
         , VerticalSeekbar band2Seekbar, android.widget.TextView band5Label, VerticalSeekbar band5Seekbar, android.widget.TextView band6Label
         , androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView presetLabel
     ) {
@@ -109,7 +109,7 @@ public abstract class EqualizerFragmentBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.band4Seekbar = band4Seekbar;
         this.headerText = headerText;
-        this.presetNameText = presetNameText;
+        this.currentPreset = currentPreset;
         this.bandsLayout = bandsLayout;
         this.bandTextLayout = bandTextLayout;
         this.equalizerSwitch = equalizerSwitch;
@@ -121,7 +121,7 @@ public abstract class EqualizerFragmentBinding extends ViewDataBinding {
         this.band3Label = band3Label;
         this.presetLayout = presetLayout;
         this.curveLayout = curveLayout;
-        this.savePresetButton = savePresetButton;
+        this.savePreset = savePreset;
         this.band2Seekbar = band2Seekbar;
         this.band5Label = band5Label;
         this.band5Seekbar = band5Seekbar;

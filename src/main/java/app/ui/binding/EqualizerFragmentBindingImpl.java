@@ -69,7 +69,7 @@ public class EqualizerFragmentBindingImpl extends EqualizerFragmentBinding  {
         this.backButton.setTag(null);
         this.band4Seekbar.setTag(null);
         this.headerText.setTag(null);
-        this.presetNameText.setTag(null);
+        this.currentPreset.setTag(null);
         this.band6Seekbar.setTag(null);
         this.band1Label.setTag(null);
         this.band1Seekbar.setTag(null);
@@ -280,7 +280,7 @@ public class EqualizerFragmentBindingImpl extends EqualizerFragmentBinding  {
                 // presetNameText and the toolbar use dark first. Check each pair on its own when
                 // editing.
                 enabledPresetLabelColor = (enabledJavaLangBooleanFalse) ? ((androidx.databinding.ViewDataBinding.getColorFromResource(presetLabel, R.color.white))) : ((androidx.databinding.ViewDataBinding.getColorFromResource(presetLabel, R.color.colorPrimaryDark)));
-                enabledPresetNameTextColor = (enabledJavaLangBooleanFalse) ? ((androidx.databinding.ViewDataBinding.getColorFromResource(presetNameText, R.color.colorPrimaryDark))) : ((androidx.databinding.ViewDataBinding.getColorFromResource(presetNameText, R.color.colorPrimaryLight)));
+                enabledPresetNameTextColor = (enabledJavaLangBooleanFalse) ? ((androidx.databinding.ViewDataBinding.getColorFromResource(currentPreset, R.color.colorPrimaryDark))) : ((androidx.databinding.ViewDataBinding.getColorFromResource(currentPreset, R.color.colorPrimaryLight)));
                 enabledBand5LabelColor = (enabledJavaLangBooleanFalse) ? ((androidx.databinding.ViewDataBinding.getColorFromResource(band5Label, R.color.colorPrimaryLight))) : ((androidx.databinding.ViewDataBinding.getColorFromResource(band5Label, R.color.colorPrimaryDark)));
                 enabledToolbarColor = (enabledJavaLangBooleanFalse) ? ((androidx.databinding.ViewDataBinding.getColorFromResource(toolbar, R.color.colorPrimaryDark))) : ((androidx.databinding.ViewDataBinding.getColorFromResource(toolbar, R.color.colorPrimaryLight)));
                 enabledHeaderTextColor = (enabledJavaLangBooleanFalse) ? ((androidx.databinding.ViewDataBinding.getColorFromResource(headerText, R.color.colorPrimaryLight))) : ((androidx.databinding.ViewDataBinding.getColorFromResource(headerText, R.color.colorPrimaryDark)));
@@ -325,7 +325,7 @@ public class EqualizerFragmentBindingImpl extends EqualizerFragmentBinding  {
         if ((dirtyFlags & 0x101L) != 0) {
             ViewStyler.applyBackground(this.backButton, enabledBackButtonDrawableBackButtonWhiteBackButtonDark);
             this.headerText.setTextColor(enabledHeaderTextColor);
-            this.presetNameText.setTextColor(enabledPresetNameTextColor);
+            this.currentPreset.setTextColor(enabledPresetNameTextColor);
             this.band1Label.setTextColor(enabledBand1LabelColor);
             this.band2Label.setTextColor(enabledBand2LabelColor);
             this.band3Label.setTextColor(enabledBand3LabelColor);

@@ -85,7 +85,7 @@ public abstract class FragmentMoreOptionsBinding extends ViewDataBinding {
     public final CardView shareCard;
     public final TextView shareLabel;
     public final TextView shareSubtitle;
-    public final ConstraintLayout sleepTimerRow;
+    public final ConstraintLayout store;
 
     public abstract void setShowAddToPlaylist(Boolean showAddToPlaylist);
 
@@ -100,7 +100,7 @@ public abstract class FragmentMoreOptionsBinding extends ViewDataBinding {
      * a type, for example removeLabel and removeSubtitle, or the adjacent ConstraintLayouts, so a
      * swap still compiles and silently binds the wrong view.
      */
-    public FragmentMoreOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIcon, TextView closeLabel, ConstraintLayout headerLayout, ImageView shareIcon, TextView shareLabel, TextView shareSubtitle, CardView shareCard, ImageView copyIcon, CardView copyCard, TextView copyLabel, ConstraintLayout copyRow, TextView copyHint, ImageView deleteIcon, ConstraintLayout deleteRow, ImageView editIcon, TextView editLabel, ConstraintLayout editRow, ImageView renameIcon, TextView renameLabel, ConstraintLayout renameRow, ImageView moveIcon, TextView moveLabel, TextView moveSubtitle, CardView moveCard, TextView removeLabel, TextView removeSubtitle, CardView removeCard, ConstraintLayout removeRow, ImageView removeIcon, TextView playNextLabel, ConstraintLayout playNextRow, ConstraintLayout addToQueueRow, TextView addToQueueLabel, ConstraintLayout addToPlaylistRow, ImageView addToPlaylistIcon, TextView addToPlaylistLabel, CardView artistCard, ImageView artistIcon, ConstraintLayout artistRow, TextView artistLabel, ScrollView optionsScroll, ConstraintLayout albumRow, ImageView albumIcon, ConstraintLayout detailsRow, ImageView detailsIcon, TextView detailsLabel, TextView detailsSubtitle, ConstraintLayout sleepTimerRow, ConstraintLayout ratingRow, ImageView ratingIcon, TextView ratingLabel, ImageButton dismissButton, ImageView dismissIcon, ConstraintLayout bottomRow, ImageView bottomIcon, TextView bottomLabel, CardView bottomCard, ImageView bottomImage, ConstraintLayout footerRow, TextView footerLabel) {
+    public FragmentMoreOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIcon, TextView closeLabel, ConstraintLayout headerLayout, ImageView shareIcon, TextView shareLabel, TextView shareSubtitle, CardView shareCard, ImageView copyIcon, CardView copyCard, TextView copyLabel, ConstraintLayout copyRow, TextView copyHint, ImageView deleteIcon, ConstraintLayout deleteRow, ImageView editIcon, TextView editLabel, ConstraintLayout editRow, ImageView renameIcon, TextView renameLabel, ConstraintLayout renameRow, ImageView moveIcon, TextView moveLabel, TextView moveSubtitle, CardView moveCard, TextView removeLabel, TextView removeSubtitle, CardView removeCard, ConstraintLayout removeRow, ImageView removeIcon, TextView playNextLabel, ConstraintLayout playNextRow, ConstraintLayout addToQueueRow, TextView addToQueueLabel, ConstraintLayout addToPlaylistRow, ImageView addToPlaylistIcon, TextView addToPlaylistLabel, CardView artistCard, ImageView artistIcon, ConstraintLayout artistRow, TextView artistLabel, ScrollView optionsScroll, ConstraintLayout albumRow, ImageView albumIcon, ConstraintLayout detailsRow, ImageView detailsIcon, TextView detailsLabel, TextView detailsSubtitle, ConstraintLayout store, ConstraintLayout ratingRow, ImageView ratingIcon, TextView ratingLabel, ImageButton dismissButton, ImageView dismissIcon, ConstraintLayout bottomRow, ImageView bottomIcon, TextView bottomLabel, CardView bottomCard, ImageView bottomImage, ConstraintLayout footerRow, TextView footerLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIcon = closeIcon;
         this.closeLabel = closeLabel;
@@ -149,7 +149,7 @@ public abstract class FragmentMoreOptionsBinding extends ViewDataBinding {
         this.detailsIcon = detailsIcon;
         this.detailsLabel = detailsLabel;
         this.detailsSubtitle = detailsSubtitle;
-        this.sleepTimerRow = sleepTimerRow;
+        this.store = store;
         this.ratingRow = ratingRow;
         this.ratingIcon = ratingIcon;
         this.ratingLabel = ratingLabel;

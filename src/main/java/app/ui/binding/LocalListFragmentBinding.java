@@ -33,7 +33,7 @@ public abstract class LocalListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout listOptionsLayout;
     @NonNull
-    public final CoordinatorLayout fragmentRoot;
+    public final CoordinatorLayout coordinatorLayout;
     @NonNull
     public final TextView shuffleSongsText;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class LocalListFragmentBinding extends ViewDataBinding {
      */
     public LocalListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout, RecyclerView commonRecycler, Button createPlaylistButton, FastScroller fastScroller
-        , androidx.constraintlayout.widget.ConstraintLayout listOptionsLayout, CoordinatorLayout fragmentRoot, TextView shuffleSongsText, TextView sortByText
+        , androidx.constraintlayout.widget.ConstraintLayout listOptionsLayout, CoordinatorLayout coordinatorLayout, TextView shuffleSongsText, TextView sortByText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -53,7 +53,7 @@ public abstract class LocalListFragmentBinding extends ViewDataBinding {
         this.createPlaylistButton = createPlaylistButton;
         this.fastScroller = fastScroller;
         this.listOptionsLayout = listOptionsLayout;
-        this.fragmentRoot = fragmentRoot;
+        this.coordinatorLayout = coordinatorLayout;
         this.shuffleSongsText = shuffleSongsText;
         this.sortByText = sortByText;
     }

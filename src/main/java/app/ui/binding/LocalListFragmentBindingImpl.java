@@ -43,7 +43,7 @@ public class LocalListFragmentBindingImpl extends LocalListFragmentBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Only the root is found by tag. Every other view comes from the id map.
-        this.fragmentRoot.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

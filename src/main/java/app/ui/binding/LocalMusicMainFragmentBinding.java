@@ -21,20 +21,20 @@ public abstract class LocalMusicMainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AnimatedBottomBar bottomBar;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout content;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager fragmentPager;
 
     /**
      * Parameters run viewPager, content, bottomBar, which is not the order the fields are declared
      * in. Callers must follow this list.
      */
     public LocalMusicMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewPager viewPager, androidx.constraintlayout.widget.ConstraintLayout content, AnimatedBottomBar bottomBar
+        , ViewPager fragmentPager, androidx.constraintlayout.widget.ConstraintLayout rootLayout, AnimatedBottomBar bottomBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
-        this.content = content;
+        this.fragmentPager = fragmentPager;
+        this.rootLayout = rootLayout;
         this.bottomBar = bottomBar;
     }
     @NonNull

@@ -25,8 +25,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * variable, mSortAscending, which only an implementation can push into views.
  */
 public abstract class LocalTypeDetailsBinding extends ViewDataBinding {
-    public final ImageButton addToPlaylistButton;
-    public final Button addSongsButton;
+    public final ImageButton addPlaylistButton;
+    public final Button addSongs;
     public final AppBarLayout appBar;
     public final ImageButton backButton;
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -40,9 +40,9 @@ public abstract class LocalTypeDetailsBinding extends ViewDataBinding {
     public final CoordinatorLayout rootLayout;
     public final ConstraintLayout noSongsLayout;
     public final TextView noSongsText;
-    public final Button shuffleButton;
-    public final ImageButton sortButton;
-    public final Toolbar toolbar;
+    public final Button shuffle;
+    public final ImageButton sortByButton;
+    public final Toolbar toolbarLocalTypeDetails;
     public final ImageView typeDetailsImage;
     public final ImageView typeDetailsImageGradient;
 
@@ -53,10 +53,10 @@ public abstract class LocalTypeDetailsBinding extends ViewDataBinding {
      * and adjacent same-typed views such as the two ImageButtons would compile if swapped but bind
      * to the wrong view.
      */
-    public LocalTypeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton addToPlaylistButton, Button addSongsButton, AppBarLayout appBar, ImageButton backButton, CollapsingToolbarLayout collapsingToolbar, RecyclerView commonRecycler, FastScroller fastScroller, TextView headerText, CoordinatorLayout rootLayout, ConstraintLayout noSongsLayout, TextView noSongsText, Button shuffleButton, ImageButton sortButton, Toolbar toolbar, ImageView typeDetailsImage, ImageView typeDetailsImageGradient) {
+    public LocalTypeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton addPlaylistButton, Button addSongs, AppBarLayout appBar, ImageButton backButton, CollapsingToolbarLayout collapsingToolbar, RecyclerView commonRecycler, FastScroller fastScroller, TextView headerText, CoordinatorLayout rootLayout, ConstraintLayout noSongsLayout, TextView noSongsText, Button shuffle, ImageButton sortByButton, Toolbar toolbarLocalTypeDetails, ImageView typeDetailsImage, ImageView typeDetailsImageGradient) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addToPlaylistButton = addToPlaylistButton;
-        this.addSongsButton = addSongsButton;
+        this.addPlaylistButton = addPlaylistButton;
+        this.addSongs = addSongs;
         this.appBar = appBar;
         this.backButton = backButton;
         this.collapsingToolbar = collapsingToolbar;
@@ -66,9 +66,9 @@ public abstract class LocalTypeDetailsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.noSongsLayout = noSongsLayout;
         this.noSongsText = noSongsText;
-        this.shuffleButton = shuffleButton;
-        this.sortButton = sortButton;
-        this.toolbar = toolbar;
+        this.shuffle = shuffle;
+        this.sortByButton = sortByButton;
+        this.toolbarLocalTypeDetails = toolbarLocalTypeDetails;
         this.typeDetailsImage = typeDetailsImage;
         this.typeDetailsImageGradient = typeDetailsImageGradient;
     }

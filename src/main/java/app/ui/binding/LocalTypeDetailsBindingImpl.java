@@ -71,24 +71,24 @@ public class LocalTypeDetailsBindingImpl extends LocalTypeDetailsBinding {
                 }
             }
             if (sortAscendingBoolean) {
-                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight2 = getDrawableFromResource(this.sortButton, R.drawable.sort_icon_light);
+                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight2 = getDrawableFromResource(this.sortByButton, R.drawable.sort_icon_light);
             } else {
-                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight2 = getDrawableFromResource(this.sortButton, R.drawable.sort_icon_dark);
+                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight2 = getDrawableFromResource(this.sortByButton, R.drawable.sort_icon_dark);
             }
             // The two buttons always take opposite variants: true gives a light sort icon and a
             // dark add-to-playlist icon, false the reverse.
             if (sortAscendingBoolean) {
-                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight = getDrawableFromResource(this.addToPlaylistButton, R.drawable.add_to_playlist_icon_dark);
+                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight = getDrawableFromResource(this.addPlaylistButton, R.drawable.add_to_playlist_icon_dark);
             } else {
-                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight = getDrawableFromResource(this.addToPlaylistButton, R.drawable.add_to_playlist_icon_light);
+                addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight = getDrawableFromResource(this.addPlaylistButton, R.drawable.add_to_playlist_icon_light);
             }
         } else {
             addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight = null;
         }
         // Both backgrounds change together, only when bit 1 or 2 was dirty.
         if ((j & 3) != 0) {
-            ViewStyler.applyBackground(this.addToPlaylistButton, addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight);
-            ViewStyler.applyBackground(this.sortButton, addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight2);
+            ViewStyler.applyBackground(this.addPlaylistButton, addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight);
+            ViewStyler.applyBackground(this.sortByButton, addToPlaylistButtonAndroidDrawableAddToPlaylistIconLightSortButtonAndroidDrawableSortIconLight2);
         }
     }
 
@@ -131,9 +131,9 @@ public class LocalTypeDetailsBindingImpl extends LocalTypeDetailsBinding {
                 (ImageButton) bindings[1], (Toolbar) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6]);
         // Indices 0 to 2 have no entry in sViewsWithIds and are found by their binding tags;
         // clearing the tags after mapping leaves the views untagged.
-        this.addToPlaylistButton.setTag(null);
+        this.addPlaylistButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.sortButton.setTag(null);
+        this.sortByButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the icons are applied on the first pass.
         invalidateAll();

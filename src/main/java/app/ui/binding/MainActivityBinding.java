@@ -46,7 +46,7 @@ public class MainActivityBinding extends LocalMusicMainFragmentBinding {
                 , (nl.joery.animatedbottombar.AnimatedBottomBar) bindings[1]
         );
         // Clears the inflation tag on the root so it is not read as a binding marker later.
-        this.content.setTag(null);
+        this.rootLayout.setTag(null);
 
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(root);

@@ -81,7 +81,7 @@ public class MainScreenBinding extends AppThemeFragmentBinding {
         // super call.
         this.bottomContainer = (ConstraintLayout) bindings[5];
         this.bottomContainer.setTag(null);
-        this.recyclerView.setTag(null);
+        this.themesRecycler.setTag(null);
         this.themeNameText.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -172,7 +172,7 @@ public class MainScreenBinding extends AppThemeFragmentBinding {
             mainScreenNowPlayingMusicBackgroundColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(nowPlayingLayout, R.color.colorAccentDark)) : (getColorFromResource(nowPlayingLayout, R.color.colorAccentLight)));
             mainScreenToolbarColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(toolbar, R.color.colorPrimaryDark)) : (getColorFromResource(toolbar, R.color.colorPrimaryLight)));
             backButtonDrawable = ((DarkThemeJavaLangBooleanFalse) ? (getDrawableFromResource(backButton, R.drawable.back_button_white)) : (getDrawableFromResource(backButton, R.drawable.back_button_dark)));
-            recyclerViewColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(recyclerView, R.color.colorPrimaryDark)) : (getColorFromResource(recyclerView, R.color.colorPrimaryLight)));
+            recyclerViewColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(themesRecycler, R.color.colorPrimaryDark)) : (getColorFromResource(themesRecycler, R.color.colorPrimaryLight)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             final android.graphics.drawable.Drawable resultDrawable = backButtonDrawable;
@@ -184,7 +184,7 @@ public class MainScreenBinding extends AppThemeFragmentBinding {
             final int colorResult3 = bottomContainerColor;
             ViewStyler.applyBackground(this.bottomContainer,Converters.convertColorToDrawable(colorResult3));
             final int colorResult4 = recyclerViewColor;
-            ViewStyler.applyBackground(this.recyclerView,Converters.convertColorToDrawable(colorResult4));
+            ViewStyler.applyBackground(this.themesRecycler,Converters.convertColorToDrawable(colorResult4));
             this.themeNameText.setTextColor(themeNameTextColor);
             final int colorResult7 = mainScreenToolbarColor;
             ViewStyler.applyBackground(this.toolbar,Converters.convertColorToDrawable(colorResult7));

@@ -20,74 +20,74 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class NowPlayingBinding extends ViewDataBinding {
 
     // views
-    public final ViewPager viewPager;
-    public final ImageButton shuffleButton;
+    public final ViewPager playingQImages;
+    public final ImageButton closeNowPlaying;
     public final TextView artistText;
     public final TextView albumText;
-    public final TextView appThemeText;
-    public final ImageButton equalizerButton;
+    public final TextView repeat1TimeText;
+    public final ImageButton previousSong;
     public final TextView timeText;
-    public final TextView titleText;
-    public final ImageButton playButton;
-    public final ImageButton nextButton;
-    public final TextView sleepTimerText;
-    public final ImageButton menuButton;
-    public final ImageButton closeButton;
-    public final ImageButton previousButton;
+    public final TextView playingQText;
+    public final ImageButton playPauseBackground;
+    public final ImageButton playPauseSong;
+    public final TextView songMetaText;
+    public final ImageButton repeatSong;
+    public final ImageButton shuffleSong;
+    public final ImageButton nextSong;
     public final ConstraintLayout themeLayout;
-    public final ImageButton repeatButton;
-    public final SeekBar seekBar;
+    public final ImageButton moreOptions;
+    public final SeekBar musicSeek;
     public final Toolbar toolbar;
-    public final TextView rateText;
+    public final TextView songNameText;
     public final ConstraintLayout storeLayout;
     public final ConstraintLayout sleepTimerLayout;
 
     public NowPlayingBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageButton shuffleButton
+        , ImageButton closeNowPlaying
         , TextView artistText
         , TextView albumText
         , ConstraintLayout themeLayout
-        , ImageButton repeatButton
+        , ImageButton moreOptions
         , ConstraintLayout sleepTimerLayout
         , ConstraintLayout storeLayout
-        , SeekBar seekBar
-        , ImageButton previousButton
-        , ImageButton playButton
-        , ImageButton nextButton
+        , SeekBar musicSeek
+        , ImageButton nextSong
+        , ImageButton playPauseBackground
+        , ImageButton playPauseSong
         , TextView timeText
-        , ViewPager viewPager
-        , TextView titleText
-        , ImageButton equalizerButton
-        , TextView appThemeText
-        , ImageButton menuButton
-        , ImageButton closeButton
-        , TextView sleepTimerText
-        , TextView rateText
+        , ViewPager playingQImages
+        , TextView playingQText
+        , ImageButton previousSong
+        , TextView repeat1TimeText
+        , ImageButton repeatSong
+        , ImageButton shuffleSong
+        , TextView songMetaText
+        , TextView songNameText
         , Toolbar toolbar
     ) {
         // localFieldCount is passed on unchanged and sets how many observable fields the base
         // class tracks for this binding.
         super(bindingComponent, root, localFieldCount);
-        this.shuffleButton = shuffleButton;
+        this.closeNowPlaying = closeNowPlaying;
         this.artistText = artistText;
         this.albumText = albumText;
         this.themeLayout = themeLayout;
-        this.repeatButton = repeatButton;
+        this.moreOptions = moreOptions;
         this.sleepTimerLayout = sleepTimerLayout;
         this.storeLayout = storeLayout;
-        this.seekBar = seekBar;
-        this.previousButton = previousButton;
-        this.playButton = playButton;
-        this.nextButton = nextButton;
+        this.musicSeek = musicSeek;
+        this.nextSong = nextSong;
+        this.playPauseBackground = playPauseBackground;
+        this.playPauseSong = playPauseSong;
         this.timeText = timeText;
-        this.viewPager = viewPager;
-        this.titleText = titleText;
-        this.equalizerButton = equalizerButton;
-        this.appThemeText = appThemeText;
-        this.menuButton = menuButton;
-        this.closeButton = closeButton;
-        this.sleepTimerText = sleepTimerText;
-        this.rateText = rateText;
+        this.playingQImages = playingQImages;
+        this.playingQText = playingQText;
+        this.previousSong = previousSong;
+        this.repeat1TimeText = repeat1TimeText;
+        this.repeatSong = repeatSong;
+        this.shuffleSong = shuffleSong;
+        this.songMetaText = songMetaText;
+        this.songNameText = songNameText;
         this.toolbar = toolbar;
     }
 

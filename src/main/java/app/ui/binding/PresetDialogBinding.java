@@ -42,12 +42,12 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
     public PresetDialogBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
         super(p0, p1, 0, (Button) p2[6], (TextView) p2[3], (TextView) p2[2], (EditText) p2[5], (ConstraintLayout) p2[4]);
         // Every view except the button has its tag cleared.
-        this.titleLabel.setTag(null);
+        this.titleText.setTag(null);
         this.cardView = (CardView) p2[0];
         this.cardView.setTag(null);
         this.container = (ConstraintLayout) p2[1];
         this.container.setTag(null);
-        this.subtitleLabel.setTag(null);
+        this.dialogText.setTag(null);
         this.input.setTag(null);
         this.root.setTag(null);
         setRootTag(p1);
@@ -114,21 +114,21 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
             } else {
                 drawable = ViewDataBinding.getDrawableFromResource(this.root, R.drawable.curve_light);
                 color2 = ViewDataBinding.getColorFromResource((View) this.container, R.color.colorPrimaryLight);
-                color1 = ViewDataBinding.getColorFromResource(this.subtitleLabel, R.color.colorPrimaryDark);
-                color = ViewDataBinding.getColorFromResource(this.titleLabel, R.color.colorAccentDark);
+                color1 = ViewDataBinding.getColorFromResource(this.dialogText, R.color.colorPrimaryDark);
+                color = ViewDataBinding.getColorFromResource(this.titleText, R.color.colorAccentDark);
                 color3 = ViewDataBinding.getColorFromResource(this.input, R.color.colorPrimaryDark);
             }
             if (bool) {
-                color1 = ViewDataBinding.getColorFromResource(this.subtitleLabel, R.color.colorPrimaryLight);
-                color = ViewDataBinding.getColorFromResource(this.titleLabel, R.color.colorAccentLight);
+                color1 = ViewDataBinding.getColorFromResource(this.dialogText, R.color.colorPrimaryLight);
+                color = ViewDataBinding.getColorFromResource(this.titleText, R.color.colorAccentLight);
                 color3 = ViewDataBinding.getColorFromResource(this.input, R.color.colorPrimaryLight);
             }
         }
         // This uses the same mask as the block above, so every value applied here was set there.
         if ((5L & dirtyFlags) != 0) {
-            this.titleLabel.setTextColor(color);
+            this.titleText.setTextColor(color);
             ViewStyler.applyBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(color2));
-            this.subtitleLabel.setTextColor(color1);
+            this.dialogText.setTextColor(color1);
             this.input.setTextColor(color3);
             ViewStyler.applyBackground(this.root, drawable);
         }

@@ -59,19 +59,19 @@ public abstract class SongMenuBindingBase extends ViewDataBinding {
     public final ConstraintLayout rowTop;
 
     @NonNull
-    public final ConstraintLayout openAlbum;
+    public final ConstraintLayout rowOpenAlbum;
 
     @NonNull
-    public final ConstraintLayout openArtist;
+    public final ConstraintLayout rowOpenArtist;
 
     @NonNull
-    public final ConstraintLayout openEqualizer;
+    public final ConstraintLayout rowOpenEqualizer;
 
     @NonNull
-    public final ConstraintLayout shareSong;
+    public final ConstraintLayout rowShareSong;
 
     @NonNull
-    public final ConstraintLayout sleepTimer;
+    public final ConstraintLayout rowSleepTimer;
 
     /**
      * This is boxed, so it can be null. How null is rendered is up to the subclass.
@@ -84,7 +84,7 @@ public abstract class SongMenuBindingBase extends ViewDataBinding {
      * Swapping two ConstraintLayouts, ImageViews or TextViews here still compiles but wires the
      * wrong view.
      */
-    public SongMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout addToPlaylist, ImageView addToPlaylistIcon, TextView addToPlaylistText, ImageView equalizerIcon, TextView equalizerText, ConstraintLayout rowTop, ConstraintLayout openAlbum, ImageView albumIcon, TextView albumText, ConstraintLayout openArtist, ImageView artistIcon, TextView artistText, ConstraintLayout openEqualizer, ConstraintLayout shareSong, ImageView shareIcon, TextView shareText, ConstraintLayout sleepTimer, ImageView sleepTimerIcon, TextView sleepTimerText) {
+    public SongMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout addToPlaylist, ImageView addToPlaylistIcon, TextView addToPlaylistText, ImageView equalizerIcon, TextView equalizerText, ConstraintLayout rowTop, ConstraintLayout rowOpenAlbum, ImageView albumIcon, TextView albumText, ConstraintLayout rowOpenArtist, ImageView artistIcon, TextView artistText, ConstraintLayout rowOpenEqualizer, ConstraintLayout rowShareSong, ImageView shareIcon, TextView shareText, ConstraintLayout rowSleepTimer, ImageView sleepTimerIcon, TextView sleepTimerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addToPlaylist = addToPlaylist;
         this.addToPlaylistIcon = addToPlaylistIcon;
@@ -92,17 +92,17 @@ public abstract class SongMenuBindingBase extends ViewDataBinding {
         this.equalizerIcon = equalizerIcon;
         this.equalizerText = equalizerText;
         this.rowTop = rowTop;
-        this.openAlbum = openAlbum;
+        this.rowOpenAlbum = rowOpenAlbum;
         this.albumIcon = albumIcon;
         this.albumText = albumText;
-        this.openArtist = openArtist;
+        this.rowOpenArtist = rowOpenArtist;
         this.artistIcon = artistIcon;
         this.artistText = artistText;
-        this.openEqualizer = openEqualizer;
-        this.shareSong = shareSong;
+        this.rowOpenEqualizer = rowOpenEqualizer;
+        this.rowShareSong = rowShareSong;
         this.shareIcon = shareIcon;
         this.shareText = shareText;
-        this.sleepTimer = sleepTimer;
+        this.rowSleepTimer = rowSleepTimer;
         this.sleepTimerIcon = sleepTimerIcon;
         this.sleepTimerText = sleepTimerText;
     }

@@ -37,7 +37,7 @@ public class SongMetaItemBinding extends BaseSongMetaItemBinding  {
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.durationText.setTag(null);
+        this.songNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class SongMetaItemBinding extends BaseSongMetaItemBinding  {
             this.cardView.setVisibility(dataSelectedCardViewAndroidViewVisibility);
             // subtitleText shows the details title, and durationText shows the data subtitle.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dataDetailsTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, dataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songNumber, dataSubtitle);
         }
     }
     // dirty flag

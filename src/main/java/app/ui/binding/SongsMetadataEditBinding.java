@@ -30,11 +30,11 @@ public abstract class SongsMetadataEditBinding extends ViewDataBinding {
     public final Button saveButton;
     public final ImageButton changeImageButton;
     public final ConstraintLayout mainContentLayout;
-    public final TextInputLayout songNameLayout;
+    public final TextInputLayout songNameInputLayout;
     public final EditText songNameInput;
-    public final TextInputLayout songAlbumLayout;
+    public final TextInputLayout albumInputLayout;
     public final EditText songAlbumInput;
-    public final TextInputLayout songArtistLayout;
+    public final TextInputLayout artistInputLayout;
     public final EditText songArtistInput;
     public final ConstraintLayout contentLayout;
     public final Toolbar toolbar;
@@ -55,11 +55,11 @@ public abstract class SongsMetadataEditBinding extends ViewDataBinding {
                                        Button saveButton,
                                        ImageButton changeImageButton,
                                        ConstraintLayout mainContentLayout,
-                                       TextInputLayout songNameLayout,
+                                       TextInputLayout songNameInputLayout,
                                        EditText songNameInput,
-                                       TextInputLayout songAlbumLayout,
+                                       TextInputLayout albumInputLayout,
                                        EditText songAlbumInput,
-                                       TextInputLayout songArtistLayout,
+                                       TextInputLayout artistInputLayout,
                                        EditText songArtistInput,
                                        ConstraintLayout contentLayout,
                                        Toolbar toolbar,
@@ -73,11 +73,11 @@ public abstract class SongsMetadataEditBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.changeImageButton = changeImageButton;
         this.mainContentLayout = mainContentLayout;
-        this.songNameLayout = songNameLayout;
+        this.songNameInputLayout = songNameInputLayout;
         this.songNameInput = songNameInput;
-        this.songAlbumLayout = songAlbumLayout;
+        this.albumInputLayout = albumInputLayout;
         this.songAlbumInput = songAlbumInput;
-        this.songArtistLayout = songArtistLayout;
+        this.artistInputLayout = artistInputLayout;
         this.songArtistInput = songArtistInput;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;

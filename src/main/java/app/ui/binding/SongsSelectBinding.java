@@ -23,16 +23,16 @@ import com.velvanex.musicvault.views.custom.FastScroller;
 public abstract class SongsSelectBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
-    public final Button doneButton;
+    public final Button button;
     public final FastScroller fastScroller;
     public final ConstraintLayout listLayout;
     public final ImageButton searchButton;
-    public final RecyclerView songRecycler;
+    public final RecyclerView songSelectRecycler;
     public final ImageButton sortButton;
     public final ConstraintLayout songsLayout;
-    public final EditText searchInput;
+    public final EditText toolbarSearch;
     public final Toolbar toolbar;
-    public final TextView titleText;
+    public final TextView toolbarText;
     /**
      * May be null. The implementation treats null as false.
      */
@@ -44,30 +44,30 @@ public abstract class SongsSelectBinding extends ViewDataBinding {
                                  View root,
                                  int localFieldCount,
                                  ImageButton backButton,
-                                 Button doneButton,
+                                 Button button,
                                  FastScroller fastScroller,
                                  ConstraintLayout listLayout,
                                  ImageButton searchButton,
-                                 RecyclerView songRecycler,
+                                 RecyclerView songSelectRecycler,
                                  ImageButton sortButton,
                                  ConstraintLayout songsLayout,
-                                 EditText searchInput,
+                                 EditText toolbarSearch,
                                  Toolbar toolbar,
-                                 TextView titleText) {
+                                 TextView toolbarText) {
         // localFieldCount is the number of observable fields tracked. The shown implementation
         // passes 0.
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.doneButton = doneButton;
+        this.button = button;
         this.fastScroller = fastScroller;
         this.listLayout = listLayout;
         this.searchButton = searchButton;
-        this.songRecycler = songRecycler;
+        this.songSelectRecycler = songSelectRecycler;
         this.sortButton = sortButton;
         this.songsLayout = songsLayout;
-        this.searchInput = searchInput;
+        this.toolbarSearch = toolbarSearch;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.toolbarText = toolbarText;
     }
 
     /**

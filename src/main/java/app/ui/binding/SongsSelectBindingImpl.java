@@ -68,9 +68,9 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
         this.listLayout.setTag(null);
         this.searchButton.setTag(null);
         this.sortButton.setTag(null);
-        this.searchInput.setTag(null);
+        this.toolbarSearch.setTag(null);
         this.toolbar.setTag(null);
-        this.titleText.setTag(null);
+        this.toolbarText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,9 +151,9 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
 
 
             if (temp) {
-                selectedCase5 = ViewDataBinding.getColorFromResource(this.titleText, R.color.white);
+                selectedCase5 = ViewDataBinding.getColorFromResource(this.toolbarText, R.color.white);
             } else {
-                selectedCase5 = ViewDataBinding.getColorFromResource(this.titleText, R.color.colorPrimaryDark);
+                selectedCase5 = ViewDataBinding.getColorFromResource(this.toolbarText, R.color.colorPrimaryDark);
             }
 
 
@@ -189,9 +189,9 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
 
 
             if (temp) {
-                selectedCase8 = ViewDataBinding.getColorFromResource(this.searchInput, R.color.colorPrimaryLight);
+                selectedCase8 = ViewDataBinding.getColorFromResource(this.toolbarSearch, R.color.colorPrimaryLight);
             } else {
-                selectedCase8 = ViewDataBinding.getColorFromResource(this.searchInput, R.color.colorPrimaryDark);
+                selectedCase8 = ViewDataBinding.getColorFromResource(this.toolbarSearch, R.color.colorPrimaryDark);
             }
 
         }
@@ -207,9 +207,9 @@ public class SongsSelectBindingImpl extends SongsSelectBinding {
             ViewStyler.applyBackground(this.listLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(selectedTint13));
             ViewStyler.applyBackground(this.searchButton, selectedDrawable15);
             ViewStyler.applyBackground(this.sortButton, selectedDrawable18);
-            this.searchInput.setTextColor(selectedCase8);
+            this.toolbarSearch.setTextColor(selectedCase8);
             ViewStyler.applyBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(selectedCase9));
-            this.titleText.setTextColor(selectedCase5);
+            this.toolbarText.setTextColor(selectedCase5);
         }
     }
     @Override

@@ -53,7 +53,7 @@ public class ThemeCardBinding extends AbstractRatingBinding2 {
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.dialogText.setTag(null);
         setRootTag(root);
         // Forces a first full bind so the colors are set even if setDarkTheme is never called.
         invalidateAll();
@@ -129,7 +129,7 @@ public class ThemeCardBinding extends AbstractRatingBinding2 {
             // DarkTheme true gives a dark card with light subtitle and light accent title. False
             // gives the reverse.
             themeCardBackgroundTint = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(contentLayout, R.color.colorPrimaryDark)) : (getColorFromResource(contentLayout, R.color.colorPrimaryLight)));
-            subtitleTextColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(subtitleText, R.color.colorPrimaryLight)) : (getColorFromResource(subtitleText, R.color.colorPrimaryDark)));
+            subtitleTextColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(dialogText, R.color.colorPrimaryLight)) : (getColorFromResource(dialogText, R.color.colorPrimaryDark)));
             titleTextColor = ((DarkThemeJavaLangBooleanFalse) ? (getColorFromResource(titleText, R.color.colorAccentLight)) : (getColorFromResource(titleText, R.color.colorAccentDark)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -137,7 +137,7 @@ public class ThemeCardBinding extends AbstractRatingBinding2 {
             final int colorResult = themeCardBackgroundTint;
             // The int color becomes a drawable because applyBackground takes a Drawable.
             ViewStyler.applyBackground(this.contentLayout, Converters.convertColorToDrawable(colorResult));
-            this.subtitleText.setTextColor(subtitleTextColor);
+            this.dialogText.setTextColor(subtitleTextColor);
         }
     }
     // dirty flag: 0x1 = variable changed, 0x4 = rebind everything
