@@ -77,7 +77,7 @@ public class BindingLayoutsTest {
             assertNotNull(name, binding);
             assertEquals(name, row[1], binding.getClass());
             binding.executePendingBindings();
-            assertEquals(name, layout, DataBindingUtil.getBinding(binding.getRoot()).getRoot() == binding.getRoot() ? layout : 0);
+            assertTrue(name, DataBindingUtil.getBinding(binding.getRoot()) == binding);
         }
     }
 
