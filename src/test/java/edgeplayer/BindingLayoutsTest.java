@@ -76,6 +76,11 @@ public class BindingLayoutsTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, new FrameLayout(themed()), false);
             assertNotNull(name, binding);
             assertEquals(name, row[1], binding.getClass());
+            // the variables the fragments set before the first rebind: theme details and the dark flag
+            binding.setVariable(com.edgeplayer.music.BR.appThemeDetails, new com.velvanex.musicvault.data.AppThemeDetails());
+            binding.setVariable(com.edgeplayer.music.BR.darkTheme, Boolean.TRUE);
+            binding.executePendingBindings();
+            binding.setVariable(com.edgeplayer.music.BR.darkTheme, Boolean.FALSE);
             binding.executePendingBindings();
             assertTrue(name, DataBindingUtil.getBinding(binding.getRoot()) == binding);
         }

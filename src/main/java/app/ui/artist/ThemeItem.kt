@@ -44,7 +44,7 @@ class ThemeItem(private val application: EdgePlayerApplication,
             // color is used as a drawable resource id; the !! throws NullPointerException if it
             // was never set.
             holder.binding.themeImage.background = ContextCompat.getDrawable(application,viewDetails.color!!)
-            holder.binding.setData(viewDetails)
+            holder.binding.setTheme(viewDetails)
         }
     }
 

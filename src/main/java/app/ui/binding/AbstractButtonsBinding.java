@@ -16,6 +16,10 @@ public abstract class AbstractButtonsBinding extends ViewDataBinding  {
     public Boolean mDarkTheme;
 
     public abstract void  setDarkTheme(Boolean DarkTheme);
+    @androidx.annotation.Nullable
+    public Boolean isDarkTheme() {
+        return mDarkTheme;
+    }
 
     public AbstractButtonsBinding(Object bindingComponent, View root, int localFieldCount
             , Button firstOption, Button secondOption, TextView label

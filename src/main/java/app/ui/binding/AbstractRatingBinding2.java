@@ -20,6 +20,10 @@ public abstract class AbstractRatingBinding2 extends ViewDataBinding  {
     public Boolean mDarkTheme;
 
     public abstract void  setDarkTheme(Boolean DarkTheme);
+    @androidx.annotation.Nullable
+    public Boolean isDarkTheme() {
+        return mDarkTheme;
+    }
 
     /**
      * Views arrive already cast, in this parameter order.

@@ -53,6 +53,10 @@ public abstract class AppThemeFragmentBinding extends ViewDataBinding  {
     public Boolean mDarkTheme;
 
     public abstract void  setDarkTheme(Boolean DarkTheme);
+    @androidx.annotation.Nullable
+    public Boolean getDarkTheme() {
+        return mDarkTheme;
+    }
 
     /**
      * Subclasses pass their cast views in this exact order. Reordering the parameters means

@@ -45,4 +45,8 @@ public abstract class BaseAlbumItemBinding extends ViewDataBinding {
      * Implementations store Data in mData, mark it dirty and schedule a rebind.
      */
     public abstract void setData(@Nullable app.ui.artist.AlbumItem.AlbumViewDetails Data);
+    @Nullable
+    public app.ui.artist.AlbumItem.AlbumViewDetails getData() {
+        return mData;
+    }
 }

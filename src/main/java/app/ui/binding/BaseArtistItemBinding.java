@@ -38,4 +38,8 @@ public abstract class BaseArtistItemBinding extends ViewDataBinding {
         this.metaText = metaText;
     }
     public abstract void setData(@Nullable app.ui.artist.ArtistPlaylistItem.ArtistPlaylistViewDetails Data);
+    @Nullable
+    public app.ui.artist.ArtistPlaylistItem.ArtistPlaylistViewDetails getData() {
+        return mData;
+    }
 }

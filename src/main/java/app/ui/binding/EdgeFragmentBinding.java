@@ -55,6 +55,10 @@ public abstract class EdgeFragmentBinding extends ViewDataBinding  {
      * Subclasses must store the value and request a rebind for it to reach the views.
      */
     public abstract void  setAppThemeDetails(AppThemeDetails AppThemeDetails);
+    @androidx.annotation.Nullable
+    public AppThemeDetails getAppThemeDetails() {
+        return mAppThemeDetails;
+    }
 
     /**
      * Subclasses pass their cast views in this exact order. Any reordering must be repeated in

@@ -130,7 +130,15 @@ public abstract class EqualizerFragmentBinding extends ViewDataBinding {
         this.presetLabel = presetLabel;
     }
     public abstract void setThemeDetails(@Nullable com.velvanex.musicvault.data.AppThemeDetails themeDetails);
+    @Nullable
+    public com.velvanex.musicvault.data.AppThemeDetails getThemeDetails() {
+        return mThemeDetails;
+    }
     public abstract void setEnabled(@Nullable java.lang.Boolean enabled);
+    @Nullable
+    public java.lang.Boolean isEnabled() {
+        return mEnabled;
+    }
     public abstract void setBand4Level(@Nullable java.lang.Integer band4Level);
     /**
      * Returns the stored Integer as is, including null. No unboxing happens here.

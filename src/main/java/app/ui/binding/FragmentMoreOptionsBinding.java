@@ -88,10 +88,22 @@ public abstract class FragmentMoreOptionsBinding extends ViewDataBinding {
     public final ConstraintLayout store;
 
     public abstract void setShowAddToPlaylist(Boolean showAddToPlaylist);
+    @androidx.annotation.Nullable
+    public Boolean getShowAddToPlaylist() {
+        return mShowAddToPlaylist;
+    }
 
     public abstract void setShowDelete(Boolean showDelete);
+    @androidx.annotation.Nullable
+    public Boolean getShowDelete() {
+        return mShowDelete;
+    }
 
     public abstract void setShowShare(Boolean showShare);
+    @androidx.annotation.Nullable
+    public Boolean getShowShare() {
+        return mShowShare;
+    }
 
     /**
      * Every view arrives positionally in this exact order, which differs from the field

@@ -47,6 +47,10 @@ public abstract class LocalTypeDetailsBinding extends ViewDataBinding {
     public final ImageView typeDetailsImageGradient;
 
     public abstract void setSortAscending(Boolean sortAscending);
+    @androidx.annotation.Nullable
+    public Boolean isSortAscending() {
+        return mSortAscending;
+    }
 
     /**
      * Parameters are positional. Their order must match the implementation's super call exactly,

@@ -112,4 +112,8 @@ public abstract class SongMenuBindingBase extends ViewDataBinding {
      * bindings next run.
      */
     public abstract void setDarkTheme(@Nullable Boolean darkTheme);
+    @Nullable
+    public Boolean isDarkTheme() {
+        return mDarkTheme;
+    }
 }

@@ -90,6 +90,10 @@ public abstract class SongsMetadataEditBinding extends ViewDataBinding {
      * the old palette.
      */
     public abstract void setEditing(Boolean editing);
+    @androidx.annotation.Nullable
+    public Boolean isEditing() {
+        return editing;
+    }
 
     // The small generator method for binding.
     public static SongsMetadataEditBinding inflate (LayoutInflater inflater,

@@ -65,7 +65,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         // The window exists once create() has returned, so the animation style can be set here,
         // before show().
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
-        dialogBinding.isDarkTheme = darkTheme
+        dialogBinding.setSelected(darkTheme)
         // Row names do not follow timer order. rowSenary gets five minutes, rowSecondary ten,
         // rowTertiary fifteen, rowQuaternary thirty, rowQuinary forty-five, rowSeptenary sixty and
         // rowContainer end of track.
@@ -251,7 +251,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
-        dialogBinding.isRemoveButtonPassed = dialogPassed
+        dialogBinding.setEnabled(dialogPassed)
         // Same rule as the single-button dialog: a null themeDetails or curvedEdge throws here,
         // before the dialog is shown.
         dialogBinding.button.background = ContextCompat.getDrawable(
@@ -262,7 +262,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         withFadeDurations(dialogBinding.button.background).start()
         // Focus is requested before show() so the name field is the focused view when the dialog
         // opens.
-        dialogBinding.userPresetEditText.requestFocus()
+        dialogBinding.nameInput.requestFocus()
         // There is no else branch. A purposeOf that matches neither key leaves the save button
         // without a click listener, but the dialog is still shown with the layout's default hint.
         when (purposeOf) {
@@ -371,7 +371,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
-        dialogBinding.isRemoveButtonPassed = darkTheme
+        dialogBinding.setEnabled(darkTheme)
         // Throws NullPointerException for null themeDetails or curvedEdge, and the fade cast below
         // needs an AnimationDrawable.
         dialogBinding.button.background = ContextCompat.getDrawable(
@@ -381,7 +381,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         )
         withFadeDurations(dialogBinding.button.background).start()
         // Fixes the bar at five stars whatever the layout declares.
-        dialogBinding.ratingsBar.numStars = 5
+        dialogBinding.ratingBar.numStars = 5
         dialogBinding.button.setOnClickListener(
             RatingSubmitClickListener(
                 dialogBinding,
@@ -412,7 +412,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
-        dialogBinding.isRemoveButtonPassed = darkTheme
+        dialogBinding.setEnabled(darkTheme)
         // When feedback already exists, the title and message keep the texts defined in the
         // layout.
         if (!feedbackExists) {

@@ -11,7 +11,7 @@ import com.velvanex.musicvault.utils.RxMultiStringValues
 
 class PresetSaveClickListener(private val nameValidator: DialogHelper, private val binding: AbstractPresetNameBinding, private val activity: Activity, private val preset: EqualizerDetails?, private val rxValues: RxMultiStringValues?, private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val presetName = binding.presetName.text.toString()
+        val presetName = binding.nameInput.text.toString()
         // An empty name leaves the dialog open and shows a prompt.
         if (!nameValidator.stringUtils.isEmptyOrNull(presetName)) {
             // "custom" is rejected ignoring case and surrounding spaces, so " Custom " fails too.
