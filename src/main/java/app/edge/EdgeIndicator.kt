@@ -57,6 +57,8 @@ import java.util.Random
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.Ref
+
 class EdgeIndicator(val application: EdgePlayerApplication) {
 
     private var binding: AbstractEdgeIndicatorBinding? = null
@@ -137,7 +139,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
             e.printStackTrace()
         }
 
-        binding?.edgeIndicatorLayout?.setOnTouchListener(EdgeTouchListener(this, null, null, context))
+        binding?.edgeIndicatorLayout?.setOnTouchListener(EdgeTouchListener(this, Ref.ObjectRef(), Ref.ObjectRef(), context))
     }
 
     fun removeLayout() {
@@ -309,7 +311,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         // The button is turned 180 degrees when the panel sits on the other side.
         openPq?.rotation = if (firstScreen) 0f else 180f
 
-        pager?.addOnPageChangeListener(EdgePageChangeListener(this, view, openPq))
+        pager?.addOnPageChangeListener(EdgePageChangeListener(this, view, ref(openPq)))
 
         seekBar?.setOnSeekBarChangeListener(EdgeSeekBarListener())
 
@@ -320,10 +322,10 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         playPauseButton?.setOnClickListener(EdgePlayPauseClickListener(this))
 
         shuffleSong?.setOnClickListener(
-                EdgeRepeatClickListener(this, shuffleSong, repeatSong, repeat1TimeTextView))
+                EdgeRepeatClickListener(this, ref(shuffleSong), ref(repeatSong), ref(repeat1TimeTextView)))
 
         repeatSong?.setOnClickListener(
-                PlaybackModeClickListener(this, shuffleSong, repeatSong, repeat1TimeTextView))
+                PlaybackModeClickListener(this, ref(shuffleSong), ref(repeatSong), ref(repeat1TimeTextView)))
 
         equalizerButton?.setOnClickListener(EdgeReturnClickListener(this, pager, view))
 
@@ -349,6 +351,9 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         // The long-click listener is set after the views and queue display have been refreshed.
         queueAdapter?.mItemClickListener = EdgeItemLongClickListener(this, context)
     }
+
+    // The click listeners read their views from shared refs at click time.
+    private fun <T> ref(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }
 
     fun updatePlayPauseButton() {
         if (!AppPrefs.flagB) {

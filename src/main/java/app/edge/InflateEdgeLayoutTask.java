@@ -3,6 +3,7 @@ package app.edge;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.edgeplayer.music.R;
 
@@ -19,7 +20,7 @@ public final class InflateEdgeLayoutTask implements Runnable {
         EdgeIndicator edgeIndicator = edgeHolder;
         // Inflated without a parent, so root layout params are not applied.
         View layout = LayoutInflater.from(context).inflate(R.layout.edge_main_right_layout, null, false);
-        edgeIndicator.setLayout(layout);
+        edgeIndicator.setLayout((RelativeLayout) layout);
     }
 
     public InflateEdgeLayoutTask(EdgeIndicator edgeIndicator, Context context) {

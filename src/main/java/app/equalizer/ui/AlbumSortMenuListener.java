@@ -23,19 +23,19 @@ public final class AlbumSortMenuListener implements PopupMenu.OnMenuItemClickLis
         // An id not listed here leaves the current album order unchanged.
         switch (menuItem.getItemId()) {
             case R.id.artist:
-                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getArtist());
+                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getArtistName());
                 break;
             case R.id.az:
-                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getAz());
+                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getAlbumKey());
                 break;
             case R.id.number_of_songs:
-                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getNumberOfSongs());
+                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getNumSongsDesc());
                 break;
             case R.id.year:
-                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getYear());
+                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getMinYearDesc());
                 break;
             case R.id.za:
-                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getZa());
+                this.fragment.getPresenter().setAlbumSortOrder(AlbumSortOrder.INSTANCE.getAlbumKeyDesc());
                 break;
             default:
                 break;

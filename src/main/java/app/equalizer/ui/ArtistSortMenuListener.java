@@ -24,16 +24,16 @@ public final class ArtistSortMenuListener implements PopupMenu.OnMenuItemClickLi
         // Any other id leaves the artist order as it was.
         switch (menuItem.getItemId()) {
             case R.id.az:
-                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getAz());
+                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getArtistKey());
                 break;
             case R.id.number_of_album:
-                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getNumberOfAlbum());
+                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getAlbumCountDesc());
                 break;
             case R.id.number_of_songs:
-                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getNumberOfSongs());
+                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getTrackCountDesc());
                 break;
             case R.id.za:
-                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getZa());
+                this.fragment.getPresenter().setArtistSortOrder(ArtistSortOrder.INSTANCE.getArtistKeyDesc());
                 break;
             default:
                 break;

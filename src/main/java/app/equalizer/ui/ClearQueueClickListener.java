@@ -8,7 +8,7 @@ import android.view.View;
 public final class ClearQueueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        this.playerFragment.getPresenter().clearQueue();
+        this.playerFragment.getPresenter().shuffleAndPlay();
     }
 
     public ClearQueueClickListener(LocalListFragment localListFragment) {

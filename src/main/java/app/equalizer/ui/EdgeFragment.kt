@@ -145,11 +145,11 @@ class EdgeFragment : BaseFragment(), AlbumView {
         binding.setDarkTheme(prefFlag)
     }
 
-    override fun onPlayFile(file: String) {
+    override fun onPlayFile(file: String?) {
         super.onPlayFile(file)
     }
 
-    override fun onPauseFile(file: String) {
+    override fun onPauseFile(file: String?) {
         super.onPauseFile(file)
     }
 

@@ -14,13 +14,13 @@ public final class EdgeStateListener implements ImageStateListener {
     public final void applyImageState(ImageView view, boolean checked) {
         if (checked) {
             EdgeFragment edgeFragment = this.fragment;
-            edgeFragment.getPresenter().enableEdge();
+            edgeFragment.getPresenter().checkOverlayPermission();
             return;
         }
         EdgeFragment edgeFragment2 = this.fragment;
         edgeFragment2.onPauseFile(edgeFragment2.getString(R.string.edge_was_turned_off));
         EdgeFragment edgeFragment3 = this.fragment;
-        edgeFragment3.getPresenter().disableEdge();
+        edgeFragment3.getPresenter().onStartEdge();
     }
 
     public EdgeStateListener(EdgeFragment edgeFragment) {

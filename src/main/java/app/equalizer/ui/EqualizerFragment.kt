@@ -98,12 +98,12 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         super.onPlay()
     }
 
-    override fun onPauseFile(path: String)
+    override fun onPauseFile(path: String?)
     {
         super.onPauseFile(path)
     }
 
-    override fun onPlayFile(path: String)
+    override fun onPlayFile(path: String?)
     {
         super.onPlayFile(path)
     }

@@ -19,7 +19,7 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
         if (bassBoost != null) {
             bassBoost.setEnabled(z);
         }
-        this.equalizerFragment.getPresenter().setEqualizerEnabled(z);
+        this.equalizerFragment.getPresenter().setEnabled(z);
     }
 
     public EqualizerToggleListener(EqualizerFragment equalizerFragment2) {

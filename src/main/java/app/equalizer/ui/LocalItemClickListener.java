@@ -53,7 +53,7 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
                     AppPrefs.accessor.setSleepTimerValue(0);
                     AppPrefs.accessor.setPresetIndex(position);
                     LocalListFragment localListFragment = this.playerFragment;
-                    localListFragment.getPresenter().playSelectedSong();
+                    localListFragment.getPresenter().startPlayback();
                     Activity activityOf3 = LocalListFragment.activityOf(this.playerFragment);
                     // If no activity is attached by now, starting the service is skipped. Playback
                     // has already been requested, and the analytics event is still logged.

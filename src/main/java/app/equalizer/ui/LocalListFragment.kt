@@ -206,11 +206,11 @@ class LocalListFragment : BaseFragment(), QueueView {
         super.onDestroyView()
     }
 
-    override fun onPlayFile(name: String) {
+    override fun onPlayFile(name: String?) {
         super.onPlayFile(name)
     }
 
-    override fun onPauseFile(name: String) {
+    override fun onPauseFile(name: String?) {
         super.onPauseFile(name)
     }
 
@@ -226,7 +226,7 @@ class LocalListFragment : BaseFragment(), QueueView {
                 with(binding.coordinatorLayout) {
                     setBackgroundColor(
                         ContextCompat.getColor(
-                            this@with,
+                            context,
                             R.color.colorAccentDark
                         )
                     )
@@ -280,7 +280,7 @@ class LocalListFragment : BaseFragment(), QueueView {
                 with(binding.coordinatorLayout) {
                     setBackgroundColor(
                         ContextCompat.getColor(
-                            this@with,
+                            context,
                             R.color.colorAccentLight
                         )
                     )

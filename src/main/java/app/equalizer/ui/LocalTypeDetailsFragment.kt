@@ -162,7 +162,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
 
     override fun onPlay() {  super.onPlay() }
 
-    override fun onPlayFile(s: String) { super.onPlayFile(s) }
+    override fun onPlayFile(s: String?) { super.onPlayFile(s) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LocalTypeDetailsBinding.inflate(inflater, container, false)

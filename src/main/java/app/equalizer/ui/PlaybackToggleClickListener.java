@@ -13,11 +13,11 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AppPrefs.accessor.getFlagC()) {
             NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().turnShuffleOff();
+            nowPlayingFragment.getPresenter().unshuffle();
             return;
         }
         NowPlayingFragment nowPlayingFragment2 = this.fragment;
-        nowPlayingFragment2.getPresenter().turnShuffleOn();
+        nowPlayingFragment2.getPresenter().shuffle();
     }
 
     public PlaybackToggleClickListener(NowPlayingFragment nowPlayingFragment) {

@@ -23,7 +23,7 @@ public final class PresetMenuItemClickListener implements PopupMenu.OnMenuItemCl
         sb.append("preset : ");
         sb.append(menuItem.getTitle());
         textView.setText(sb.toString());
-        this.equalizerFragment.getPresenter().selectPreset(index);
+        this.equalizerFragment.getPresenter().savePresetIndex(index);
         this.equalizerFragment.applyPreset(index);
         ImageButton imageButton = EqualizerFragment.getBinding(this.equalizerFragment).savePreset;
         // 4 is View.INVISIBLE, so the save button is hidden but keeps its space in the layout.

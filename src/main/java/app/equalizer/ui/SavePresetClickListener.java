@@ -21,19 +21,19 @@ public final class SavePresetClickListener implements View.OnClickListener {
         // Levels are read in the order bass, treble, loudness, virtualizer, reverb. If any one is
         // null, a NullPointerException is thrown and no dialog appears. All five must be set on
         // the binding before this button is clicked.
-        Integer bassLevel = EqualizerFragment.getBinding(this.equalizerFragment).getBassLevel();
+        Integer bassLevel = EqualizerFragment.getBinding(this.equalizerFragment).getBand1Level();
         if (bassLevel != null) {
             equalizerDetails.setBassLevel(bassLevel);
-            Integer trebleLevel = EqualizerFragment.getBinding(this.equalizerFragment).getTrebleLevel();
+            Integer trebleLevel = EqualizerFragment.getBinding(this.equalizerFragment).getBand2Level();
             if (trebleLevel != null) {
                 equalizerDetails.setTrebleLevel(trebleLevel);
-                Integer loudnessLevel = EqualizerFragment.getBinding(this.equalizerFragment).getLoudnessLevel();
+                Integer loudnessLevel = EqualizerFragment.getBinding(this.equalizerFragment).getBand5Level();
                 if (loudnessLevel != null) {
                     equalizerDetails.setLoudnessLevel(loudnessLevel);
-                    Integer virtualizerLevel = EqualizerFragment.getBinding(this.equalizerFragment).getVirtualizerLevel();
+                    Integer virtualizerLevel = EqualizerFragment.getBinding(this.equalizerFragment).getBand3Level();
                     if (virtualizerLevel != null) {
                         equalizerDetails.setVirtualizerLevel(virtualizerLevel);
-                        Integer reverbLevel = EqualizerFragment.getBinding(this.equalizerFragment).getReverbLevel();
+                        Integer reverbLevel = EqualizerFragment.getBinding(this.equalizerFragment).getBand6Level();
                         if (reverbLevel != null) {
                             equalizerDetails.setReverbLevel(reverbLevel);
                             DialogHelper viewUtils = this.equalizerFragment.getViewUtils();

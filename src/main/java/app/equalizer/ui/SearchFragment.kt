@@ -44,17 +44,17 @@ class SearchFragment : BaseFragment(), SearchView {
         if (prefsValue) {
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.colorAccentDark))
             binding.bottomBar.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.colorPrimaryDark))
-            binding.bottomBar.setTabColor(ContextCompat.getColor(activity!!, R.color.colorPrimaryLight))
-            binding.bottomBar.setTabColorSelected(ContextCompat.getColor(activity!!, R.color.colorPrimaryLight))
-            binding.bottomBar.setIndicatorColor(ContextCompat.getColor(activity!!, R.color.colorPrimaryLight))
-            binding.bottomBar.setRippleColor(ContextCompat.getColor(activity!!, R.color.grey_light))
+            binding.bottomBar.tabColor = ContextCompat.getColor(activity!!, R.color.colorPrimaryLight)
+            binding.bottomBar.tabColorSelected = ContextCompat.getColor(activity!!, R.color.colorPrimaryLight)
+            binding.bottomBar.indicatorColor = ContextCompat.getColor(activity!!, R.color.colorPrimaryLight)
+            binding.bottomBar.rippleColor = ContextCompat.getColor(activity!!, R.color.grey_light)
         } else {
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.colorAccentLight))
             binding.bottomBar.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.colorPrimaryLight))
-            binding.bottomBar.setTabColor(ContextCompat.getColor(activity!!, R.color.colorPrimaryDark))
-            binding.bottomBar.setTabColorSelected(ContextCompat.getColor(activity!!, R.color.colorPrimaryDark))
-            binding.bottomBar.setIndicatorColor(ContextCompat.getColor(activity!!, R.color.colorPrimaryDark))
-            binding.bottomBar.setRippleColor(ContextCompat.getColor(activity!!, R.color.colorAccentDark))
+            binding.bottomBar.tabColor = ContextCompat.getColor(activity!!, R.color.colorPrimaryDark)
+            binding.bottomBar.tabColorSelected = ContextCompat.getColor(activity!!, R.color.colorPrimaryDark)
+            binding.bottomBar.indicatorColor = ContextCompat.getColor(activity!!, R.color.colorPrimaryDark)
+            binding.bottomBar.rippleColor = ContextCompat.getColor(activity!!, R.color.colorAccentDark)
         }
 
         return prefsValue
@@ -114,7 +114,7 @@ class SearchFragment : BaseFragment(), SearchView {
         checkPermissionAndSetup()
     }
 
-    override fun onPlayFile(file: String) {
+    override fun onPlayFile(file: String?) {
         super.onPlayFile(file)
     }
 

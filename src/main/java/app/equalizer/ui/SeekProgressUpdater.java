@@ -24,12 +24,12 @@ public final class SeekProgressUpdater implements Runnable {
                 int progress = SongService.Companion.getProgress();
                 SeekBar seekBar = NowPlayingFragment.bindingOf(this.fragment).musicSeek;
                 seekBar.setProgress(progress);
-                TextView textView = NowPlayingFragment.bindingOf(this.fragment).currentSongTimer;
+                TextView textView = NowPlayingFragment.bindingOf(this.fragment).albumText;
                 // 0 is View.VISIBLE.
                 textView.setVisibility(0);
-                TextView textView2 = NowPlayingFragment.bindingOf(this.fragment).completeSongTimer;
+                TextView textView2 = NowPlayingFragment.bindingOf(this.fragment).artistText;
                 textView2.setVisibility(0);
-                TextView textView3 = NowPlayingFragment.bindingOf(this.fragment).currentSongTimer;
+                TextView textView3 = NowPlayingFragment.bindingOf(this.fragment).albumText;
                 AppUtils.Companion helpers2 = AppUtils.Companion;
                 Integer currentPosition = SongService.Companion.getCurrentPosition();
                 Long l = null;
@@ -38,7 +38,7 @@ public final class SeekProgressUpdater implements Runnable {
                 Long valueOf = currentPosition != null ? Long.valueOf((long) currentPosition.intValue()) : null;
                 if (valueOf != null) {
                     textView3.setText(helpers2.formatDuration(valueOf.longValue()));
-                    TextView textView4 = NowPlayingFragment.bindingOf(this.fragment).completeSongTimer;
+                    TextView textView4 = NowPlayingFragment.bindingOf(this.fragment).artistText;
                     AppUtils.Companion helpers3 = AppUtils.Companion;
                     Integer duration = SongService.Companion.getDuration();
                     if (duration != null) {

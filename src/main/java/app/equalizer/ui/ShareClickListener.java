@@ -17,7 +17,7 @@ public final class ShareClickListener implements View.OnClickListener {
         NowPlayingFragment nowPlayingFragment = this.fragment;
         Activity activityOf = NowPlayingFragment.activityOf(nowPlayingFragment);
         if (activityOf != null) {
-            viewUtils.showLocalSongOptionsDialog(activityOf, this.fragment.getPresenter().getCurrentSong(), Boolean.valueOf(this.fragment.getPrefFlag()));
+            viewUtils.showLocalSongOptionsDialog(activityOf, this.fragment.getPresenter().getRxMultiStringValues(), Boolean.valueOf(this.fragment.getPrefFlag()));
         } else {
             Intrinsics.throwNpe();
             throw null;

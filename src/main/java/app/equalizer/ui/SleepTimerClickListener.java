@@ -14,13 +14,13 @@ public final class SleepTimerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (AppPrefs.accessor.getRepeatMode() == RepeatMode.OFF) {
             NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().onRepeatClickedWhenOff();
+            nowPlayingFragment.getPresenter().repeatAll();
         } else if (AppPrefs.accessor.getRepeatMode() == RepeatMode.INFINITE_TIMES) {
             NowPlayingFragment nowPlayingFragment2 = this.fragment;
-            nowPlayingFragment2.getPresenter().onRepeatClickedWhenInfinite();
+            nowPlayingFragment2.getPresenter().repeatOne();
         } else {
             NowPlayingFragment nowPlayingFragment3 = this.fragment;
-            nowPlayingFragment3.getPresenter().onRepeatClicked();
+            nowPlayingFragment3.getPresenter().repeatOff();
         }
     }
 

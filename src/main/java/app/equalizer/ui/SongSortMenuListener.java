@@ -24,22 +24,22 @@ public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickList
         // instead falls back to A to Z.
         switch (menuItem.getItemId()) {
             case R.id.album:
-                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getAlbum());
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.orders.getAlbumOrder());
                 break;
             case R.id.artist:
-                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getArtist());
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.orders.getArtistOrder());
                 break;
             case R.id.az:
-                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getAz());
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.orders.getTitleAscending());
                 break;
             case R.id.duration:
-                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getDuration());
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.orders.getDurationDescending());
                 break;
             case R.id.year:
-                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getYear());
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.orders.getYearDescending());
                 break;
             case R.id.za:
-                this.fragment.getPresenter().setSongSortOrder(SortOptions.INSTANCE.getZa());
+                this.fragment.getPresenter().setSongSortOrder(SortOptions.orders.getTitleDescending());
                 break;
             default:
                 break;

@@ -25,22 +25,22 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
         // Unknown ids fall through without changing the saved order.
         switch (it.getItemId()) {
             case R.id.album:
-                fragment.getPresenter().saveSortOrder(SortOptions.Companion.album());
+                fragment.getPresenter().setSortOrder(SortOptions.orders.getAlbumOrder());
                 break;
             case R.id.artist:
-                fragment.getPresenter().saveSortOrder(SortOptions.Companion.artist());
+                fragment.getPresenter().setSortOrder(SortOptions.orders.getArtistOrder());
                 break;
             case R.id.az:
-                fragment.getPresenter().saveSortOrder(SortOptions.Companion.titleAscending());
+                fragment.getPresenter().setSortOrder(SortOptions.orders.getTitleAscending());
                 break;
             case R.id.duration:
-                fragment.getPresenter().saveSortOrder(SortOptions.Companion.duration());
+                fragment.getPresenter().setSortOrder(SortOptions.orders.getDurationDescending());
                 break;
             case R.id.year:
-                fragment.getPresenter().saveSortOrder(SortOptions.Companion.year());
+                fragment.getPresenter().setSortOrder(SortOptions.orders.getYearDescending());
                 break;
             case R.id.za:
-                fragment.getPresenter().saveSortOrder(SortOptions.Companion.titleDescending());
+                fragment.getPresenter().setSortOrder(SortOptions.orders.getTitleDescending());
                 break;
         }
         // Always returns false, whether or not an order was saved.

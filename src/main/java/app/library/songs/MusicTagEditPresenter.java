@@ -334,6 +334,13 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
         }
 
     /**
+     * Asks the song lists to reload again once the rescan of the saved file has had time to land.
+     */
+    public void reloadSongViews() {
+        AppUtils.Companion.sendRxString(this.songValues, AppPrefs.accessor.getReloadDataKey(), "");
+    }
+
+    /**
      * Acts only on the notification request code, result -1 (Activity.RESULT_OK) and non-null
      * data. edited is set even when the uri is null.
      */

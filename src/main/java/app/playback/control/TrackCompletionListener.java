@@ -45,7 +45,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
             if(AppPrefs.accessor.getFlagC()) {
                PlayingQueueDetails details = MusicRepository.companion.getPlayingQueue();
                if(details != null) {
-                  queue = details.getAlternateQueue();
+                  queue = details.getHistory();
                } else {
                   queue = null;
                }

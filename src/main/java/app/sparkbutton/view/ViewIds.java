@@ -1,5 +1,7 @@
 package app.sparkbutton.view;
 
+import com.edgeplayer.music.R;
+
 /**
  * Each constant copies its R.id value when this class is initialized, so the two always agree
  * within one build. Renaming or removing an ID in the layouts breaks compilation here instead of

@@ -54,7 +54,7 @@ class NestedRecyclerItem(val application: EdgePlayerApplication, val viewDetails
                    payloads: MutableList<Any>?) {
         if (holder != null) {
             // A new adapter is built on every bind and replaces the previous one.
-            flexibleAdapter = RecyclerLayouts
+            flexibleAdapter = RecyclerLayouts.instance
                 .setupHorizontalList(holder.binding.nestedRecycler,
                     viewDetails.items, true)
             // Makes the nested list draw all of viewDetails.items right after setup.

@@ -30,7 +30,7 @@ public final class AlbumListSource<T> implements ObservableOnSubscribe<T> {
             SharedPreferences sharedPreferences = PrefsAccess.instance.getPreferences(context);
             ArrayList trackItems = new ArrayList();
             // Falls back to the default album order when no sort order has been saved.
-            String sortOrder = sharedPreferences.getString(AppPrefs.getAlbumSortKey(), SortOrders.instance.getDefaultAlbumOrder());
+            String sortOrder = sharedPreferences.getString(AppPrefs.getAlbumSortKey(), SortOptions.orders.getAlbumOrder());
            Uri uri = MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
             String[] projections = new String[]{
                     MediaStore.Audio.Albums._ID,

@@ -31,7 +31,7 @@ public final class AlbumLoader<T> implements io.reactivex.ObservableOnSubscribe<
             // for the albums table.
             String col = preferences.getString(
                     AppPrefs.accessor.getAlbumSortKey(),
-                    AlbumSortOrder.instance.defaultOrder()
+                    AlbumSortOrder.INSTANCE.getAlbumKey()
             );
 
             Uri uri = MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;

@@ -31,7 +31,7 @@ public final class AlbumSongLoader<T> implements io.reactivex.ObservableOnSubscr
             // fallback order differs.
             String col = preferences.getString(
                     AppPrefs.accessor.getAllSongsSortKey(),
-                    TitleSortOrder.instance.defaultOrder()
+                    TitleSortOrder.INSTANCE.getTitleKey()
             );
 
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -52,7 +52,7 @@ public final class AlbumSongLoader<T> implements io.reactivex.ObservableOnSubscr
                     track.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
                     track.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
                     track.setAlbumId(Long.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
-                    track.setId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+                    track.setMediaStoreId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
 
                     data.add(track);
                 } while (cursor.moveToNext());

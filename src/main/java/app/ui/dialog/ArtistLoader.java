@@ -31,7 +31,7 @@ public final class ArtistLoader<T> implements io.reactivex.ObservableOnSubscribe
             // for the artists table.
             String col = preferences.getString(
                     AppPrefs.accessor.getArtistSortKey(),
-                    ArtistSortOrder.instance.defaultOrder()
+                    ArtistSortOrder.INSTANCE.getArtistKey()
             );
 
             Uri uri = MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI;

@@ -31,7 +31,7 @@ public final class ArtistSongLoader<T> implements io.reactivex.ObservableOnSubsc
             // fallback order differs.
             String col = preferences.getString(
                     AppPrefs.accessor.getAllSongsSortKey(),
-                    SongSortOrder.instance.defaultOrder()
+                    SongSortOrder.INSTANCE.getTitleKey()
             );
 
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -52,7 +52,7 @@ public final class ArtistSongLoader<T> implements io.reactivex.ObservableOnSubsc
                     track.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
                     track.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
                     track.setAlbumId(Long.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
-                    track.setId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+                    track.setMediaStoreId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
 
                     data.add(track);
                 } while (cursor.moveToNext());

@@ -2,6 +2,7 @@ package app.ui.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
 import android.view.Gravity
@@ -180,7 +181,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         // must be an AnimationDrawable or this throws ClassCastException.
         withFadeDurations(dialogBinding.button.background).start()
         dialogBinding.button.setOnClickListener(
-            ButtonDialogClickListener(
+            NullableValueClickListener(
                 buttonActionListener,
                 typeOfAction,
                 customAlertDialog
@@ -214,14 +215,14 @@ class DialogHelper(application: EdgePlayerApplication) {
         dialogBinding.isDarkTheme = darkTheme
         // Each option's own text is handed to its listener together with the dialog.
         dialogBinding.firstOption.setOnClickListener(
-            FirstOptionClickListener(
+            ValueClickListener(
                 optionsListener,
                 firstOption,
                 customAlertDialog
             )
         )
         dialogBinding.secondOption.setOnClickListener(
-            SecondOptionClickListener(
+            ValueSelectClickListener(
                 optionsListener,
                 secondOption,
                 customAlertDialog
@@ -285,7 +286,7 @@ class DialogHelper(application: EdgePlayerApplication) {
                 dialogBinding.presetNameLayout.hint =
                     context.resources?.getString(R.string.playlist_name)
                 dialogBinding.button.setOnClickListener(
-                    PlaylistSaveClickListener(
+                    PresetSaveClickListener2(
                         this,
                         dialogBinding,
                         returnedData,
@@ -326,25 +327,25 @@ class DialogHelper(application: EdgePlayerApplication) {
             )
         )
         dialogBinding.rowOpenArtist.setOnClickListener(
-            OpenArtistOptionClickListener(
+            OpenArtistClickListener(
                 actionListener,
                 customAlertDialog
             )
         )
         dialogBinding.rowShareSong.setOnClickListener(
-            ShareSongOptionClickListener(
+            ShareSongClickListener(
                 actionListener,
                 customAlertDialog
             )
         )
         dialogBinding.rowOpenEqualizer.setOnClickListener(
-            OpenEqualizerOptionClickListener(
+            OpenEqualizerClickListener(
                 actionListener,
                 customAlertDialog
             )
         )
         dialogBinding.rowSleepTimer.setOnClickListener(
-            SleepTimerOptionClickListener(
+            SleepTimerClickListener(
                 actionListener,
                 customAlertDialog
             )
@@ -409,7 +410,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogBinding: AbstractPresetDialogBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_feedback, null, false)
-        alertDialogBuilder.setView(dialogBinding.root)
+        alertDialogBuilder.setView(dialogBinding.getRoot())
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
         dialogBinding.setEnabled(darkTheme)
@@ -455,7 +456,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         val snackBarView = snackbar.view
         val textView = snackBarView.findViewById<TextView>(
             R.id.snackbar_text
-        )
+        )!!
         snackBarView.background = ContextCompat.getDrawable(
             context,
             if (isLightTheme) R.drawable.curve_light else R.drawable.curve_dark
@@ -487,9 +488,9 @@ class DialogHelper(application: EdgePlayerApplication) {
         val isLightTheme = darkTheme ?: true
         val toast: Toast = Toast
             .makeText(context, message, Toast.LENGTH_LONG)
-        val view = toast.view
+        val view = toast.view!!
         val textView = view
-            .findViewById(android.R.id.message) as TextView
+            .findViewById<View>(android.R.id.message) as TextView
         view.background = ContextCompat.getDrawable(
             context,
             if (isLightTheme) R.drawable.curve_light else R.drawable.curve_dark
@@ -546,5 +547,21 @@ class DialogHelper(application: EdgePlayerApplication) {
             2000
         )
         return animationDrawable
+    }
+
+    companion object {
+        /**
+         * Doc - Returns a plain alert dialog builder (default dialog theme) with the given title
+         */
+        fun getSimpleDialog1(context: Context, title: String): AlertDialog.Builder =
+            AlertDialog.Builder(context).setTitle(title)
+
+        fun dismissIfAny(dialog: DialogInterface?) {
+            dialog?.dismiss()
+        }
+
+        fun showDialog(builder: AlertDialog.Builder) {
+            builder.create().show()
+        }
     }
 }

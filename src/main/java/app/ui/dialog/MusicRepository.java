@@ -67,7 +67,7 @@ public final class MusicRepository {
                 LocalMusicDetails localMusicDetails = new LocalMusicDetails();
                 // The sort order is the user's saved preference, falling back to the default song
                 // order. With the _id filter it only matters if more than one row matches.
-                String sortOrder = preferences.getString(AppPrefs.accessor.getAllSongsSortKey(), SortOptions.options.getDefaultSongSortOrder());
+                String sortOrder = preferences.getString(AppPrefs.accessor.getAllSongsSortKey(), SortOptions.orders.getTitleAscending());
                 // is_music != 0 keeps only rows that MediaStore flags as music, so non-music audio
                 // with this id is not found.
                 Cursor query = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "is_music != 0 and _id =?", new String[]{String.valueOf(songId)}, sortOrder);

@@ -43,7 +43,7 @@ public final class PlaylistSongLoader<T> implements io.reactivex.ObservableOnSub
                     track.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
                     track.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
                     track.setAlbumId(Long.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
-                    track.setId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+                    track.setMediaStoreId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
 
                     data.add(track);
                 } while (cursor.moveToNext());

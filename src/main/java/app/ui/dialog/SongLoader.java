@@ -30,7 +30,7 @@ public final class SongLoader<T> implements io.reactivex.ObservableOnSubscribe<L
             // choice orders all three lists. Only the fallback differs.
             String col = preferences.getString(
                     AppPrefs.accessor.getAllSongsSortKey(),
-                    TrackRouteFactory.instance.defaultOrder()
+                    SortOptions.orders.getTitleAscending()
             );
 
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -49,7 +49,7 @@ public final class SongLoader<T> implements io.reactivex.ObservableOnSubscribe<L
                     track.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
                     track.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
                     track.setAlbumId(Long.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
-                    track.setId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+                    track.setMediaStoreId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
 
                     data.add(track);
                 } while (cursor.moveToNext());

@@ -22,7 +22,7 @@ public interface SongSortOrder {
             titleKeyDesc = Constants.titleKey + " DESC";
             // Read from SortOptions.options at class initialisation, so it keeps that moment's
             // value.
-            dataPath = SortOptions.options.getDataPathOrder();
+            dataPath = SortOptions.orders.getDataPath();
         }
 
         public Constants() {

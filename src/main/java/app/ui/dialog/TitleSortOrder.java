@@ -23,8 +23,8 @@ public interface TitleSortOrder {
             titleKey = "title_key";
             titleKeyDesc = Constants.titleKey + " DESC";
             // Both orders are read from SortOptions.options when this class initialises.
-            durationDescOrder = SortOptions.options.getDurationDescOrder();
-            dataPath = SortOptions.options.getDataPathOrder();
+            durationDescOrder = SortOptions.orders.getDurationDescending();
+            dataPath = SortOptions.orders.getDataPath();
         }
 
         public Constants() {

@@ -24,7 +24,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
             return;
         }
-        activity.getPresenter().startSongService(activity);
+        activity.getMainActivityPresenter().startSongService(activity);
     }
 
     public PlaybackClickListener(MainActivity activity) {

@@ -24,7 +24,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             AppPrefs.accessor.setSleepTimerValue(currentTime);
         }
         // Re-post to keep the seek bar in sync.
-        MainActivity.getHandler(this.activity).postDelayed(this, 500);
+        this.activity.getHandler().postDelayed(this, 500);
     }
 
     public ProgressUpdateRunnable(MainActivity activity) {

@@ -52,7 +52,7 @@ class ThemeFragment : BaseFragment(), ListView {
         org.greenrobot.eventbus.EventBus.getDefault().post(stateHandler)
     }
 
-    override fun onPauseFile(file: String) {
+    override fun onPauseFile(file: String?) {
         super.onPauseFile(file)
     }
 
@@ -126,7 +126,7 @@ class ThemeFragment : BaseFragment(), ListView {
         super.onPlay()
     }
 
-    override fun onPlayFile(file: String) {
+    override fun onPlayFile(file: String?) {
         super.onPlayFile(file)
     }
 

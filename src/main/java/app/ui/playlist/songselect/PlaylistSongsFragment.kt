@@ -208,7 +208,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
 
     }
 
-    override fun onPauseFile(title: String) {
+    override fun onPauseFile(title: String?) {
         super.onPauseFile(title)
     }
 
@@ -220,7 +220,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
         super.onPause2()
     }
 
-    override fun onPlayFile(songName: String) {
+    override fun onPlayFile(songName: String?) {
         super.onPlayFile(songName)
     }
 
@@ -252,7 +252,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
         override fun run() {
             musicTagEditFragment.presenter.reloadSongViews()
             musicTagEditFragment.run {
-                (requireActivity() as MainActivity).updateViewModelItem()
+                (requireActivity() as MainActivity).mainActivityPresenter.loadPlayingQueue()
             }
         }
     }

@@ -12,6 +12,6 @@ public final class SaveSongClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The text is read at click time and passed as name, album and artist, in that order.
-        this.fragment.getPresenter().saveTags(PlaylistSongsFragment.requireBinding(this.fragment).songNameEdit.getText().toString(), PlaylistSongsFragment.requireBinding(this.fragment).songAlbumEdit.getText().toString(), PlaylistSongsFragment.requireBinding(this.fragment).songArtistEdit.getText().toString());
+        this.fragment.getPresenter().saveTags(PlaylistSongsFragment.requireBinding(this.fragment).songNameInput.getText().toString(), PlaylistSongsFragment.requireBinding(this.fragment).songAlbumInput.getText().toString(), PlaylistSongsFragment.requireBinding(this.fragment).songArtistInput.getText().toString());
     }
 }

@@ -22,26 +22,26 @@ public final class SongSortMenuItemListener implements PopupMenu.OnMenuItemClick
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(menuItem, "it");
         switch (menuItem.getItemId()) {
             case R.id.album:
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAlbum());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getAlbumOrder());
                 break;
             case R.id.artist:
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getArtist());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getArtistOrder());
                 break;
             case R.id.az:
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAz());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getTitleAscending());
                 break;
             case R.id.duration:
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getDuration());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getDurationDescending());
                 break;
             case R.id.year:
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getYear());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getYearDescending());
                 break;
             case R.id.za:
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getZa());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getTitleDescending());
                 break;
             default:
                 // Unlike the library sort menus, an unknown id still saves an order, A to Z.
-                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.INSTANCE.getAz());
+                this.opener.fragment.getPresenter().saveSortOrder(SortOptions.orders.getTitleAscending());
                 break;
         }
         // Returning false reports the click as not consumed.

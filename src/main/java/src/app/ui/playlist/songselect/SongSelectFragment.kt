@@ -270,7 +270,7 @@ class SongSelectFragment : BaseFragment(), FileListView {
         (activity?.application as EdgePlayerApplication)
             .applicationComponent.inject(this)
         presenter.setView(this)
-        flexibleAdapter = RecyclerLayouts
+        flexibleAdapter = RecyclerLayouts.instance
             .setupVerticalList(binding.songSelectRecycler, null)
         binding.fastScroller.setRecyclerView(flexibleAdapter.recyclerView)
         // Keys that newInstance skipped come back as null, except the playlist id: Bundle.getLong
