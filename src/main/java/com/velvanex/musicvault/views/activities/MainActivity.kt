@@ -75,6 +75,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as EdgePlayerApplication).applicationComponent.inject(this)
         mainActivityPresenter.setActivity(this)
+        mainActivityPresenter.setView(this)
         // Runs before super.onCreate and before the layout is inflated, because setTheme only
         // affects views inflated after it is called.
         applyStatusBarTheme()
