@@ -73,7 +73,7 @@ public final class EqualizerController extends PlayerViewFactory implements Dial
     }
 
     RealmQuery query = EdgePlayerApplication.Companion.getRealm().where(EqualizerDetails.class);
-    query.equalTo("currentPreset", presetName);
+    query.equalTo("name", presetName);
 
     EqualizerDetails equalizerDetails =
         (EqualizerDetails) query.findFirst();

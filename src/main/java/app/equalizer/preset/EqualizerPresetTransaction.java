@@ -21,7 +21,7 @@ public final class EqualizerPresetTransaction implements Realm.Transaction {
   public final void execute(Realm realm) {
     // Drop any stored preset with the same name before saving the new one.
     RealmQuery query = EdgePlayerApplication.Companion.getRealm().where(EqualizerDetails.class);
-    query.equalTo("currentPreset", this.presetName);
+    query.equalTo("name", this.presetName);
 
     query.findAll().deleteAllFromRealm();
 
