@@ -59,7 +59,7 @@ class SongListPresenter(val application: EdgePlayerApplication) : FileListViewPr
 
     fun getCurrentSong(): LocalMusicDetails? {
         // Null when no songs are loaded or the position is past the end.
-        return if (songs.isNotEmpty() && position < songs.size) songs[position] else null
+        return (adapterItems.getOrNull(position) as? SongSelectorItem)?.viewDetails?.details
     }
 
     fun isFavorites(): Boolean {

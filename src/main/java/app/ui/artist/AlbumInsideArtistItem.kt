@@ -89,7 +89,7 @@ class AlbumInsideArtistItem(val application: EdgePlayerApplication,
                         .build())
             // A new listener bound to this item replaces any listener left on a reused card.
             holder.binding.cardView.setOnClickListener(AlbumInsideArtistClickListener(this))
-            holder.binding.presenter = viewDetails
+            holder.binding.setPresenter(viewDetails)
         }
     }
 

@@ -62,7 +62,7 @@ class SongItem(private val application: EdgePlayerApplication,
             // showing whatever it last held.
             if (!viewDetails.selected){
                 val imageLoader = ImageLoader.getInstance ()
-                val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.duration}"
+                val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.albumId}"
                 imageLoader.displayImage (imagePath, holder.binding.badgeImage, DisplayImageOptions.Builder ()
                         .cacheInMemory (true)
                         .showImageOnLoading (R.drawable.default_background)

@@ -56,7 +56,7 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
             val path = "${viewDetails.details?.title} | ${viewDetails.details?.artist}"
             // Art is requested on every bind, whether or not the row is selected.
             val imageLoader = ImageLoader.getInstance ()
-            val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.duration}"
+            val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.albumId}"
             imageLoader.displayImage (imagePath, holder.binding.songImage, DisplayImageOptions.Builder ()
                     .cacheInMemory (true)
                     .showImageOnLoading (R.drawable.default_background)
