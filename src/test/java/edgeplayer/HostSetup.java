@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Environment;
@@ -16,7 +21,9 @@ import android.widget.TextView;
 
 import edgeplayer.host.MediaStoreProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -24,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -45,12 +53,29 @@ public final class HostSetup {
         registerMediaStore(music);
         tellPlayerDurations(app);
         grantPermissions(app);
+        freshEventBus();
         return music;
+    }
+
+    /**
+     * A new process has a new default EventBus: the activities and services that earlier tests in
+     * this JVM left registered stop getting events.
+     */
+    public static void freshEventBus() {
+        try {
+            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot renew the default EventBus", e);
+        }
     }
 
     /** Copies the sample files (test resources music/*) into the external storage's Music folder. */
     public static File layMusic() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // As on a device, the public folders lie in the external storage (FileProvider's external-path).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
         try {
@@ -86,6 +111,28 @@ public final class HostSetup {
     public static void grantPermissions(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /**
+     * Runs the service of this type that the app last asked to start, as the system would: created,
+     * started and listed as running. Every start request made so far is taken off the list.
+     */
+    public static <T extends Service> ServiceController<T> runStartedService(Application app, Class<T> type) {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                intent = next;
+            }
+        }
+        ServiceController<T> controller = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, type);
+        running.add(info);
+        shadowOf(manager).setServices(running);
+        settle();
+        return controller;
     }
 
     /** Runs what is due on the main looper, giving background work a moment to post its results. */

@@ -65,7 +65,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
 
     override fun hideCover() {
         val main = activityUtils.asMainActivity(activity)
-        main?.showFragment(LocalTypeDetailsFragment.newInstance(AppPrefs.accessor.albumLabel, presenter.currentSong?.duration, presenter.currentSong?.artist), false, TransitionEffect.SLIDE_LEFT_RIGHT)
+        main?.showFragment(LocalTypeDetailsFragment.newInstance(AppPrefs.accessor.albumLabel, presenter.currentSong?.albumId, presenter.currentSong?.album), false, TransitionEffect.SLIDE_LEFT_RIGHT)
     }
 
     /**
@@ -297,7 +297,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     }
 
     override fun showGenres() {
-        activityUtils.asMainActivity(activity)?.showFragment(LocalTypeDetailsFragment.newInstance(AppPrefs.accessor.artistLabel, 1L, presenter.currentSong?.album), false, TransitionEffect.SLIDE_LEFT_RIGHT)
+        activityUtils.asMainActivity(activity)?.showFragment(LocalTypeDetailsFragment.newInstance(AppPrefs.accessor.artistLabel, 1L, presenter.currentSong?.artist), false, TransitionEffect.SLIDE_LEFT_RIGHT)
     }
 
     override fun onPauseFile(resources: String?) {
@@ -330,9 +330,9 @@ class NowPlayingFragment : BaseFragment(), HomeView {
             // destroyItem removes.
             container.addView(itemAlbumImagesBinding.root)
             val imageLoader = ImageLoader.getInstance()
-            // The album art URI ends with the item's duration value. The cast throws
+            // The album art URI ends with the item's album id. The cast throws
             // ClassCastException if the queue holds any other type.
-            val imgUri = "content://media/external/audio/albumart/${(presenter.queue[position] as LocalMusicDetails).duration}"
+            val imgUri = "content://media/external/audio/albumart/${(presenter.queue[position] as LocalMusicDetails).albumId}"
             imageLoader.displayImage(imgUri, itemAlbumImagesBinding.songImage, DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .showImageOnLoading(R.drawable.default_background)

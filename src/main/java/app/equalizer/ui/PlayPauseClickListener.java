@@ -26,7 +26,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 return;
             }
             NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().playSong();
+            nowPlayingFragment.getPresenter().disableShuffle();
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -21,7 +21,7 @@ public final class QueuePageChangeListener implements ViewPager.OnPageChangeList
             appPrefsAccessor.setPresetIndex(viewPager.getCurrentItem());
             AppPrefs.accessor.setSleepTimerValue(0);
             NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().disableShuffle();
+            nowPlayingFragment.getPresenter().playSong();
         }
     }
 
