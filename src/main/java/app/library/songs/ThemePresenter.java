@@ -120,7 +120,7 @@ public final class ThemePresenter extends ListViewProvider implements FlexibleIt
                 themeViewsDetails.setColor(n);
                 // Mark the theme that is currently applied
                 if(themeDetails != null) {
-                    if (n == themeDetails.getTheme()) {
+                    if (n == themeDetails.getCircle()) {
                         themeViewsDetails.setSelected(true);
                         // i counts loop positions, so themeIndex matches the matching entry's
                         // position in every parallel list.

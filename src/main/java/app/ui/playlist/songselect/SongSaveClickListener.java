@@ -21,12 +21,12 @@ public final class SongSaveClickListener implements View.OnClickListener {
         DialogHelper viewUtils = this.fragment.getViewUtils();
         String changeImageLabel = AppPrefs.accessor.getChangeImageLabel();
         String removeImageLabel = AppPrefs.accessor.getRemoveImageLabel();
-        boolean proFeatures = this.fragment.getProFeatures();
+        boolean isDarkMode = this.fragment.getPrefFlag();
         Activity activityOf = PlaylistSongsFragment.activityOf(this.fragment);
         // With no activity attached, the click throws a NullPointerException instead of showing
         // the dialog.
         if (activityOf != null) {
-            viewUtils.showTwoOptionsDialog(changeImageLabel, removeImageLabel, proFeatures, activityOf, this.fragment.getPresenter().getRxValues());
+            viewUtils.showTwoOptionsDialog(changeImageLabel, removeImageLabel, isDarkMode, activityOf, this.fragment.getPresenter().getRxValues());
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwNpe();

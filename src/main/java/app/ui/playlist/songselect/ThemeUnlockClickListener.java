@@ -68,7 +68,7 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        boolean proFeatures = this.fragment.getProFeatures();
+        boolean isDarkMode = this.fragment.getPrefFlag();
         AppThemeDetails themeDetails = this.fragment.getThemeDetails();
         // This is a fourth separate activity lookup. All four must find an activity for the dialog
         // to show.
@@ -77,6 +77,6 @@ public final class ThemeUnlockClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        viewUtils.showSingleButtonDialogWithAction(title, message, buttonText, proFeatures, themeDetails, activityOf4, this.fragment.getPresenter().getRxValues(), AppPrefs.accessor.getBuyNowKey());
+        viewUtils.showSingleButtonDialogWithAction(title, message, buttonText, isDarkMode, themeDetails, activityOf4, this.fragment.getPresenter().getRxValues(), AppPrefs.accessor.getBuyNowKey());
     }
 }
