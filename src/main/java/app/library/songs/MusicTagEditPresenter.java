@@ -54,7 +54,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
         public String artworkPath;
         /**
          * Starts at -1. loadSong raises it once per song scanned. A song third in the queue gives
-         * 2. If no id matches, it ends on the last entry.
+         * 2. If no id matches, it goes back to -1.
          */
         public int queueIndex;
         public PlayingQueueDetails playingQueue ;
@@ -156,6 +156,10 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     break;
                 }
             }
+            // Not in the queue: -1 keeps saveTags from writing over the last entry.
+            if(this.queueIndex >= 0 && (currentSong == null || this.songQueue.get(this.queueIndex).getMediaStoreId() != currentSong.getMediaStoreId())) {
+                this.queueIndex = -1;
+            }
 
             this.subscribeToValues();
         }
@@ -238,12 +242,12 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
 
                     edited = this.currentSong;
                     if(edited != null) {
-                        edited.setArtist(songAlbum);
+                        edited.setArtist(songArtist);
                     }
 
                     edited = this.currentSong;
                     if(edited != null) {
-                        edited.setAlbum(songArtist);
+                        edited.setAlbum(songAlbum);
                     }
 
                     // Put the edited song back into the playing queue

@@ -150,7 +150,7 @@ public final class MainPresenter extends SettingsViewProvider implements Setting
         if (details == null) {
            logAppOpen(new AppOpenDetails());
         } else {
-            EdgePlayerApplication.Companion.getRealm().
+            details = EdgePlayerApplication.Companion.getRealm().
                     copyFromRealm(details);
             long time = new Date().getTime();
             Date lastOpen = details != null ? details.getLastOpenDate() : null;

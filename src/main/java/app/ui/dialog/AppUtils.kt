@@ -181,10 +181,10 @@ class AppUtils {
             val resolver = context?.contentResolver
             val uri = Uri.parse("content://media/external/audio/albumart")
             // The existing art row for this id is deleted first, so the insert below leaves a
-            // single row. The id comes from localMusicDetails.duration.
-            resolver?.delete(ContentUris.withAppendedId(uri, localMusicDetails.duration!!), null, null)
+            // single row. The id comes from localMusicDetails.albumId.
+            resolver?.delete(ContentUris.withAppendedId(uri, localMusicDetails.albumId!!), null, null)
             if (!deleteOnly) {
-                values.put("album_id", localMusicDetails.duration!!)
+                values.put("album_id", localMusicDetails.albumId!!)
                 values.put("_data", imagePath)
                 resolver?.insert(uri, values)
                 // notifyChange makes observers of the album-art URI reload.

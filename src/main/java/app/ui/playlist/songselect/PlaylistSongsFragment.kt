@@ -147,7 +147,7 @@ class PlaylistSongsFragment: BaseFragment(), PhotoView {
     override fun showError() {
         presenter.currentSong?.let {
             ImageLoader.getInstance().displayImage(
-                "content://media/external/audio/albumart/" + presenter.currentSong?.duration,
+                "content://media/external/audio/albumart/" + presenter.currentSong?.albumId,
                 binding.albumImage,
                 DisplayImageOptions.Builder().cacheInMemory(true)
                     .showImageOnLoading(R.drawable.default_background).cacheOnDisk(true).build()

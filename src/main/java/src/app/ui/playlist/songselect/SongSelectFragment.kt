@@ -82,7 +82,8 @@ class SongSelectFragment : BaseFragment(), FileListView {
             // A refusing child of any other type still consumes the swipe, but is not removed.
             return true
         }
-        return super.canSwipeBack()
+        // A child that consumed the back itself (the discard dialog) keeps this screen open too.
+        return currentFragment != null || super.canSwipeBack()
     }
 
     private fun fragmentFor(it: MainActivity, details: LocalMusicDetails?) =
