@@ -61,16 +61,16 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
             Bundle arguments = fragment.getArguments();
             // The comparison is null-safe, so with no arguments it matches only a null label.
             if (Intrinsics.areEqual(albumLabel, arguments != null ? arguments.getString(AppPrefs.accessor.getFragmentPurposeKey()) : null)) {
-                // Album and artist lists subtract 2 and other lists subtract 4. For example,
-                // position 5 gives index 3 here and 1 in the last branch.
+                // Album and playlist lists subtract 2 and artist lists subtract 4. For example,
+                // position 5 gives index 3 here and 1 in the artist branch.
                 appPrefs.setPresetIndex(position - 2);
             } else {
                 String artistLabel = AppPrefs.accessor.getArtistLabel();
                 Bundle arguments1 = fragment.getArguments();
                 if (Intrinsics.areEqual(artistLabel, arguments1 != null ? arguments1.getString(AppPrefs.accessor.getFragmentPurposeKey()) : null)) {
-                    appPrefs.setPresetIndex(position - 2);
-                } else {
                     appPrefs.setPresetIndex(position - 4);
+                } else {
+                    appPrefs.setPresetIndex(position - 2);
                 }
             }
             fragment.getPresenter().startPlayingQueue();

@@ -184,15 +184,15 @@ class SongService : Service() {
         if (songQueue.size != 0) {
             val details = songQueue[AppPrefs.presetIndex]
 
-            val albumArt = MusicRepository.companion.getAlbumArt(this, details.duration)
+            val albumArt = MusicRepository.companion.getAlbumArt(this, details.albumId)
             val isDarkThemeEnabled = PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.isDarkModeKey, true)
 
             notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             mediaSession?.setMetadata(MediaMetadataCompat.Builder()
                     .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
-                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, details.album)
-                    .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, details.artist)
+                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, details.artist)
+                    .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, details.album)
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, details.title)
                     .build())
             mediaSession?.setPlaybackState(PlaybackStateCompat.Builder()

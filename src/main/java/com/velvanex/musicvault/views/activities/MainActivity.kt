@@ -414,8 +414,8 @@ class MainActivity : AppCompatActivity(), SettingsView {
 
             val imageLoader = ImageLoader.getInstance()
             // The album-art URI is the MediaStore album-art path followed by
-            // localMusicDetails.duration.
-            val albumArtUri = "content://media/external/audio/albumart/" + localMusicDetails.duration
+            // localMusicDetails.albumId.
+            val albumArtUri = "content://media/external/audio/albumart/" + localMusicDetails.albumId
             val options = DisplayImageOptions.Builder()
             options.cacheInMemory(true)
             options.showImageOnLoading(R.drawable.default_background)
