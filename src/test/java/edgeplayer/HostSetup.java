@@ -19,7 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velvanex.musicvault.EdgePlayerApplication;
+
 import edgeplayer.host.MediaStoreProvider;
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -54,6 +57,9 @@ public final class HostSetup {
         tellPlayerDurations(app);
         grantPermissions(app);
         freshEventBus();
+        // The in-memory store outlives a test; each test starts with an empty one.
+        Realm.deleteRealm(EdgePlayerApplication.Companion.createRealmConfiguration());
+        EdgePlayerApplication.setRealm(Realm.getDefaultInstance());
         return music;
     }
 

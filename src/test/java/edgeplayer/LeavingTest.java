@@ -26,7 +26,6 @@ import app.equalizer.ui.EdgeFragment;
 import app.equalizer.ui.EqualizerFragment;
 import app.equalizer.ui.MoreOptionsFragment;
 import app.equalizer.ui.NowPlayingFragment;
-import io.realm.Realm;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Before;
@@ -49,9 +48,6 @@ public class LeavingTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The in-memory store outlives a test; each test starts with an empty one.
-        Realm.deleteRealm(EdgePlayerApplication.Companion.createRealmConfiguration());
-        EdgePlayerApplication.setRealm(Realm.getDefaultInstance());
         HostSetup.setUp(app);
     }
 

@@ -26,7 +26,6 @@ import app.equalizer.ui.MoreOptionsFragment;
 import app.ui.artist.ThemeItem;
 import app.ui.dialog.AppPrefs;
 import app.ui.playlist.songselect.ThemeFragment;
-import io.realm.Realm;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
@@ -87,9 +86,6 @@ public class ThemesTest {
 
     private static MainActivity startOnMoreTab() {
         Application app = RuntimeEnvironment.getApplication();
-        // The in-memory store outlives a test; each test starts unpaid, with no saved theme.
-        Realm.deleteRealm(EdgePlayerApplication.Companion.createRealmConfiguration());
-        EdgePlayerApplication.setRealm(Realm.getDefaultInstance());
         HostSetup.setUp(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
