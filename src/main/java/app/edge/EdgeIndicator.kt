@@ -174,7 +174,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         val mAlbumCover = rootView?.findViewById(R.id.album_image) as ImageView?
 
         try {
-            ImageLoader.getInstance().displayImage("content://media/external/audio/albumart/" + currentSong?.duration,
+            ImageLoader.getInstance().displayImage("content://media/external/audio/albumart/" + currentSong?.albumId,
                     mAlbumCover, DisplayImageOptions.Builder()
                     .cacheInMemory(true)
                     .showImageOnLoading(R.drawable.default_background)
@@ -192,7 +192,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
             songName?.text = currentSong?.title
 
             val songMeta = rootView?.findViewById(R.id.song_meta_text) as TextView?
-            songMeta?.text = "${currentSong?.artist} | ${currentSong?.artist}"
+            songMeta?.text = "${currentSong?.artist} | ${currentSong?.album}"
         } else {
             val songName = rootView?.findViewById(R.id.song_name_text) as TextView?
             songName?.text = context.getString(R.string.play_a_song_to_enjoy_edge)

@@ -1,11 +1,6 @@
 package app.edge;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.RelativeLayout;
-
-import com.edgeplayer.music.R;
 
 public final class InflateEdgeLayoutTask implements Runnable {
 
@@ -15,12 +10,8 @@ public final class InflateEdgeLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        // The old layout is removed before the new one is set, so only one is held.
+        // The panel window is removed; the next touch on the handle builds a new one.
         edgeHolder.removeLayout();
-        EdgeIndicator edgeIndicator = edgeHolder;
-        // Inflated without a parent, so root layout params are not applied.
-        View layout = LayoutInflater.from(context).inflate(R.layout.edge_main_right_layout, null, false);
-        edgeIndicator.setLayout((RelativeLayout) layout);
     }
 
     public InflateEdgeLayoutTask(EdgeIndicator edgeIndicator, Context context) {
