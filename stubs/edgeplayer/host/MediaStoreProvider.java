@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,10 +30,10 @@ import java.util.Map;
 /**
  * Stands in for the device's media provider (authority "media", the one behind
  * android.provider.MediaStore), a host part that Robolectric lacks. It answers the MediaStore
- * queries the app makes (audio media, albums, artists, playlists, playlist members), the inserts
- * (playlists, playlist members, album art) and the album-art delete, and opens album art for
+ * queries the app makes (audio media, albums, artists, playlists, playlist members, images), the
+ * inserts (playlists, playlist members, album art) and the album-art delete, and opens album art for
  * reading. Its rows come from the tags of the audio files in the folders given to
- * {@link #scanFolder}, read with jaudiotagger, and live in an in-memory SQLite database whose
+ * {@link #scanFolder}, read with jaudiotagger, and from the image files there, and live in an in-memory SQLite database whose
  * tables and views carry the device's column names, so the callers' projection, selection and
  * sort order run as given. Like the device's scanner after a write or MediaScannerConnection.scanFile,
  * a file whose modification time changed is read again before the next query.
@@ -45,6 +46,8 @@ public class MediaStoreProvider extends ContentProvider {
     private static final int MEMBERS = 5;
     private static final int ALBUM_ART = 6;
     private static final int ALBUM_ART_ID = 7;
+    private static final int IMAGES = 8;
+    private static final int IMAGE_ID = 9;
 
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -56,6 +59,8 @@ public class MediaStoreProvider extends ContentProvider {
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/playlists/#/members", MEMBERS);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/albumart", ALBUM_ART);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/albumart/#", ALBUM_ART_ID);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media", IMAGES);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media/#", IMAGE_ID);
     }
 
     private static final String[] SCHEMA = {
@@ -81,6 +86,7 @@ public class MediaStoreProvider extends ContentProvider {
                     + " date_added, is_music, artist, artist_key, album, album_key"
                     + " FROM audio_playlists_map JOIN audio ON audio._id = audio_id",
             "CREATE TABLE album_art (album_id INTEGER PRIMARY KEY, _data TEXT)",
+            "CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT UNIQUE, _display_name TEXT, mime_type TEXT)",
     };
 
     private SQLiteDatabase db;
@@ -128,6 +134,16 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     private void scanFile(File file) {
+        String mimeType = URLConnection.guessContentTypeFromName(file.getName());
+        if (mimeType != null && mimeType.startsWith("image/")) {
+            scanned.put(file.getPath(), file.lastModified());
+            ContentValues image = new ContentValues();
+            image.put("_data", file.getPath());
+            image.put("_display_name", file.getName());
+            image.put("mime_type", mimeType);
+            db.insertWithOnConflict("images", null, image, SQLiteDatabase.CONFLICT_IGNORE);
+            return;
+        }
         AudioFile audioFile;
         try {
             audioFile = AudioFileIO.read(file);
@@ -206,6 +222,14 @@ public class MediaStoreProvider extends ContentProvider {
                 table = "playlist_members";
                 selection = and("playlist_id = ?", selection);
                 selectionArgs = withArg(uri.getPathSegments().get(3), selectionArgs);
+                break;
+            case IMAGES:
+                table = "images";
+                break;
+            case IMAGE_ID:
+                table = "images";
+                selection = and("_id = ?", selection);
+                selectionArgs = withArg(uri.getLastPathSegment(), selectionArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URL " + uri);

@@ -1,15 +1,21 @@
 package edgeplayer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +29,7 @@ import com.velvanex.musicvault.data.LocalMusicDetails;
 import com.velvanex.musicvault.views.activities.MainActivity;
 
 import app.ui.binding.SongsMetadataEditBinding;
+import app.ui.dialog.AppPrefs;
 import app.ui.dialog.MusicRepository;
 import app.ui.playlist.songselect.PlaylistSongsFragment;
 import app.ui.playlist.songselect.SongSelectFragment;
@@ -31,14 +38,17 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
+import org.jaudiotagger.tag.images.Artwork;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +135,34 @@ public class TagEditorTest {
         assertEquals("Quiet Hours", edited.getAlbum());
     }
 
+    /** Change image, the gallery answers with a sample picture, Save: the file holds it as artwork. */
+    @Test
+    public void pickedImageIsSavedAsArtwork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File music = HostSetup.setUp(app);
+        MainActivity activity = start(app);
+        SongsMetadataEditBinding form = openEditor(activity, "Evening Tide | Aster Vale");
+        form.changeImageButton.performClick();
+        HostSetup.settle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppPrefs.accessor.getChangeImageLabel())
+                .performClick();
+        HostSetup.settle();
+
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        Uri cover;
+        try (Cursor images = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_display_name = ?", new String[]{"cover.png"}, null)) {
+            images.moveToFirst();
+            cover = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images.getLong(0));
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(cover));
+        save(form);
+
+        Artwork artwork = AudioFileIO.read(new File(music, "evening_tide.mp3")).getTag().getFirstArtwork();
+        assertArrayEquals(Files.readAllBytes(new File(music, "cover.png").toPath()), artwork.getBinaryData());
+    }
+
     private static MainActivity start(Application app) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -184,6 +222,19 @@ public class TagEditorTest {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String texts(View view) {
