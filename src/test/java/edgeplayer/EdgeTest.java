@@ -28,7 +28,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -120,9 +119,7 @@ public class EdgeTest {
     /** Starts the app as the launcher does; it opens on the Edge tab. */
     private void start() {
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        activity = HostSetup.launch(app);
         windowManager = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
     }
 

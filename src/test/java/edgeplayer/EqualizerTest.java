@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,9 +35,7 @@ public class EqualizerTest {
     public void savedPresetIsStoredAndListedSelectedAndEmptyNameIsRefused() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
 
         EqualizerFragment equalizer = openEqualizer(activity);
         EqualizerFragmentBinding binding = EqualizerFragment.getBinding(equalizer);

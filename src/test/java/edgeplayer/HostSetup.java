@@ -20,9 +20,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
+import com.velvanex.musicvault.views.activities.MainActivity;
 
 import edgeplayer.host.MediaStoreProvider;
 import io.realm.Realm;
+import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -139,6 +141,20 @@ public final class HostSetup {
         shadowOf(manager).setServices(running);
         settle();
         return controller;
+    }
+
+    /** Starts MainActivity by the launcher's intent, as a user starts the app, and lets it settle. */
+    public static MainActivity launch(Application app) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Selects a bottom tab (0 Edge, 1 Library, 2 More) as a tap on it does. */
+    public static void openTab(MainActivity activity, int tab) {
+        ((AnimatedBottomBar) activity.findViewById(com.edgeplayer.music.R.id.bottom_menu)).selectTabAt(tab, false);
+        settle();
     }
 
     /** Runs what is due on the main looper, giving background work a moment to post its results. */

@@ -99,8 +99,7 @@ public class LeavingTest {
     @Test
     public void moreTabBackReturnsToEdgeAndBackAfterTwoSecondsOnlyWarnsAgain() {
         MainActivity activity = start(launcher());
-        ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(2, false);
-        HostSetup.settle();
+        HostSetup.openTab(activity, 2);
         activity.onBackPressed();
         HostSetup.settle();
         assertTrue(activity.getCurrentFragment() instanceof EdgeFragment);

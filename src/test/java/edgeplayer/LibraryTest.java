@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -36,11 +34,8 @@ public class LibraryTest {
     public void songsPageFollowsChosenSortAndAlbumDetailsListItsSongs() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
-        ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(1, false);
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
+        HostSetup.openTab(activity, 1);
         View library = current(activity).getView();
         ViewPager pager = library.findViewById(R.id.fragment_pager);
 

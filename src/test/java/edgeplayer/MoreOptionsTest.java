@@ -19,11 +19,9 @@ import android.widget.RatingBar;
 import com.edgeplayer.music.R;
 import com.velvanex.musicvault.views.activities.MainActivity;
 
-import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +33,8 @@ public class MoreOptionsTest {
     public void twoStarsOpenFeedbackAndFiveStarsOpenTheStorePage() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
-        ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(2, false);
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
+        HostSetup.openTab(activity, 2);
 
         Dialog rating = rate(activity, 2);
         Dialog feedback = ShadowDialog.getLatestDialog();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -22,7 +21,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
@@ -79,9 +77,7 @@ public class PlaybackTest {
     }
 
     private static MainActivity start(Application app) {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
         return activity;
     }
 

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,7 +29,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,11 +44,8 @@ public class PlaylistsTest {
     public void createPlaylistAndAddTwoSongsPickedAfterSearch() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
-        ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(1, false);
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
+        HostSetup.openTab(activity, 1);
         View library = current(activity).getView();
         ((AnimatedBottomBar) library.findViewById(R.id.tabs_layout)).selectTabAt(3, false);
         HostSetup.settle();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
@@ -19,7 +18,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -72,9 +70,7 @@ public class SleepTimerTest {
     public void timerWithNothingPlayingAsksForASong() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
 
         chooseFromMoreOptions(activity, R.id.minutes_5);
         assertEquals("Play a song to apply the timer", ShadowToast.getTextOfLatestToast());

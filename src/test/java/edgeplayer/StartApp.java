@@ -1,13 +1,11 @@
 package edgeplayer;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.velvanex.musicvault.views.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,9 +20,7 @@ public class StartApp {
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
         System.out.println("---- screen ----");
         for (String line : HostSetup.screen(activity)) {
             System.out.println(line);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.edgeplayer.music.R;
 import com.velvanex.musicvault.views.activities.MainActivity;
@@ -14,7 +13,6 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,9 +23,7 @@ public class StartTest {
     public void launcherStartShowsEdgeTabAndThreeTabs() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof EdgeFragment);
         AnimatedBottomBar bar = activity.findViewById(R.id.bottom_menu);

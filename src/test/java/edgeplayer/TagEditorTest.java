@@ -33,7 +33,6 @@ import app.ui.dialog.AppPrefs;
 import app.ui.dialog.MusicRepository;
 import app.ui.playlist.songselect.PlaylistSongsFragment;
 import app.ui.playlist.songselect.SongSelectFragment;
-import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -41,7 +40,6 @@ import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.images.Artwork;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -106,8 +104,7 @@ public class TagEditorTest {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
         MainActivity activity = start(app);
-        ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(1, false);
-        HostSetup.settle();
+        HostSetup.openTab(activity, 1);
         ViewPager pager = activity.getCurrentFragment().requireView().findViewById(R.id.fragment_pager);
         pager.setCurrentItem(1, false);
         HostSetup.settle();
@@ -164,17 +161,14 @@ public class TagEditorTest {
     }
 
     private static MainActivity start(Application app) {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
         return activity;
     }
 
     /** More tab, tag edit row (once), the picker's row showing rowText, then Done. */
     private static SongsMetadataEditBinding openEditor(MainActivity activity, String rowText) {
         if (!(activity.getCurrentFragment() instanceof SongSelectFragment)) {
-            ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(2, false);
-            HostSetup.settle();
+            HostSetup.openTab(activity, 2);
             activity.findViewById(R.id.tag_edit).performClick();
             HostSetup.settle();
         }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +25,9 @@ import app.equalizer.ui.MoreOptionsFragment;
 import app.ui.artist.ThemeItem;
 import app.ui.dialog.AppPrefs;
 import app.ui.playlist.songselect.ThemeFragment;
-import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,11 +84,8 @@ public class ThemesTest {
     private static MainActivity startOnMoreTab() {
         Application app = RuntimeEnvironment.getApplication();
         HostSetup.setUp(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        HostSetup.settle();
-        ((AnimatedBottomBar) activity.findViewById(R.id.bottom_menu)).selectTabAt(2, false);
-        HostSetup.settle();
+        MainActivity activity = HostSetup.launch(app);
+        HostSetup.openTab(activity, 2);
         return activity;
     }
 
