@@ -1,5 +1,6 @@
 // Stand-in for SparkButton (com.varunest:sparkbutton): com.varunest.sparkbutton.SparkButton.
-// A small toggle: a click flips the checked state, shows it (a filled or an empty star), plays a
+// A small toggle: a click flips the checked state, shows it (the layout's sparkbutton_activeImage or
+// sparkbutton_inActiveImage, else a filled or an empty star), plays a
 // short ring-and-dots burst when it turns on, and tells the ImageStateListener. It uses the
 // library's touch and cancel listeners and animation properties that the project holds in
 // app.sparkbutton.
@@ -8,6 +9,7 @@ package com.varunest.sparkbutton;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -22,6 +24,7 @@ import app.sparkbutton.view.ImageStateListener;
 import app.sparkbutton.view.SparkCancelListener;
 import app.sparkbutton.view.SparkTouchListener;
 
+import com.edgeplayer.music.R;
 import com.varunest.sparkbutton.heplers.CircleView;
 import com.varunest.sparkbutton.heplers.DotsView;
 
@@ -32,6 +35,8 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
     public CircleView circleView;
     public ImageView imageView;
 
+    private int activeImage = android.R.drawable.btn_star_big_on;
+    private int inactiveImage = android.R.drawable.btn_star_big_off;
     private boolean isChecked;
     private ImageStateListener listener;
     private AnimatorSet animatorSet;
@@ -43,6 +48,10 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
 
     public SparkButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray images = context.obtainStyledAttributes(attrs, R.styleable.sparkbutton);
+        activeImage = images.getResourceId(R.styleable.sparkbutton_sparkbutton_activeImage, activeImage);
+        inactiveImage = images.getResourceId(R.styleable.sparkbutton_sparkbutton_inActiveImage, inactiveImage);
+        images.recycle();
         init();
     }
 
@@ -88,7 +97,7 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
     }
 
     private void showState() {
-        imageView.setImageResource(isChecked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+        imageView.setImageResource(isChecked ? activeImage : inactiveImage);
     }
 
     private void playBurst() {
