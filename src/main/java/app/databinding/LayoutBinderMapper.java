@@ -85,6 +85,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_nested_recycler_view,24);
         LAYOUT_IDS.put(R.layout.item_songs_selector_view,25);
         LAYOUT_IDS.put(R.layout.item_songs_view,26);
+        LAYOUT_IDS.put(R.layout.item_edge_song_view,26);
         LAYOUT_IDS.put(R.layout.item_text_view,27);
         LAYOUT_IDS.put(R.layout.item_themes_selector_view,28);
         LAYOUT_IDS.put(R.layout.layout_bottom_menu,29);

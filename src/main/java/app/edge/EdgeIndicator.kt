@@ -615,7 +615,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
             songViewDetails.key = if (serialNumber < 0 || 9 < serialNumber)
                 serialNumber.toString() else "0" + serialNumber
 
-            queueItems.add(SongItem(application, songViewDetails))
+            queueItems.add(SongItem(application, songViewDetails, R.layout.item_edge_song_view))
 
             serialNumber++
         }

@@ -27,7 +27,7 @@ constructor(val controller:EdgeIndicator, val pager:Ref.ObjectRef<ViewPager?>, v
 
             controller.rootView = LayoutInflater.from(controller.application).inflate(R.layout.edge_main_left_layout, null, false)
 
-            controller.layout?.addView(controller.rootView)
+            controller.layout?.addView(controller.rootView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             controller.windowManager?.addView(controller.layout, ToastLayouts.instance.createDefaultToastParams())
 

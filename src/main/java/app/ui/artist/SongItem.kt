@@ -27,8 +27,9 @@ import javax.inject.Inject
  * List row for one song; its identity and everything it shows come from the SongViewDetails it
  * wraps.
  */
-class SongItem(private val application: EdgePlayerApplication,
-               private val viewDetails: SongViewDetails):AbstractFlexibleItem<SongItem.SongHolder>(),IHolder<SongItem.SongViewDetails> {
+class SongItem @JvmOverloads constructor(private val application: EdgePlayerApplication,
+               private val viewDetails: SongViewDetails,
+               private val layout: Int = R.layout.item_songs_view):AbstractFlexibleItem<SongItem.SongHolder>(),IHolder<SongItem.SongViewDetails> {
     @Inject
     lateinit var component: TextValidator
 
@@ -103,7 +104,7 @@ class SongItem(private val application: EdgePlayerApplication,
      * FlexibleAdapter also uses this id as the view type, so each item class needs its own layout.
      */
     override fun getLayoutRes(): Int {
-        return R.layout.item_songs_view
+        return layout
     }
 
     class SongViewDetails : BaseObservable(){
