@@ -107,6 +107,18 @@ public class EdgeTest {
         assertTrue(edgeServiceAsked());
     }
 
+    @Test
+    public void cancelledTouchOnTheSwitchLeavesItOff() {
+        start();
+        View edgeSwitch = EdgeFragment.bindingOf((EdgeFragment) LibraryTest.current(activity)).edgeSwitch;
+        long now = SystemClock.uptimeMillis();
+        edgeSwitch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        edgeSwitch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        HostSetup.settle();
+        assertFalse(edgeServiceAsked());
+        assertFalse(edgeSwitch.isPressed());
+    }
+
     /** Whether the app asked to start EdgeService since the last call. */
     private boolean edgeServiceAsked() {
         boolean asked = false;

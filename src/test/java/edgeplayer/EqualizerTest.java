@@ -74,6 +74,22 @@ public class EqualizerTest {
         assertTrue(menuTitles(again).contains("Road Trip"));
     }
 
+    @Test
+    public void switchedOnEqualizerReopensWithBothEffectsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        HostSetup.setUp(app);
+        MainActivity activity = HostSetup.launch(app);
+        EqualizerFragment.getBinding(openEqualizer(activity)).equalizerSwitch.performClick();
+        HostSetup.settle();
+        activity.onBackPressed();
+        HostSetup.settle();
+
+        EqualizerFragment reopened = openEqualizer(activity);
+        assertTrue(EqualizerFragment.getBinding(reopened).equalizerSwitch.isChecked());
+        assertTrue(EqualizerFragment.getEqualizer(reopened).getEnabled());
+        assertTrue(EqualizerFragment.getBassBoost(reopened).getEnabled());
+    }
+
     private static EqualizerFragment openEqualizer(MainActivity activity) {
         AnimatedBottomBar bar = activity.findViewById(R.id.bottom_menu);
         bar.selectTabAt(2, false);

@@ -21,10 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.edgeplayer.music.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velvanex.musicvault.data.LocalMusicDetails;
 import com.velvanex.musicvault.views.activities.MainActivity;
 
+import app.ui.artist.SongItem;
 import app.ui.binding.SongsSelectBinding;
+import app.ui.dialog.MusicRepository;
 import app.ui.playlist.songselect.SongSelectFragment;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
 import org.junit.Test;
@@ -80,6 +84,14 @@ public class PlaylistsTest {
         assertSame(details, current(activity));
         assertEquals(Arrays.asList("Morning Light", "Paper Boats"), titles(details.getView().findViewById(R.id.common_recycler)));
         assertEquals(Arrays.asList("Morning Light", "Paper Boats"), storedMembers(app.getContentResolver(), "Road Trip"));
+        // Each listed song carries its own media id, not its member row's.
+        FlexibleAdapter<?> rows = (FlexibleAdapter<?>) ((RecyclerView) details.getView().findViewById(R.id.common_recycler)).getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i) instanceof SongItem) {
+                LocalMusicDetails song = ((SongItem) rows.getItem(i)).getModel().getDetails();
+                assertEquals(song.getTitle(), MusicRepository.companion.getSongDetails(app, song.getMediaStoreId()).getTitle());
+            }
+        }
     }
 
     private static List<String> storedMembers(ContentResolver resolver, String playlist) {

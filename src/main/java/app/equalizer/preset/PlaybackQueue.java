@@ -60,7 +60,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    */
   public void repeatAll() {
     AppPrefs.accessor.setRepeatMode(AppPrefsAccessor.RepeatMode.INFINITE_TIMES);
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.INFINITE_TIMES.toString()).commit();
+    PrefsAccess.instance.getPreferencesEditor(application).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.INFINITE_TIMES.toString()).commit();
     if (getView() != null) {
       getView().showRecent();
     }
@@ -68,7 +68,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
 
   public void repeatOff() {
     AppPrefs.accessor.setRepeatMode(AppPrefsAccessor.RepeatMode.OFF);
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.OFF.toString()).commit();
+    PrefsAccess.instance.getPreferencesEditor(application).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.OFF.toString()).commit();
     if (getView() != null) {
       getView().showRecent();
     }
@@ -76,7 +76,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
 
   public void repeatOne() {
     AppPrefs.accessor.setRepeatMode(AppPrefsAccessor.RepeatMode.ONE_TIME);
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.ONE_TIME.toString()).commit();
+    PrefsAccess.instance.getPreferencesEditor(application).putString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefsAccessor.RepeatMode.ONE_TIME.toString()).commit();
     if (getView() != null) {
       getView().showRecent();
     }
@@ -191,7 +191,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * service.
    */
   public void disableShuffle() {
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
+    PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
         .commit();
     AppPrefs.accessor.setFlagB(false);
     if (getView() != null && getView().getActivity() != null) {
@@ -236,7 +236,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     AppPrefs.accessor.setFlagC(true);
     AppPrefs.accessor.setFlagB(false);
 
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), true)
+    PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), true)
         .commit();
 
     // The old position is kept in currentIndex before the index is reset to 0.
@@ -250,7 +250,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     queue.addAll(shuffledQueue);
 
     // A running service is told to refresh its queue; otherwise it is started.
-    if (AppUtils.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
+    if (AppUtils.Companion.isServiceRunning(SongService.class, application)) {
       SongService.Companion.refillQueue();
     } else if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
@@ -283,7 +283,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     AppPrefs.accessor.setFlagC(false);
     AppPrefs.accessor.setFlagB(false);
 
-    PrefsAccess.instance.getPreferencesEditor(getView().getActivity()).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false)
+    PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false)
         .commit();
 
     // Find the current song's position in the original order.
@@ -293,7 +293,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     // not yet running.
     SongService.Companion.refillQueue();
 
-    if (!AppUtils.Companion.isServiceRunning(SongService.class, getView().getActivity())) {
+    if (!AppUtils.Companion.isServiceRunning(SongService.class, application)) {
       if (getView() != null && getView().getActivity() != null) {
         getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
       }

@@ -84,6 +84,8 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
 
     override fun onDestroyView()
     {
+        equalizer?.release()
+        bassBoost?.release()
         super.onDestroyView()
     }
 
@@ -293,6 +295,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
         {
             equalizer!!.enabled = presenter.isEnabled
         }
+        bassBoost?.enabled = presenter.isEnabled
     }
 
     fun setupSaveButton()

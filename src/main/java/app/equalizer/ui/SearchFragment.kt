@@ -119,11 +119,11 @@ class SearchFragment : BaseFragment(), SearchView {
     }
 
     /**
-     * Exactly four pages, so presenter.getPageFragment must accept positions 0 to 3. Only position
-     * 0 gets a title; the others show "".
+     * Exactly four pages, so presenter.getPageFragment must accept positions 0 to 3. Each page is
+     * titled with its type.
      */
     inner class LocalMusicPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
-        override fun getPageTitle(position: Int): CharSequence = if (position == 0) presenter.getPageType(position) else ""
+        override fun getPageTitle(position: Int): CharSequence = presenter.getPageType(position)
         override fun getItem(position: Int): BaseFragment = presenter.getPageFragment(position)
         override fun getCount(): Int = 4
     }

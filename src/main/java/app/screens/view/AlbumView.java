@@ -18,7 +18,7 @@ public interface AlbumView extends PlayerCallbacks {
     public static final class AlbumViewHelper {
 
         public static void applyMessage(AlbumView $receiver, String message) {
-            PlayerCallbackDefaults.onPauseFileDefault($receiver, message);
+            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
         }
 
         public static void applyDefaults(AlbumView $receiver) {

@@ -30,11 +30,11 @@ public interface QueueView extends PlayerCallbacks {
     public static final class QueueViewHelper {
 
         public static void applyTitle(QueueView $receiver, String title) {
-            PlayerCallbackDefaults.onPlayFileDefault($receiver, title);
+            PlayerCallbackDefaults.onPauseFileDefault($receiver, title);
         }
 
         public static void applyMessage(QueueView $receiver, String message) {
-            PlayerCallbackDefaults.onPauseFileDefault($receiver, message);
+            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
         }
 
         public static void applyDefaults(QueueView $receiver) {

@@ -37,9 +37,10 @@ public class SparkTouchListener implements View.OnTouchListener{
                 // No duration is set, so the animator's default duration applies.
                 this.button.imageView.animate().scaleX(1.0F).scaleY(1.0F).setInterpolator(SparkButton.DECCELERATE_INTERPOLATOR);
 
-                // A click fires only if the touch is still counted as pressed at release.
+                // A click fires only if the touch is still counted as pressed at release; a cancel
+                // only clears the pressed state.
                 if (this.button.isPressed()) {
-                    this.button.performClick();
+                    if (event.getAction() == MotionEvent.ACTION_UP) this.button.performClick();
                     this.button.setPressed(false);
                 }
                 break;

@@ -39,12 +39,12 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         // Each cast must match the view type in that slot. The order follows the superclass
         // parameters.
         super(bindingComponent, root, 0
-                , (ImageView) bindings[4]
-                , (ImageView) bindings[3]
-                , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
-                , (Button) bindings[5]
                 , (ImageView) bindings[2]
+                , (ConstraintLayout) bindings[0]
+                , (ImageView) bindings[3]
+                , (Button) bindings[5]
+                , (ImageView) bindings[4]
         );
         // Clears the root layout's tag after mapBindings has read it.
         this.rootLayout.setTag(null);

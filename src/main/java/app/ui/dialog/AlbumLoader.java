@@ -55,6 +55,7 @@ public final class AlbumLoader<T> implements io.reactivex.ObservableOnSubscribe<
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no albums present
                 emitter.onComplete();
                 return;

@@ -58,6 +58,7 @@ public final class AlbumSongLoader<T> implements io.reactivex.ObservableOnSubscr
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no tracks present
                 emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();

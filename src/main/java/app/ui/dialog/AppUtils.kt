@@ -138,7 +138,7 @@ class AppUtils {
 
         fun showKeyboard(activity: Activity?, view: View) {
 
-            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
 
             // Focus is taken first, because the soft input is shown for the focused view.
             view.requestFocus()

@@ -55,6 +55,7 @@ public final class ArtistLoader<T> implements io.reactivex.ObservableOnSubscribe
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no artists present
                 emitter.onComplete();
                 return;

@@ -58,6 +58,7 @@ public final class ArtistSongLoader<T> implements io.reactivex.ObservableOnSubsc
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no tracks present
                 emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();

@@ -87,6 +87,7 @@ public final class MusicRepository {
                         query.close();
                         return localMusicDetails;
                     }
+                    query.close();
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
@@ -180,6 +181,7 @@ public final class MusicRepository {
                     }
                     return -1;
                 }
+                query.close();
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put("name", playlistName);
                 Uri insertedUri = contentResolver.insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, contentValues);
@@ -258,8 +260,11 @@ public final class MusicRepository {
             Cursor query = contentResolver.query(MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId), projection, null, null, null);
             if (query != null) {
                 if (query.moveToFirst()) {
-                    return Integer.valueOf(query.getInt(0) + 1);
+                    int nextPlayOrder = query.getInt(0) + 1;
+                    query.close();
+                    return Integer.valueOf(nextPlayOrder);
                 }
+                query.close();
             }
             return null;
         }

@@ -46,6 +46,7 @@ public final class PlaylistLoader<T> implements io.reactivex.ObservableOnSubscri
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no playlists present
                 emitter.onComplete();
                 return;

@@ -43,12 +43,13 @@ public final class PlaylistSongLoader<T> implements io.reactivex.ObservableOnSub
                     track.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
                     track.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
                     track.setAlbumId(Long.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
-                    track.setMediaStoreId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+                    track.setMediaStoreId(cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Playlists.Members.AUDIO_ID)));
 
                     data.add(track);
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no tracks present
                 emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();

@@ -55,6 +55,7 @@ public final class SongLoader<T> implements io.reactivex.ObservableOnSubscribe<L
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {
+                cursor.close();
                 // no tracks present
                 emitter.onNext(new ArrayList<LocalMusicDetails>());
                 emitter.onComplete();

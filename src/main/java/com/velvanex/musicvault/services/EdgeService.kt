@@ -91,7 +91,7 @@ class EdgeService : Service() {
         // This priority only takes effect below Android 8.0; from then on the channel's low
         // importance governs.
         builder.priority = Notification.PRIORITY_HIGH
-        builder.setDefaults(-1)
+        builder.setDefaults(Notification.DEFAULT_LIGHTS)
         builder.setOngoing(true)
         builder.setSound(null)
         builder.setContentIntent(pendingIntent)

@@ -92,6 +92,8 @@ class SongService : Service() {
             mediaPlayer = null
         }
         equalizer?.release()
+        bassBoost?.release()
+        mediaSession?.release()
         // Drops any sleep timer callback posted by startSleepTimer so it cannot run after the
         // service is gone.
         handler?.removeCallbacks(progressRunnable!!)
@@ -241,7 +243,7 @@ class SongService : Service() {
 
             val mediaStyle = MediaStyle()
             mediaStyle.setMediaSession(mediaSession?.sessionToken)
-            mediaStyle.setShowActionsInCompactView(0, 1, 2, 4)
+            mediaStyle.setShowActionsInCompactView(0, 1, 2, 3)
             mediaStyle.setShowCancelButton(true)
             builder.setStyle(mediaStyle)
             notification = builder.build()

@@ -234,7 +234,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
                 }
 
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.show(currentFragment!!)
+                fragmentTransaction.show(currentFragment!!).commit()
                 return
             } else if (currentFragment is MoreOptionsFragment || currentFragment is SearchFragment) {
                 binding!!.bottomMenu.selectTabAt(0)
@@ -242,6 +242,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
             } else if (backPressedOnce) {
                 mainActivityPresenter.checkDailyOpen()
                 finish()
+                return
             }
 
             backPressedOnce = true
