@@ -87,6 +87,20 @@ public class BindingLayoutsTest {
     }
 
     @Test
+    public void namedViewFieldsHoldTheViewsOfTheirIds() {
+        LayoutInflater inflater = LayoutInflater.from(themed());
+        app.ui.binding.SongsMetadataEditBinding edit = DataBindingUtil.inflate(inflater, R.layout.fragment_songs_metadata_edit, null, false);
+        assertEquals(R.id.song_name, edit.songNameInputLayout.getId());
+        assertEquals(R.id.song_album, edit.albumInputLayout.getId());
+        assertEquals(R.id.song_artist, edit.artistInputLayout.getId());
+        app.ui.binding.WelcomeBinding welcome = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome, null, false);
+        assertEquals(R.id.spotify_image, welcome.spotifyImage.getId());
+        assertEquals(R.id.youtube_image, welcome.youtubeImage.getId());
+        assertEquals(R.id.local_image, welcome.localImage.getId());
+        assertEquals(R.id.app_image, welcome.appImage.getId());
+    }
+
+    @Test
     public void plainEdgeLayoutsInflate() {
         LayoutInflater inflater = LayoutInflater.from(themed());
         View left = inflater.inflate(R.layout.edge_main_left_layout, null, false);
