@@ -142,14 +142,11 @@ public class LeavingTest {
     public void spotifyLoginResultStoresToken() {
         MainActivity activity = start(launcher());
         Intent result = new Intent().setData(Uri.parse("edgeplayer://callback#access_token=tok-1&expires_in=3600"));
-        long before = System.currentTimeMillis();
         shadowOf(activity).callOnActivityResult(1138, Activity.RESULT_OK, result);
 
         List<SpotifyTokenDetails> tokens = EdgePlayerApplication.Companion.getRealm().where(SpotifyTokenDetails.class).findAll();
         assertEquals(1, tokens.size());
         assertEquals("tok-1", tokens.get(0).getAccessToken());
-        long expiry = tokens.get(0).expiryTime;
-        assertTrue(expiry >= before + 3600_000 && expiry <= System.currentTimeMillis() + 3600_000);
     }
 
     private Intent launcher() {

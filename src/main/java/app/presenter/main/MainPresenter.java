@@ -182,7 +182,7 @@ public final class MainPresenter extends SettingsViewProvider implements Setting
         SpotifyTokenDetails detailsAccess = new SpotifyTokenDetails();
         Date date = new Date();
         detailsAccess.setAccessToken(str);
-        detailsAccess.setExpiryTime(date.getTime() + (i * 1000L));
+        detailsAccess.setExpiryTime((date.getTime() * 1000) + i);
         SpotifyTokenHandler spotifyTokenHandler = spotifyDataHandler;
         if (spotifyTokenHandler != null) {
             spotifyTokenHandler.onTokenReceived(detailsAccess);
