@@ -322,7 +322,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         playPauseButton?.setOnClickListener(EdgePlayPauseClickListener(this))
 
         shuffleSong?.setOnClickListener(
-                EdgeRepeatClickListener(this, ref(shuffleSong), ref(repeatSong), ref(repeat1TimeTextView)))
+                EdgeShuffleClickListener(this, ref(shuffleSong), ref(repeatSong), ref(repeat1TimeTextView)))
 
         repeatSong?.setOnClickListener(
                 PlaybackModeClickListener(this, ref(shuffleSong), ref(repeatSong), ref(repeat1TimeTextView)))
@@ -348,8 +348,8 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         updateRepeatAndShuffleButtons(shuffleSong, repeatSong, repeat1TimeTextView)
 
-        // The long-click listener is set after the views and queue display have been refreshed.
-        queueAdapter?.mItemClickListener = EdgeItemLongClickListener(this, context)
+        // The item click listener is set after the views and queue display have been refreshed.
+        queueAdapter?.mItemClickListener = EdgeItemClickListener(this, context)
     }
 
     // The click listeners read their views from shared refs at click time.
@@ -370,11 +370,11 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         }
     }
 
-    fun updateRepeatAndShuffleButtons(repeatSong: ImageButton?,
-                                      repeatSong1: ImageButton?,
+    fun updateRepeatAndShuffleButtons(shuffleButton: ImageButton?,
+                                      repeatButton: ImageButton?,
                                       repeat1TimeTextView: TextView?) {
         // Shuffle Icon
-        repeatSong?.background = if (AppPrefs.flagC) {
+        shuffleButton?.background = if (AppPrefs.flagC) {
             ContextCompat.getDrawable(application, R.drawable.shuffle_on)
         } else {
             ContextCompat.getDrawable(application,
@@ -386,16 +386,16 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
             // Only the one-time mode shows the "1" label; other non-off modes use the same icon
             // without it.
             RepeatMode.ONE_TIME -> {
-                repeatSong1?.background = ContextCompat.getDrawable(application, R.drawable.repeat_on)
+                repeatButton?.background = ContextCompat.getDrawable(application, R.drawable.repeat_on)
                 repeat1TimeTextView?.visibility = View.VISIBLE
             }
             RepeatMode.OFF -> {
-                repeatSong1?.background = ContextCompat.getDrawable(application,
+                repeatButton?.background = ContextCompat.getDrawable(application,
                         if (darkTheme) R.drawable.repeat_off_dark_theme else R.drawable.repeat_off_light_theme)
                 repeat1TimeTextView?.visibility = View.INVISIBLE
             }
             else -> {
-                repeatSong1?.background = ContextCompat.getDrawable(application, R.drawable.repeat_on)
+                repeatButton?.background = ContextCompat.getDrawable(application, R.drawable.repeat_on)
                 repeat1TimeTextView?.visibility = View.INVISIBLE
             }
         }

@@ -8,22 +8,22 @@ import app.ui.dialog.AppPrefs;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Cycles the repeat mode on each click, then redraws the repeat button, shuffle button and title
- * view held in the shared refs.
+ * Cycles the repeat mode on each click, then redraws the shuffle button, repeat button and
+ * repeat-once label held in the shared refs.
  */
 public final class PlaybackModeClickListener implements View.OnClickListener {
 
     public final EdgeIndicator controller;
-    public final Ref.ObjectRef repeatButton;
     public final Ref.ObjectRef shuffleButton;
-    public final Ref.ObjectRef titleView;
+    public final Ref.ObjectRef repeatButton;
+    public final Ref.ObjectRef repeatOnceLabel;
 
-    public PlaybackModeClickListener(EdgeIndicator controller, Ref.ObjectRef repeatButton,
-                                     Ref.ObjectRef shuffleButton, Ref.ObjectRef titleView) {
+    public PlaybackModeClickListener(EdgeIndicator controller, Ref.ObjectRef shuffleButton,
+                                     Ref.ObjectRef repeatButton, Ref.ObjectRef repeatOnceLabel) {
         this.controller = controller;
-        this.repeatButton = repeatButton;
         this.shuffleButton = shuffleButton;
-        this.titleView = titleView;
+        this.repeatButton = repeatButton;
+        this.repeatOnceLabel = repeatOnceLabel;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class PlaybackModeClickListener implements View.OnClickListener {
                 controller.setRepeatOff();
             }
             // The refs are read at click time, so elements reassigned after construction are used.
-            controller.updateRepeatAndShuffleButtons((ImageButton) repeatButton.element,
-                    (ImageButton) shuffleButton.element, (TextView) titleView.element);
+            controller.updateRepeatAndShuffleButtons((ImageButton) shuffleButton.element,
+                    (ImageButton) repeatButton.element, (TextView) repeatOnceLabel.element);
         }
     }
 }

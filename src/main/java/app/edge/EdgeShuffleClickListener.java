@@ -8,15 +8,15 @@ import app.ui.dialog.AppPrefs;
 
 import kotlin.jvm.internal.Ref;
 
-public final class EdgeRepeatClickListener implements View.OnClickListener {
+public final class EdgeShuffleClickListener implements View.OnClickListener {
 
-    public final Ref.ObjectRef button1;
+    public final Ref.ObjectRef shuffleButton;
 
-    public final Ref.ObjectRef button2;
+    public final Ref.ObjectRef repeatButton;
 
     public final EdgeIndicator edgeHolder;
 
-    public final Ref.ObjectRef label;
+    public final Ref.ObjectRef repeatOnceLabel;
 
     @Override
     public final void onClick(View view) {
@@ -31,15 +31,15 @@ public final class EdgeRepeatClickListener implements View.OnClickListener {
             }
             // Button views are read from their refs at click time, then the buttons and queue rows
             // are rebuilt to match.
-            edgeHolder.updateRepeatAndShuffleButtons((ImageButton) this.button1.element, (ImageButton) this.button2.element, (TextView) this.label.element);
+            edgeHolder.updateRepeatAndShuffleButtons((ImageButton) this.shuffleButton.element, (ImageButton) this.repeatButton.element, (TextView) this.repeatOnceLabel.element);
             edgeHolder.rebuildQueueItems();
         }
     }
 
-    public EdgeRepeatClickListener(EdgeIndicator edgeIndicator, Ref.ObjectRef firstButtonRef, Ref.ObjectRef secondButtonRef, Ref.ObjectRef labelRef) {
+    public EdgeShuffleClickListener(EdgeIndicator edgeIndicator, Ref.ObjectRef shuffleButtonRef, Ref.ObjectRef repeatButtonRef, Ref.ObjectRef repeatOnceLabelRef) {
         this.edgeHolder = edgeIndicator;
-        this.button1 = firstButtonRef;
-        this.button2 = secondButtonRef;
-        this.label = labelRef;
+        this.shuffleButton = shuffleButtonRef;
+        this.repeatButton = repeatButtonRef;
+        this.repeatOnceLabel = repeatOnceLabelRef;
     }
 }

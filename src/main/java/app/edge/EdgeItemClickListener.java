@@ -22,10 +22,10 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On long click, restarts playback at the clicked queue position and logs "song_played_from" with
+ * On click, restarts playback at the clicked queue position and logs "song_played_from" with
  * source "edge".
  */
-public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemClickListener {
+public final class EdgeItemClickListener implements FlexibleAdapter.OnItemClickListener {
 
     public final Context context;
 
@@ -71,8 +71,8 @@ public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemCl
         return false;
     }
 
-    public EdgeItemLongClickListener(EdgeIndicator edgeIndicator, Context context2) {
+    public EdgeItemClickListener(EdgeIndicator edgeIndicator, Context context) {
         this.edgeHolder = edgeIndicator;
-        this.context = context2;
+        this.context = context;
     }
 }
