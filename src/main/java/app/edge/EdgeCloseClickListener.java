@@ -15,18 +15,17 @@ public final class EdgeCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EdgeDraggableView view;
-        if (!(drawer == null || (view = drawer) == null)) {
-            view.close2();
+        if (drawer != null) {
+            drawer.close2();
         }
         // Runs even when drawer is null. Closing is skipped then, but the update is always
         // scheduled.
         edgeHolder.scheduleUpdate(context);
     }
 
-    public EdgeCloseClickListener(EdgeIndicator edgeIndicator, EdgeDraggableView edgeDraggableView, Context context2) {
+    public EdgeCloseClickListener(EdgeIndicator edgeIndicator, EdgeDraggableView edgeDraggableView, Context context) {
         this.edgeHolder = edgeIndicator;
         this.drawer = edgeDraggableView;
-        this.context = context2;
+        this.context = context;
     }
 }

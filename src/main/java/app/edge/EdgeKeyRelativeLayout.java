@@ -15,8 +15,8 @@ public final class EdgeKeyRelativeLayout extends RelativeLayout {
     // On back key down: switch the pager page and close the edge panel.
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 4 is back and action 0 is down. Key-up and other keys use the default dispatch.
-        if (event.getKeyCode() != 4 || event.getAction() != 0) {
+        // Key-up and other keys use the default dispatch.
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return super.dispatchKeyEvent(event);
         }
         System.out.println("Back Pressed in edge!!");

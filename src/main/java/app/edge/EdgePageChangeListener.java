@@ -17,11 +17,11 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
     public final Ref.ObjectRef toggleButton;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -29,9 +29,9 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
      * false. The other page removes it.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any page other than 0 or 1 changes nothing.
-        if (i == 0) {
+        if (position == 0) {
             if (this.edgeHolder.getFirstScreen()) {
                 EdgeDraggableView draggableView = this.drawer;
                 if (draggableView != null) {
@@ -49,7 +49,7 @@ public final class EdgePageChangeListener implements ViewPager.OnPageChangeListe
                 // 1.
                 button.setRotation(0.0f);
             }
-        } else if (i == 1) {
+        } else if (position == 1) {
             if (this.edgeHolder.getFirstScreen()) {
                 EdgeDraggableView draggableView = this.drawer;
                 if (draggableView != null) {

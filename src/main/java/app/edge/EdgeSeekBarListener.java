@@ -7,7 +7,7 @@ import app.ui.dialog.MusicRepository;
 public final class EdgeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
@@ -16,8 +16,7 @@ public final class EdgeSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        MusicRepository.Companion companion = MusicRepository.companion;
         // Seeks once on release with the final thumb position. Changes while dragging are ignored.
-        companion.updatePlaybackPosition((seekBar != null ? Integer.valueOf(seekBar.getProgress()) : null).intValue());
+        MusicRepository.companion.updatePlaybackPosition((seekBar != null ? Integer.valueOf(seekBar.getProgress()) : null).intValue());
     }
 }

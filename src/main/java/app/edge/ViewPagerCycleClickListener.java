@@ -12,17 +12,9 @@ public final class ViewPagerCycleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A null pager makes the click a no-op.
         if (pager != null) {
-            ViewPager viewPager = pager;
-            if (viewPager != null) {
-                Integer valueOf = Integer.valueOf(viewPager.getCurrentItem() + 1);
-                if (valueOf != null) {
-                    // The index cycles 0 to 1 to 0, wrapping through modulo 2, so higher pages are
-                    // never selected.
-                    pager.setCurrentItem(valueOf.intValue() % 2);
-                    return;
-                }
-                throw new NullPointerException();
-            }
+            // The index cycles 0 to 1 to 0, wrapping through modulo 2, so higher pages are
+            // never selected.
+            pager.setCurrentItem((pager.getCurrentItem() + 1) % 2);
         }
     }
 
