@@ -1,5 +1,6 @@
 package app.library.songs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -188,7 +189,6 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     if(artworkRemoved) {
                         tag.deleteArtworkField();
                         tag.deleteArtworkField();
-                        AppUtils.Companion helpers = AppUtils.Companion;
                         PhotoView av = this.getView();
                         FragmentActivity activity = av != null ? av.getActivity() : null;
                         LocalMusicDetails song = this.currentSong;
@@ -199,11 +199,10 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
 
                         // The empty path together with true requests removal of the saved album
                         // art.
-                        helpers.saveAlbumArt("",activity, song,true);
+                        AppUtils.Companion.saveAlbumArt("",activity, song,true);
 
                     } else if(!stringUtils.isEmptyOrNull(this.artworkPath)) {
                         tag.setField(ArtworkFactory.createArtworkFromFile(new File(this.artworkPath)));
-                        AppUtils.Companion svc = AppUtils.Companion;
                         String path = this.artworkPath;
                         if(path == null) {
                             Intrinsics.throwNpe();
@@ -217,7 +216,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                         }
 
 
-                        svc.saveAlbumArt(path,activity, song,false);
+                        AppUtils.Companion.saveAlbumArt(path,activity, song,false);
                     }
 
                     // The edited tag reaches the file only at commit. A write-permission failure
@@ -228,7 +227,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     FragmentActivity avActivity = av != null ? av.getActivity() : null;
                     LocalMusicDetails localMusicDetails = this.currentSong;
                     // Rescans the file so that MediaStore picks up the new tags.
-                    MediaScannerConnection.scanFile(avActivity, new String[]{localMusicDetails!= null ? localMusicDetails.getPath() : null}, (String[])null, (MediaScannerConnection.OnScanCompletedListener)null);
+                    MediaScannerConnection.scanFile(avActivity, new String[]{localMusicDetails!= null ? localMusicDetails.getPath() : null}, null, null);
                     // The reload-data event is handled in LocalMusicEventSubscriber by
                     // reloadSongs.
                     AppUtils.Companion.sendRxString(this.songValues,AppPrefs.accessor.getReloadDataKey(),"");
@@ -320,7 +319,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     }
                 } catch (NoWritePermissionsException permissionException)  {
 
-                    PlayerCallbacks callbacks = (PlayerCallbacks) this.getView();
+                    PlayerCallbacks callbacks = this.getView();
                     if (callbacks != null) {
                         callbacks.onPause2();
                     }
@@ -328,7 +327,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    PlayerCallbacks callbacks = (PlayerCallbacks) this.getView();
+                    PlayerCallbacks callbacks = this.getView();
                     if (callbacks != null) {
                         callbacks.onPlayFile("OOPS! Something went wrong, we are sorry for the inconvenience caused");
                     }
@@ -349,16 +348,15 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
      * data. edited is set even when the uri is null.
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-       if(requestCode == AppPrefs.accessor.getNotificationRequestCode() && resultCode == -1 && data != null) {
+       if(requestCode == AppPrefs.accessor.getNotificationRequestCode() && resultCode == Activity.RESULT_OK && data != null) {
            Uri uri = data.getData();
            this.edited = true;
            if(uri != null) {
-               AppUtils.Companion serviceConnection = AppUtils.Companion;
-               PhotoView path = this.getView();
-               if (path != null) {
-                   FragmentActivity activity = path.getActivity();
+               PhotoView view = this.getView();
+               if (view != null) {
+                   FragmentActivity activity = view.getActivity();
                    if (activity != null) {
-                       this.artworkPath = serviceConnection.getPathFromUri(activity, uri);
+                       this.artworkPath = AppUtils.Companion.getPathFromUri(activity, uri);
                        PhotoView photoView = this.getView();
                        if (photoView != null) {
                            photoView.showImage(uri);
@@ -381,7 +379,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
         Intrinsics.checkParameterIsNotNull(application,"application");
         this.application = application;
         application.getApplicationComponent().inject(this);
-        this.songQueue = (List)(new ArrayList());
+        this.songQueue = new ArrayList<>();
         // -1 so that the first increment in loadSong yields position 0.
         this.queueIndex = -1;
     }
