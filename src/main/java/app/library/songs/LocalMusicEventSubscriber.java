@@ -35,9 +35,9 @@ public final class LocalMusicEventSubscriber extends ViewObserver {
 
 
             if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
-                String key = (String) stringStringMap.get(AppPrefs.accessor.getBusForKey());
-                if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getPlaylistAddKey())) {
-                    String busValue = (String) stringStringMap.get(AppPrefs.accessor.getBusValueKey());
+                String key = stringStringMap.get(AppPrefs.accessor.getBusForKey());
+                if (Intrinsics.areEqual(key, AppPrefs.accessor.getPlaylistAddKey())) {
+                    String busValue = stringStringMap.get(AppPrefs.accessor.getBusValueKey());
                     // An empty or null bus value hides the file name. Otherwise the value is shown
                     // as the name.
                     if (this.presenter.getStringUtils().isEmptyOrNull(busValue)) {
@@ -54,7 +54,7 @@ public final class LocalMusicEventSubscriber extends ViewObserver {
                 } else {
                     // Reload UI resends playlist-add with an empty value on the sort stream. A
                     // null sort stream throws NPE.
-                    if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getReloadUiKey())) {
+                    if (Intrinsics.areEqual(key, AppPrefs.accessor.getReloadUiKey())) {
                         RxMultiStringValues sortValues = presenter.getSortValues();
                         if (sortValues == null) {
                             Intrinsics.throwNpe();
@@ -66,11 +66,11 @@ public final class LocalMusicEventSubscriber extends ViewObserver {
                         if (vi2 != null) {
                             vi2.onPlay();
                         }
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getReloadDataKey())) {
+                    } else if (Intrinsics.areEqual(key, AppPrefs.accessor.getReloadDataKey())) {
                         // MusicTagEditPresenter.saveTags sends this key after tags are written, so
                         // the list reflects the edit.
                         this.presenter.reloadSongs();
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getCloseKey())) {
+                    } else if (Intrinsics.areEqual(key, AppPrefs.accessor.getCloseKey())) {
                         PlayerCallbacks vi2 = this.presenter.getView();
                         if (vi2 != null) {
                             vi2.onPlay();

@@ -32,13 +32,13 @@ public final class PlayerEventSubscriber extends ViewObserver {
             super.onNext(stringStringMap);
 
                 if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
-                    String key = (String)stringStringMap.get(AppPrefs.accessor.getBusForKey());
-                    if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getChangeImageLabel())) {
+                    String key = stringStringMap.get(AppPrefs.accessor.getBusForKey());
+                    if (Intrinsics.areEqual(key, AppPrefs.accessor.getChangeImageLabel())) {
                         PhotoView view = this.presenter.getView();
                         if (view != null) {
                             view.hideImage();
                         }
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getRemoveImageLabel())) {
+                    } else if (Intrinsics.areEqual(key, AppPrefs.accessor.getRemoveImageLabel())) {
                         // Both flags are set so that the next saveTags deletes the artwork even
                         // when no text field changed.
                         this.presenter.setArtworkRemoved(true);
@@ -47,7 +47,7 @@ public final class PlayerEventSubscriber extends ViewObserver {
                         if (vi != null) {
                             vi.hideProgress();
                         }
-                    } else if (Intrinsics.areEqual((Object)(key), AppPrefs.accessor.getCloseKey())) {
+                    } else if (Intrinsics.areEqual(key, AppPrefs.accessor.getCloseKey())) {
                         // Leaving the editor through close discards the pending-edit state before
                         // the view reacts.
                         this.presenter.setEdited(false);

@@ -67,11 +67,11 @@ public final class ThemePresenter extends ListViewProvider implements FlexibleIt
 
             ObjectRef details = new ObjectRef();
             details.element = new AppThemeDetails();
-            ((AppThemeDetails)details.element).setTheme(((Number)themeIcons.get(themeIndex)).intValue());
-            ((AppThemeDetails)details.element).setCircle(((Number)(circleIcons.get(themeIndex))).intValue());
-            ((AppThemeDetails)details.element).setCurvedEdge(((Number)(curvedEdges.get(themeIndex))).intValue());
-            ((AppThemeDetails)details.element).setBottomCurved(((Number)(bottomCurvedEdges.get(themeIndex))).intValue());
-            ((AppThemeDetails)details.element).setSeekbar(((Number)seekbarThemes.get(themeIndex)).intValue());
+            ((AppThemeDetails)details.element).setTheme(themeIcons.get(themeIndex));
+            ((AppThemeDetails)details.element).setCircle(circleIcons.get(themeIndex));
+            ((AppThemeDetails)details.element).setCurvedEdge(curvedEdges.get(themeIndex));
+            ((AppThemeDetails)details.element).setBottomCurved(bottomCurvedEdges.get(themeIndex));
+            ((AppThemeDetails)details.element).setSeekbar(seekbarThemes.get(themeIndex));
             // The ObjectRef wrapper carries the filled details into ThemeSaveAction. The view
             // message is shown right after this hand-off.
             EdgePlayerApplication.Companion.getRealm().executeTransaction(new ThemeSaveAction(details));
