@@ -17,12 +17,12 @@ public interface AlbumView extends PlayerCallbacks {
      */
     public static final class AlbumViewHelper {
 
-        public static void applyMessage(AlbumView $receiver, String message) {
-            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
+        public static void applyMessage(AlbumView view, String message) {
+            PlayerCallbackDefaults.onPlayFileDefault(view, message);
         }
 
-        public static void applyDefaults(AlbumView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyDefaults(AlbumView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
     }

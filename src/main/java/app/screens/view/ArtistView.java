@@ -19,12 +19,12 @@ public interface ArtistView extends PlayerCallbacks {
      */
     public static final class ArtistViewHelper {
 
-        public static void applyMessage(ArtistView $receiver, String message) {
-            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
+        public static void applyMessage(ArtistView view, String message) {
+            PlayerCallbackDefaults.onPlayFileDefault(view, message);
         }
 
-        public static void applyDefaults(ArtistView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyDefaults(ArtistView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
     }

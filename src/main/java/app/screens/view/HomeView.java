@@ -22,16 +22,16 @@ public interface HomeView extends PlayerCallbacks {
      */
     public static final class HomeViewHelper {
 
-        public static void applyMessage(HomeView $receiver, String message) {
-            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
+        public static void applyMessage(HomeView view, String message) {
+            PlayerCallbackDefaults.onPlayFileDefault(view, message);
         }
 
-        public static void applyDefaults(HomeView $receiver) {
-            PlayerCallbackDefaults.onPlayDefault($receiver);
+        public static void applyDefaults(HomeView view) {
+            PlayerCallbackDefaults.onPlayDefault(view);
         }
 
-        public static void applyReset(HomeView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyReset(HomeView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
     }

@@ -23,8 +23,8 @@ public interface LibraryView extends PlayerCallbacks {
      */
     public static final class LibraryViewHelper {
 
-        public static void applyDefaults(LibraryView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyDefaults(LibraryView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
     }

@@ -16,12 +16,12 @@ public interface PlayerView extends PlayerCallbacks {
      */
     public static final class PlayerViewHelper {
 
-        public static void applyDefaults(PlayerView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyDefaults(PlayerView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
-        public static void applyMessage(PlayerView $receiver, String message) {
-            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
+        public static void applyMessage(PlayerView view, String message) {
+            PlayerCallbackDefaults.onPlayFileDefault(view, message);
         }
 
     }

@@ -29,16 +29,16 @@ public interface QueueView extends PlayerCallbacks {
      */
     public static final class QueueViewHelper {
 
-        public static void applyTitle(QueueView $receiver, String title) {
-            PlayerCallbackDefaults.onPauseFileDefault($receiver, title);
+        public static void applyTitle(QueueView view, String title) {
+            PlayerCallbackDefaults.onPauseFileDefault(view, title);
         }
 
-        public static void applyMessage(QueueView $receiver, String message) {
-            PlayerCallbackDefaults.onPlayFileDefault($receiver, message);
+        public static void applyMessage(QueueView view, String message) {
+            PlayerCallbackDefaults.onPlayFileDefault(view, message);
         }
 
-        public static void applyDefaults(QueueView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyDefaults(QueueView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
     }

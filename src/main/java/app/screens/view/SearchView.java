@@ -9,8 +9,8 @@ public interface SearchView extends PlayerCallbacks {
      */
     public static final class SearchViewHelper {
 
-        public static void applyDefaults(SearchView $receiver) {
-            PlayerCallbackDefaults.onPauseDefault($receiver);
+        public static void applyDefaults(SearchView view) {
+            PlayerCallbackDefaults.onPauseDefault(view);
         }
 
     }
