@@ -407,12 +407,12 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         val appThemeDetails = EdgePlayerApplication.realm.where(AppThemeDetails::class.java).findFirst()
         val orgAppThemeDetails = if (appThemeDetails == null) AppThemeDetails() else EdgePlayerApplication.realm.copyFromRealm(appThemeDetails)
 
-        val onAppOpenMeta = orgAppThemeDetails?.bottomCurved
+        val bottomCurved = orgAppThemeDetails?.bottomCurved
 
         // bottomCurved must hold a drawable id, since it is unwrapped with !! below.
         val metaDataLayout = rootView?.findViewById(R.id.text_meta_data_layout) as ConstraintLayout?
 
-        metaDataLayout?.background = ContextCompat.getDrawable(context, onAppOpenMeta!!)
+        metaDataLayout?.background = ContextCompat.getDrawable(context, bottomCurved!!)
 
         // Must follow setting the background, because the animation wraps the current background.
         updateMetaBackground()

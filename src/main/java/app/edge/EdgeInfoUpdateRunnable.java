@@ -38,25 +38,23 @@ public final class EdgeInfoUpdateRunnable implements Runnable {
             }
             TextView currentTimer2 = edgeHolder.getCurrentTimer();
             if (currentTimer2 != null) {
-                AppUtils.Companion companion = AppUtils.Companion;
                 Integer elapsed = SongService.Companion.getCurrentPosition();
                 Long elapsedTime = (elapsed != null ? (long) elapsed.intValue() : null);
                 // A null elapsed time throws before the re-post below, which ends the refresh
                 // loop.
                 if (elapsedTime != null) {
-                    currentTimer2.setText(companion.formatDuration(elapsedTime.longValue()));
+                    currentTimer2.setText(AppUtils.Companion.formatDuration(elapsedTime.longValue()));
                 } else {
                     throw new NullPointerException();
                 }
             }
             TextView completeTimer2 = edgeHolder.getCompleteTimer();
             if (completeTimer2 != null) {
-                AppUtils.Companion companion2 = AppUtils.Companion;
                 Integer duration = SongService.Companion.getDuration();
                 Long totalTime = (duration != null ? (long) duration.intValue() : null);
                 // A null duration throws the same way and also stops the loop.
                 if (totalTime != null) {
-                    completeTimer2.setText(companion2.formatDuration(totalTime.longValue()));
+                    completeTimer2.setText(AppUtils.Companion.formatDuration(totalTime.longValue()));
                 } else {
                     throw new NullPointerException();
                 }
