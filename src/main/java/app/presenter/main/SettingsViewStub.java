@@ -15,14 +15,12 @@ import kotlin.NotImplementedError;
 public final class SettingsViewStub implements SettingsView {
     @Override
     public void clearAll() {
-        String reason = "not implemented";
-        throw new NotImplementedError("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
     public void refresh() {
-        String reason = "not implemented";
-        throw new NotImplementedError("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     /**
@@ -31,26 +29,22 @@ public final class SettingsViewStub implements SettingsView {
     @Override
     public void setFlag(String message, Boolean isChecked) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        String reason = "not implemented";
-        throw new NotImplementedError("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
     public void applyTheme(AppThemeDetails theme) {
-        String reason = "not implemented";
-        throw new NotImplementedError("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
     public void clearFlag(String message, Boolean isChecked) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        String reason = "not implemented";
-        throw new NotImplementedError("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
     public void showLocalMusic(LocalMusicDetails details) {
-        String reason = "not implemented";
-        throw new NotImplementedError("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 }
