@@ -59,8 +59,8 @@ public final class DislikeClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public DislikeClickListener(EdgeFragment fragment2) {
-        this.fragment = fragment2;
+    public DislikeClickListener(EdgeFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final EdgeFragment fragment;

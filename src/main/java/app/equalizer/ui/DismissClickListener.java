@@ -11,8 +11,8 @@ public final class DismissClickListener implements View.OnClickListener {
         this.equalizerFragment.onPlay();
     }
 
-    public DismissClickListener(EqualizerFragment equalizerFragment2) {
-        this.equalizerFragment = equalizerFragment2;
+    public DismissClickListener(EqualizerFragment equalizerFragment) {
+        this.equalizerFragment = equalizerFragment;
     }
 
     public final EqualizerFragment equalizerFragment;

@@ -10,20 +10,20 @@ import android.widget.CompoundButton;
  */
 public final class EqualizerToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Equalizer equalizer = EqualizerFragment.getEqualizer(this.equalizerFragment);
         if (equalizer != null) {
-            equalizer.setEnabled(z);
+            equalizer.setEnabled(isChecked);
         }
         BassBoost bassBoost = EqualizerFragment.getBassBoost(this.equalizerFragment);
         if (bassBoost != null) {
-            bassBoost.setEnabled(z);
+            bassBoost.setEnabled(isChecked);
         }
-        this.equalizerFragment.getPresenter().setEnabled(z);
+        this.equalizerFragment.getPresenter().setEnabled(isChecked);
     }
 
-    public EqualizerToggleListener(EqualizerFragment equalizerFragment2) {
-        this.equalizerFragment = equalizerFragment2;
+    public EqualizerToggleListener(EqualizerFragment equalizerFragment) {
+        this.equalizerFragment = equalizerFragment;
     }
 
     public final EqualizerFragment equalizerFragment;

@@ -59,8 +59,8 @@ public final class LikeClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public LikeClickListener(EdgeFragment fragment2) {
-        this.fragment = fragment2;
+    public LikeClickListener(EdgeFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final EdgeFragment fragment;

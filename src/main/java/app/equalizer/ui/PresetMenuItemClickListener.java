@@ -1,6 +1,7 @@
 package app.equalizer.ui;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ public final class PresetMenuItemClickListener implements PopupMenu.OnMenuItemCl
         this.equalizerFragment.getPresenter().savePresetIndex(index);
         this.equalizerFragment.applyPreset(index);
         ImageButton imageButton = EqualizerFragment.getBinding(this.equalizerFragment).savePreset;
-        // 4 is View.INVISIBLE, so the save button is hidden but keeps its space in the layout.
-        imageButton.setVisibility(4);
+        // The save button is hidden but keeps its space in the layout.
+        imageButton.setVisibility(View.INVISIBLE);
         return true;
     }
 

@@ -15,8 +15,8 @@ public final class PresetMenuOpenClickListener implements View.OnClickListener {
         }
     }
 
-    public PresetMenuOpenClickListener(EqualizerFragment equalizerFragment2) {
-        this.equalizerFragment = equalizerFragment2;
+    public PresetMenuOpenClickListener(EqualizerFragment equalizerFragment) {
+        this.equalizerFragment = equalizerFragment;
     }
 
     public final EqualizerFragment equalizerFragment;

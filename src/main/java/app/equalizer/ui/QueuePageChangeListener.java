@@ -11,10 +11,10 @@ import app.ui.dialog.AppPrefs.AppPrefsAccessor;
  */
 public final class QueuePageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // The flag is cleared first so that later idle states do nothing. The page is stored and
         // the sleep timer reset before the presenter is told.
-        if (i == 0 && NowPlayingFragment.isPageScrollingOf(this.fragment)) {
+        if (state == ViewPager.SCROLL_STATE_IDLE && NowPlayingFragment.isPageScrollingOf(this.fragment)) {
             NowPlayingFragment.setPageScrolling(this.fragment, false);
             AppPrefsAccessor appPrefsAccessor = AppPrefs.accessor;
             ViewPager viewPager = NowPlayingFragment.bindingOf(this.fragment).playingQImages;
@@ -26,11 +26,11 @@ public final class QueuePageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         NowPlayingFragment.setPageScrolling(this.fragment, true);
     }
 

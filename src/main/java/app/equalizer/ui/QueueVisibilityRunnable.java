@@ -1,16 +1,17 @@
 package app.equalizer.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Shows the queue pager (0 is View.VISIBLE). As a Runnable, it can be posted to run later on a
+ * Shows the queue pager. As a Runnable, it can be posted to run later on a
  * handler.
  */
 public final class QueueVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         ViewGroup viewPager = NowPlayingFragment.bindingOf(this.fragment).playingQImages;
-        viewPager.setVisibility(0);
+        viewPager.setVisibility(View.VISIBLE);
     }
 
     public QueueVisibilityRunnable(NowPlayingFragment nowPlayingFragment) {

@@ -66,8 +66,8 @@ public final class SavePresetClickListener implements View.OnClickListener {
         }
     }
 
-    public SavePresetClickListener(EqualizerFragment equalizerFragment2) {
-        this.equalizerFragment = equalizerFragment2;
+    public SavePresetClickListener(EqualizerFragment equalizerFragment) {
+        this.equalizerFragment = equalizerFragment;
     }
 
     public final EqualizerFragment equalizerFragment;

@@ -1,6 +1,7 @@
 package app.equalizer.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,10 +26,9 @@ public final class SeekProgressUpdater implements Runnable {
                 SeekBar seekBar = NowPlayingFragment.bindingOf(this.fragment).musicSeek;
                 seekBar.setProgress(progress);
                 TextView textView = NowPlayingFragment.bindingOf(this.fragment).albumText;
-                // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 TextView textView2 = NowPlayingFragment.bindingOf(this.fragment).artistText;
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = NowPlayingFragment.bindingOf(this.fragment).albumText;
                 AppUtils.Companion helpers2 = AppUtils.Companion;
                 Integer currentPosition = SongService.Companion.getCurrentPosition();
