@@ -19,7 +19,7 @@ public final class EdgeOverlayController extends AlbumViewFactory implements Lis
     this.application.getApplicationComponent().inject(this);
   }
 
-  public void onStartEdge() {
+  public void disableEdge() {
     if (getView() != null) {
       getView().showError();
     }

@@ -43,7 +43,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
         subscribeToRx();
     }
 
-    public void toggleOption() {
+    public void toggleDarkMode() {
         PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         ArtistView view = this.getView();
         Activity act;
@@ -72,7 +72,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
      * Defaults to true when the preference was never written. Throws NullPointerException without
      * an attached activity.
      */
-    public boolean isOptionEnabled() {
+    public boolean isDarkModeEnabled() {
         PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         ArtistView view = this.getView();
         Activity act;

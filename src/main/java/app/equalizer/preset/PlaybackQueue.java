@@ -190,7 +190,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * Writes false under the local playing-status key, not the shuffle key, then restarts the song
    * service.
    */
-  public void disableShuffle() {
+  public void resumePlayback() {
     PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
         .commit();
     AppPrefs.accessor.setFlagB(false);

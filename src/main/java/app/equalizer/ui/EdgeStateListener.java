@@ -13,14 +13,11 @@ public final class EdgeStateListener implements ImageStateListener {
     @Override
     public final void applyImageState(ImageView view, boolean checked) {
         if (checked) {
-            EdgeFragment edgeFragment = this.fragment;
-            edgeFragment.getPresenter().checkOverlayPermission();
+            this.fragment.getPresenter().checkOverlayPermission();
             return;
         }
-        EdgeFragment edgeFragment2 = this.fragment;
-        edgeFragment2.onPauseFile(edgeFragment2.getString(R.string.edge_was_turned_off));
-        EdgeFragment edgeFragment3 = this.fragment;
-        edgeFragment3.getPresenter().onStartEdge();
+        this.fragment.onPauseFile(this.fragment.getString(R.string.edge_was_turned_off));
+        this.fragment.getPresenter().disableEdge();
     }
 
     public EdgeStateListener(EdgeFragment edgeFragment) {

@@ -48,7 +48,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
     lateinit var presenter: EqualizerController
 
     @Inject
-    internal lateinit var themeHelper: MainActivityProvider
+    internal lateinit var activityUtils: MainActivityProvider
 
     @Inject
     lateinit var viewUtils: DialogHelper

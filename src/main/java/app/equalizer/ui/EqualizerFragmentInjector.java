@@ -5,7 +5,7 @@ import app.ui.dialog.DialogHelper;
 import app.ui.dialog.MainActivityProvider;
 
 /**
- * Static setters that write straight into the fragment's fields. injectSettings fills themeHelper,
+ * Static setters that write straight into the fragment's fields. injectSettings fills activityUtils,
  * and injectNavigator fills viewUtils.
  */
 public final class EqualizerFragmentInjector {
@@ -14,7 +14,7 @@ public final class EqualizerFragmentInjector {
     }
 
     public static void injectSettings(EqualizerFragment equalizerFragment, MainActivityProvider mainActivityProvider) {
-        equalizerFragment.themeHelper = mainActivityProvider;
+        equalizerFragment.activityUtils = mainActivityProvider;
     }
 
     public static void injectNavigator(EqualizerFragment equalizerFragment, DialogHelper dialogHelper) {

@@ -65,7 +65,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
         binding.copyCard.setOnClickListener(ComboPurchaseClickListener(this))
         // These initial flags come from the base class; purchase events update showShare and
         // showAddToPlaylist later.
-        binding.showDelete = presenter.isOptionEnabled()
+        binding.showDelete = presenter.isDarkModeEnabled()
         binding.showShare = proFeatures
         binding.showAddToPlaylist = allFeatures
     }
@@ -213,7 +213,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
     fun postStateEvent() {
         val localMusicStateHandlerDetails = LocalMusicStateHandlerDetails()
             .also {
-            it.setShuffling(presenter.isOptionEnabled())
+            it.setShuffling(presenter.isDarkModeEnabled())
             it.setSongTitle(AppPrefs.accessor.isDarkModeKey)
         }
         EventBus.getDefault()

@@ -25,8 +25,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
                 return;
             }
-            NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().disableShuffle();
+            this.fragment.getPresenter().resumePlayback();
         } else {
             Intrinsics.throwNpe();
             throw null;

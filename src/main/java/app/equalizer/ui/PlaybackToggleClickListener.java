@@ -12,12 +12,10 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AppPrefs.accessor.getFlagC()) {
-            NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().unshuffle();
+            this.fragment.getPresenter().unshuffle();
             return;
         }
-        NowPlayingFragment nowPlayingFragment2 = this.fragment;
-        nowPlayingFragment2.getPresenter().shuffle();
+        this.fragment.getPresenter().shuffle();
     }
 
     public PlaybackToggleClickListener(NowPlayingFragment nowPlayingFragment) {

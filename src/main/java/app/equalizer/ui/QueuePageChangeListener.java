@@ -20,8 +20,7 @@ public final class QueuePageChangeListener implements ViewPager.OnPageChangeList
             ViewPager viewPager = NowPlayingFragment.bindingOf(this.fragment).playingQImages;
             appPrefsAccessor.setPresetIndex(viewPager.getCurrentItem());
             AppPrefs.accessor.setSleepTimerValue(0);
-            NowPlayingFragment nowPlayingFragment = this.fragment;
-            nowPlayingFragment.getPresenter().playSong();
+            this.fragment.getPresenter().playSong();
         }
     }
 

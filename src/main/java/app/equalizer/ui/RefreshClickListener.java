@@ -13,7 +13,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The list is refreshed and preferences reloaded before the state event is posted last.
-        fragment.getPresenter().toggleOption();
+        fragment.getPresenter().toggleDarkMode();
         fragment.loadBooleanPref();
         fragment.postStateEvent();
     }
