@@ -24,12 +24,12 @@ public final class AlbumDetailsSubscriber extends io.reactivex.observers.Disposa
             presenter.addAlbums(t.getTracks());
             presenter.addHeader(AppPrefs.accessor.getSongsLabel());
             presenter.buildSongItems(t.getLocalMusic());
-            LibraryView contentView = (LibraryView)presenter.getView();
+            LibraryView contentView = presenter.getView();
             if (contentView != null) {
                 contentView.showAlbums();
             }
         } else {
-            LibraryView emptyView = (LibraryView)presenter.getView();
+            LibraryView emptyView = presenter.getView();
             if (emptyView != null) {
                 emptyView.showFilter(presenter.getPurpose());
             }

@@ -44,13 +44,13 @@ public final class CreatePlaylistSubscriber extends ViewObserver {
             // -1 marks a failed create. On success the playlist tab is reloaded so the new entry
             // appears before the confirmation.
             if(id == -1){
-                PlayerCallbacks artistViewCallback = (PlayerCallbacks)presenter.getView();
+                PlayerCallbacks artistViewCallback = presenter.getView();
                 if(artistViewCallback != null){
                     artistViewCallback.onPlayFile("Something went wrong! Please try again");
                 }
             }else{
                presenter.loadPlaylists();
-                PlayerCallbacks artistViewCallback = (PlayerCallbacks)presenter.getView();
+                PlayerCallbacks artistViewCallback = presenter.getView();
                 if(artistViewCallback != null){
                     artistViewCallback.onPauseFile(stringStringMap.get(AppPrefs.accessor.getBusValueKey())+" playlist created successfully!");
                 }

@@ -40,7 +40,7 @@ public final class EdgeOverlayController extends AlbumViewFactory implements Lis
         if (getView() != null) {
           getView().showLoading();
         }
-        PlayerCallbacks view = (PlayerCallbacks) getView();
+        PlayerCallbacks view = getView();
         if (view != null) {
           view.onPlayFile("Please allow the above permission to use the Edge feature!");
         }

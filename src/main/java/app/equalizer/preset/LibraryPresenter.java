@@ -77,45 +77,45 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
     public void selectFragment(String fragmentType) {
         this.fragmentType = fragmentType;
         if (fragmentType.equals(AppPrefs.accessor.getAllSongsLabel())) {
-            QueueView view = (QueueView)this.getView();
+            QueueView view = this.getView();
             if (view != null) {
                 view.showSelection();
             }
             loadSongs();
-            QueueView nextView = (QueueView) getView();
+            QueueView nextView = getView();
             if(nextView != null){
                 nextView.showEmpty();
             }
         } else {
             if (fragmentType.equals(AppPrefs.accessor.getAlbumLabel())) {
-                QueueView view = (QueueView) getView();
+                QueueView view = getView();
                 if (view != null) {
                     view.hideHeader();
                 }
                 loadAlbums();
-                QueueView nextView = (QueueView) getView();
+                QueueView nextView = getView();
                 if (nextView != null) {
                     nextView.showHeader();
                 }
             } else {
                 if (fragmentType.equals(AppPrefs.accessor.getArtistLabel())) {
-                    QueueView view = (QueueView) getView();
+                    QueueView view = getView();
                     if (view != null) {
                         view.hideQueue();
                     }
                     loadArtists();
-                    QueueView nextView = (QueueView) getView();
+                    QueueView nextView = getView();
                     if (nextView != null) {
                         nextView.showQueue();
                     }
                 } else {
                     if (fragmentType.equals(AppPrefs.accessor.getPlaylistLabel())) {
-                        QueueView view = (QueueView) getView();
+                        QueueView view = getView();
                         if (view != null) {
                             view.hideSelection();
                         }
                         loadPlaylists();
-                        QueueView nextView = (QueueView) getView();
+                        QueueView nextView = getView();
                         if (nextView != null) {
                             nextView.clearQueue();
                         }
@@ -202,7 +202,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
             this.items.add(new AlbumItem(application, albumView));
         }
 
-        QueueView view = (QueueView) getView();
+        QueueView view = getView();
         if (view != null) {
             view.setItems(this.items);
         }
@@ -221,7 +221,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
             this.items.add(new ArtistPlaylistItem(application, artistViewDetails));
         }
 
-        QueueView view = (QueueView) getView();
+        QueueView view = getView();
         if (view != null) {
             view.setItems(this.items);
         }
@@ -240,7 +240,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
             this.items.add(new ArtistPlaylistItem(application, playlistViewDetails));
         }
 
-        QueueView view = (QueueView) getView();
+        QueueView view = getView();
         if (view != null) {
             view.setItems(this.items);
         }
@@ -272,7 +272,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
             this.items.add(new SongItem(application, songView));
         }
 
-        QueueView view = (QueueView) getView();
+        QueueView view = getView();
         if (view != null) {
             view.setItems(items);
         }
@@ -286,8 +286,8 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         // order.
         this.shuffledSongs = new ArrayList();
 
-        ((List<LocalMusicDetails>) this.shuffledSongs).addAll(this.songs);
-        Collections.shuffle((List<LocalMusicDetails>) this.shuffledSongs, new Random());
+        this.shuffledSongs.addAll(this.songs);
+        Collections.shuffle(this.shuffledSongs, new Random());
 
         AppPrefs.accessor.setFlagC(true);
         AppPrefs.accessor.setFlagB(false);
@@ -309,7 +309,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
 
         startPlayback();
 
-        QueueView view = (QueueView) getView();
+        QueueView view = getView();
 
         // The service starts only while the view still has an activity; a missing activity already
         // threw above.
@@ -350,7 +350,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
      * without an attached activity.
      */
     public void setSongSortOrder(String sortOrder) {
-        Activity activity = (this.getView() != null) ? ((QueueView) this.getView()).getActivity() : null;
+        Activity activity = (this.getView() != null) ? this.getView().getActivity() : null;
         if (activity == null) {
             throw new NullPointerException();
         }
@@ -366,7 +366,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
      * Same pattern as setSongSortOrder, but with the album sort key and loadAlbums.
      */
     public void setAlbumSortOrder(String sortOrder) {
-        Activity activity = (this.getView() != null) ? ((QueueView) this.getView()).getActivity() : null;
+        Activity activity = (this.getView() != null) ? this.getView().getActivity() : null;
         if (activity == null) {
             throw new NullPointerException();
         }
@@ -382,7 +382,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
      * Same pattern as setSongSortOrder, but with the artist sort key and loadArtists.
      */
     public void setArtistSortOrder(String sortOrder) {
-        Activity activity = (this.getView() != null) ? ((QueueView) this.getView()).getActivity() : null;
+        Activity activity = (this.getView() != null) ? this.getView().getActivity() : null;
         if (activity == null) {
             throw new NullPointerException();
         }

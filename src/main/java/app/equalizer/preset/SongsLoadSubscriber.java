@@ -24,12 +24,12 @@ public final class SongsLoadSubscriber extends io.reactivex.observers.Disposable
             presenter.addHeader("");
             presenter.addHeader(AppPrefs.accessor.getSongsLabel());
             presenter.buildSongItems(t);
-            LibraryView view = (LibraryView)presenter.getView();
+            LibraryView view = presenter.getView();
             if (view != null) {
                 view.showAlbums();
             }
         } else {
-            LibraryView view = (LibraryView)presenter.getView();
+            LibraryView view = presenter.getView();
             if (view != null) {
                 view.showFilter(presenter.getPurpose());
             }

@@ -24,12 +24,12 @@ public final class SongsRefreshSubscriber extends io.reactivex.observers.Disposa
             presenter.addHeader("");
             presenter.addHeader(AppPrefs.accessor.getSongsLabel());
             presenter.buildSongItems(t);
-            LibraryView contentView = (LibraryView)presenter.getView();
+            LibraryView contentView = presenter.getView();
             if (contentView != null) {
                 contentView.showAlbums();
             }
         } else {
-            LibraryView emptyView = (LibraryView)presenter.getView();
+            LibraryView emptyView = presenter.getView();
             if (emptyView != null) {
                 emptyView.showFilter(presenter.getPurpose());
             }

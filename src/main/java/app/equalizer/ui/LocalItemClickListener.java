@@ -89,15 +89,14 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
                 TrackItem album = ((AlbumItem) item).getViewDetails().getAlbum();
                 // If the album is null, both the id and the name reach the route factory as null,
                 // so create must accept nulls.
-                Long valueOf = album != null ? Long.valueOf(album.getDuration()) : null;
-                TrackItem a = ((AlbumItem) item).getViewDetails().getAlbum();
-                asMainActivity.showFragment(builder.newInstance(albumLabel, valueOf, a != null ? a.getTitle() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                Long albumId = album != null ? Long.valueOf(album.getDuration()) : null;
+                asMainActivity.showFragment(builder.newInstance(albumLabel, albumId, album != null ? album.getTitle() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
             }
         } else if ((item instanceof IHolder) && (item instanceof ArtistPlaylistItem)) {
             String type = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getSortKey();
             // The entry type is compared with the playlist and artist labels using null-safe
             // equality. A type that matches neither label does nothing.
-            if (Intrinsics.areEqual((Object) type, (Object) AppPrefs.accessor.getPlaylistLabel())) {
+            if (Intrinsics.areEqual(type, AppPrefs.accessor.getPlaylistLabel())) {
                 MainActivity asMainActivity2 = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
                 if (asMainActivity2 != null) {
                     LocalTypeDetailsFragment.Companion builder2 = LocalTypeDetailsFragment.Companion;
@@ -105,11 +104,10 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
                     MusicFileInfo playlist = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getPlaylist();
                     // If the playlist is null, null id and name go to the route factory, as in the
                     // album branch.
-                    Long valueOf2 = playlist != null ? Long.valueOf(playlist.getDateAdded()) : null;
-                    MusicFileInfo c = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getPlaylist();
-                    asMainActivity2.showFragment(builder2.newInstance(playlistLabel, valueOf2, c != null ? c.getAlbum() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                    Long playlistId = playlist != null ? Long.valueOf(playlist.getDateAdded()) : null;
+                    asMainActivity2.showFragment(builder2.newInstance(playlistLabel, playlistId, playlist != null ? playlist.getAlbum() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
                 }
-            } else if (Intrinsics.areEqual((Object) type, (Object) AppPrefs.accessor.getArtistLabel())) {
+            } else if (Intrinsics.areEqual(type, AppPrefs.accessor.getArtistLabel())) {
                 MainActivity asMainActivity3 = this.playerFragment.getActivityUtils().asMainActivity(LocalListFragment.activityOf(this.playerFragment));
                 if (asMainActivity3 != null) {
                     LocalTypeDetailsFragment.Companion builder3 = LocalTypeDetailsFragment.Companion;
@@ -117,9 +115,8 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
                     AlbumSummary artist = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getArtist();
                     // If the artist is null, null id and name go to the route factory, as in the
                     // album branch.
-                    Long valueOf3 = artist != null ? Long.valueOf(artist.getSizeBytes()) : null;
-                    AlbumSummary a2 = ((ArtistPlaylistItem) item).getArtistPlaylistViewDetails().getArtist();
-                    asMainActivity3.showFragment(builder3.newInstance(artistLabel, valueOf3, a2 != null ? a2.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
+                    Long artistId = artist != null ? Long.valueOf(artist.getSizeBytes()) : null;
+                    asMainActivity3.showFragment(builder3.newInstance(artistLabel, artistId, artist != null ? artist.getName() : null), false, TransitionEffect.SLIDE_LEFT_RIGHT);
                 }
             }
         }

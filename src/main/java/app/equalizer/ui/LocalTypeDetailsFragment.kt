@@ -75,9 +75,9 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
      * flag unchanged.
      */
     override fun loadBooleanPref(): Boolean {
-        val boolean = super.loadBooleanPref()
+        val darkMode = super.loadBooleanPref()
 
-        if (boolean) {
+        if (darkMode) {
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.colorAccentDark))
             binding.appBar.setBackgroundColor(ContextCompat.getColor(activity!!, R.color.colorAccentDark))
             binding.collapsingToolbar.setContentScrimColor(ContextCompat.getColor(activity!!, R.color.colorAccentDark))
@@ -95,7 +95,7 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
             binding.backButton.background = ContextCompat.getDrawable(activity!!, R.drawable.back_button_dark)
         }
 
-        return boolean
+        return darkMode
     }
 
     fun setupTitleColors() {

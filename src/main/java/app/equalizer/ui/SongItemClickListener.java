@@ -112,12 +112,11 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
                 TrackItem track = albumItem.getViewDetails().getAlbum();
                 // The duration and title are both null when the artist item has no track.
                 Long duration = track != null ? Long.valueOf(track.getDuration()) : null;
-                TrackItem track1 = albumItem.getViewDetails().getAlbum();
                 mainActivity.showFragment(
                         LocalTypeDetailsFragment.Companion.newInstance(
                                 albumLabel,
                                 duration,
-                                track1 != null ? track1.getTitle() : null
+                                track != null ? track.getTitle() : null
                         ),
                         false,
                         TransitionEffect.SLIDE_LEFT_RIGHT);
