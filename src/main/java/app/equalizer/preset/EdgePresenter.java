@@ -33,10 +33,10 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
     }
 
     /**
-     * key may be null. It subscribes on every call, whatever the key.
+     * purpose may be null. It subscribes on every call, whatever the purpose.
      */
-    public void onSettingChanged(String key) {
-        if(key!=null && Intrinsics.areEqual(key, AppPrefs.accessor.getOpenEqualizerKey())){
+    public void initialize(String purpose) {
+        if(purpose!=null && Intrinsics.areEqual(purpose, AppPrefs.accessor.getOpenEqualizerKey())){
             ArtistView view = this.getView();
             if(view!=null) view.clearTracks();
         }

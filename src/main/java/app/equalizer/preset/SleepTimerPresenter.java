@@ -31,41 +31,41 @@ public final class SleepTimerPresenter extends ViewObserver {
         super.onNext(stringStringMap);
         if (stringStringMap.get(AppPrefs.accessor.getBusForKey()) != null) {
             String str = stringStringMap.get(AppPrefs.accessor.getBusForKey());
-            if (Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getOpenAlbumKey())) {
+            if (Intrinsics.areEqual(str, AppPrefs.accessor.getOpenAlbumKey())) {
                 HomeView homeView = viewProvider.getView();
                 if (homeView != null) {
                     homeView.hideCover();
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getOpenArtistKey())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getOpenArtistKey())
             ) {
                 HomeView homeView2 = viewProvider.getView();
                 if (homeView2 != null) {
                     homeView2.showGenres();
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getShareSongKey())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getShareSongKey())
             ) {
                 HomeView homeView3 = viewProvider.getView();
                 if (homeView3 != null) {
                     homeView3.showFeatured();
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getOpenEqualizerKey())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getOpenEqualizerKey())
             ) {
                 HomeView homeView4 = viewProvider.getView();
                 if (homeView4 != null) {
                     homeView4.refresh();
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getSleepTimerKey())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getSleepTimerKey())
             ) {
                 HomeView homeView5 = viewProvider.getView();
                 if (homeView5 != null) {
                     homeView5.showNewReleases();
                 }
-            } else if (Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getMinutes5Key())) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+            } else if (Intrinsics.areEqual(str, AppPrefs.accessor.getMinutes5Key())) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(5, false);
                     PlayerCallbacks fileCallback = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback != null) {
@@ -77,8 +77,8 @@ public final class SleepTimerPresenter extends ViewObserver {
                         fileCallback2.onPauseFile("Play a song to apply the timer");
                     }
                 }
-            } else if (Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getMinutes10Key())) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+            } else if (Intrinsics.areEqual(str, AppPrefs.accessor.getMinutes10Key())) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(10, false);
                     PlayerCallbacks fileCallback3 = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback3 != null) {
@@ -90,8 +90,8 @@ public final class SleepTimerPresenter extends ViewObserver {
                         fileCallback4.onPauseFile("Play a song to apply the timer");
                     }
                 }
-            } else if (Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getMinutes15Key())) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+            } else if (Intrinsics.areEqual(str, AppPrefs.accessor.getMinutes15Key())) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(15, false);
                     PlayerCallbacks fileCallback5 = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback5 != null) {
@@ -103,8 +103,8 @@ public final class SleepTimerPresenter extends ViewObserver {
                         fileCallback6.onPauseFile("Play a song to apply the timer");
                     }
                 }
-            } else if (Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getMinutes30Key())) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+            } else if (Intrinsics.areEqual(str, AppPrefs.accessor.getMinutes30Key())) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(30, false);
                     PlayerCallbacks fileCallback7 = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback7 != null) {
@@ -117,9 +117,9 @@ public final class SleepTimerPresenter extends ViewObserver {
                     }
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getMinutes45Key())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getMinutes45Key())
             ) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(45, false);
                     PlayerCallbacks fileCallback9 = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback9 != null) {
@@ -132,9 +132,9 @@ public final class SleepTimerPresenter extends ViewObserver {
                     }
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getMinutes60Key())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getMinutes60Key())
             ) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class,  viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class,  viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(60, false);
                     PlayerCallbacks fileCallback11 = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback11 != null) {
@@ -147,9 +147,9 @@ public final class SleepTimerPresenter extends ViewObserver {
                     }
                 }
             } else if (
-                    Intrinsics.areEqual((Object) str, (Object) AppPrefs.accessor.getEndOfSongKey())
+                    Intrinsics.areEqual(str, AppPrefs.accessor.getEndOfSongKey())
             ) {
-                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? ((HomeView) viewProvider.getView()).getActivity() : null)) {
+                if (AppUtils.Companion.isServiceRunning(SongService.class, viewProvider.getView() != null ? viewProvider.getView().getActivity() : null)) {
                     SongService.Companion.startSleepTimer(0, true);
                     PlayerCallbacks fileCallback13 = (PlayerCallbacks) viewProvider.getView();
                     if (fileCallback13 != null) {

@@ -43,7 +43,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
             .inject(this)
 
         presenter.setView(this)
-        presenter.onSettingChanged(
+        presenter.initialize(
             arguments?.getString(
                 AppPrefs.accessor.fragmentPurposeKey
            
@@ -98,7 +98,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
             identifier?.let{
                 args.putString(AppPrefs.accessor.fragmentPurposeKey,identifier)
                 // Arguments are set only for a non-null identifier. Otherwise onViewCreated passes
-                // null to onSettingChanged.
+                // null to initialize.
                 fragment.arguments = args
             }
             return fragment
