@@ -3,7 +3,7 @@ package app.equalizer.ui;
 import android.view.View;
 
 /**
- * A click only asks the presenter to clear the queue, with no confirmation step here.
+ * A click only asks the presenter to shuffle and play the songs, with no confirmation step here.
  */
 public final class ClearQueueClickListener implements View.OnClickListener {
     @Override

@@ -121,7 +121,7 @@ class EdgeFragment : BaseFragment(), AlbumView {
         // This requires an attached activity whose application is EdgePlayerApplication, otherwise
         // the cast throws.
         val edgePlayerApplication = activity?.application as EdgePlayerApplication
-        // Injection must come before presenter.attach, since presenter is lateinit and would throw
+        // Injection must come before presenter.setView, since presenter is lateinit and would throw
         // if read first.
         edgePlayerApplication.applicationComponent.inject(this)
 

@@ -35,7 +35,7 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
         // ArtistPlaylistItem. Any other entry falls through and nothing happens.
         IFlexible item = this.playerFragment.getFlexibleAdapter().getItem(position);
         if ((item instanceof IHolder) && (item instanceof SongItem)) {
-            // Before playSelectedSong runs, the shuffle and playing flags are committed as false,
+            // Before startPlayback runs, the shuffle and playing flags are committed as false,
             // pause and shuffle are cleared, the sleep timer is reset to 0, and the tapped
             // position becomes the preset index.
             PrefsAccess.PrefsAccessImpl prefsAccessImpl = PrefsAccess.instance;

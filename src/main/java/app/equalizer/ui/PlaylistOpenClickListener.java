@@ -10,7 +10,7 @@ import com.velvanex.musicvault.views.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens playlist song selection, passing the sort menu's values.
+ * Opens the app theme screen, passing the presenter's values.
  */
 public final class PlaylistOpenClickListener implements View.OnClickListener {
 

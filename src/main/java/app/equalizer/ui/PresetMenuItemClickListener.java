@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Finds the tapped item by matching its title against the presenter's preset names. A title not in
- * the list gives index -1, which is still passed to selectPreset and applyPreset.
+ * the list gives index -1, which is still passed to savePresetIndex and applyPreset.
  */
 public final class PresetMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     @Override
