@@ -33,17 +33,17 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
     }
 
     /**
-     * key may be null. It subscribes on every call, whatever the key.
+     * purpose may be null. It subscribes on every call, whatever the purpose.
      */
-    public void onSettingChanged(String key) {
-        if(key!=null && Intrinsics.areEqual(key, AppPrefs.accessor.getOpenEqualizerKey())){
+    public void initialize(String purpose) {
+        if(purpose!=null && Intrinsics.areEqual(purpose, AppPrefs.accessor.getOpenEqualizerKey())){
             ArtistView view = this.getView();
             if(view!=null) view.clearTracks();
         }
         subscribeToRx();
     }
 
-    public void toggleOption() {
+    public void toggleDarkMode() {
         PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         ArtistView view = this.getView();
         Activity act;
@@ -72,7 +72,7 @@ public final class EdgePresenter extends ArtistViewFactory implements OverlayMar
      * Defaults to true when the preference was never written. Throws NullPointerException without
      * an attached activity.
      */
-    public boolean isOptionEnabled() {
+    public boolean isDarkModeEnabled() {
         PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         ArtistView view = this.getView();
         Activity act;

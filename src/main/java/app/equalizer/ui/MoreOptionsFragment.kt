@@ -43,7 +43,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
             .inject(this)
 
         presenter.setView(this)
-        presenter.onSettingChanged(
+        presenter.initialize(
             arguments?.getString(
                 AppPrefs.accessor.fragmentPurposeKey
            
@@ -65,7 +65,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
         binding.copyCard.setOnClickListener(ComboPurchaseClickListener(this))
         // These initial flags come from the base class; purchase events update showShare and
         // showAddToPlaylist later.
-        binding.showDelete = presenter.isOptionEnabled()
+        binding.showDelete = presenter.isDarkModeEnabled()
         binding.showShare = proFeatures
         binding.showAddToPlaylist = allFeatures
     }
@@ -98,7 +98,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
             identifier?.let{
                 args.putString(AppPrefs.accessor.fragmentPurposeKey,identifier)
                 // Arguments are set only for a non-null identifier. Otherwise onViewCreated passes
-                // null to onSettingChanged.
+                // null to initialize.
                 fragment.arguments = args
             }
             return fragment
@@ -213,7 +213,7 @@ class MoreOptionsFragment : BaseFragment(), ArtistView {
     fun postStateEvent() {
         val localMusicStateHandlerDetails = LocalMusicStateHandlerDetails()
             .also {
-            it.setShuffling(presenter.isOptionEnabled())
+            it.setShuffling(presenter.isDarkModeEnabled())
             it.setSongTitle(AppPrefs.accessor.isDarkModeKey)
         }
         EventBus.getDefault()
