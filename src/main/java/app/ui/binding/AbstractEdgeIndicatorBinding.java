@@ -19,12 +19,12 @@ public abstract class AbstractEdgeIndicatorBinding extends ViewDataBinding {
 
     public final ConstraintLayout edgeIndicatorLayout;
 
-    public AbstractEdgeIndicatorBinding(Object p0, View p1, int p2, ImageView p3, ImageView p4, ConstraintLayout p5) {
-        super(p0, p1, p2);
-        this.leftIcon = p3;
-        this.rightIcon = p4;
-        this.edgeIndicatorLayout = p5;
+    public AbstractEdgeIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftIcon, ImageView rightIcon, ConstraintLayout edgeIndicatorLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.edgeIndicatorLayout = edgeIndicatorLayout;
     }
 
-    public abstract void setEnabled(Boolean p0);
+    public abstract void setEnabled(Boolean enabled);
 }

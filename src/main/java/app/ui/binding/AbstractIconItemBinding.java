@@ -16,10 +16,10 @@ public abstract class AbstractIconItemBinding extends ViewDataBinding {
     public final TextView itemLabel;
     public final ConstraintLayout root;
 
-    public AbstractIconItemBinding(Object p0, View p1, int p2, ImageView p3, TextView p4, ConstraintLayout p5) {
-        super(p0, p1, p2);
-        this.icon = p3;
-        this.itemLabel = p4;
-        this.root = p5;
+    public AbstractIconItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView itemLabel, ConstraintLayout root) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.itemLabel = itemLabel;
+        this.root = root;
     }
 }

@@ -25,14 +25,14 @@ public abstract class AbstractPresetDialogBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 
-    public AbstractPresetDialogBinding(Object p0, View p1, int p2, Button p3, TextView p4, TextView p5, EditText p6, ConstraintLayout p7) {
-        super(p0, p1, p2);
-        this.button = p3;
-        this.titleText = p4;
-        this.dialogText = p5;
-        this.input = p6;
-        this.root = p7;
+    public AbstractPresetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextView titleText, TextView dialogText, EditText input, ConstraintLayout root) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.titleText = titleText;
+        this.dialogText = dialogText;
+        this.input = input;
+        this.root = root;
     }
 
-    public abstract void setEnabled(Boolean p0);
+    public abstract void setEnabled(Boolean enabled);
 }

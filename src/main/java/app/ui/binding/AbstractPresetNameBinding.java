@@ -22,15 +22,15 @@ public abstract class AbstractPresetNameBinding extends ViewDataBinding {
 
     public final TextInputLayout presetNameLayout;
 
-    public AbstractPresetNameBinding(Object p0, View p1, int p2, Button p3, EditText p4, TextInputLayout p5) {
-        super(p0, p1, p2);
-        this.button = p3;
-        this.nameInput = p4;
-        this.presetNameLayout = p5;
+    public AbstractPresetNameBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, EditText nameInput, TextInputLayout presetNameLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.nameInput = nameInput;
+        this.presetNameLayout = presetNameLayout;
     }
 
     /**
      * PresetNameBinding stores the value and raises dirty bit 1.
      */
-    public abstract void setEnabled(Boolean p0);
+    public abstract void setEnabled(Boolean enabled);
 }

@@ -23,13 +23,13 @@ public abstract class AbstractRatingBinding extends ViewDataBinding {
 
     public final TextView summary;
 
-    public AbstractRatingBinding(Object p0, View p1, int p2, Button p3, TextView p4, RatingBar p5, TextView p6) {
-        super(p0, p1, p2);
-        this.button = p3;
-        this.title = p4;
-        this.ratingBar = p5;
-        this.summary = p6;
+    public AbstractRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextView title, RatingBar ratingBar, TextView summary) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.title = title;
+        this.ratingBar = ratingBar;
+        this.summary = summary;
     }
 
-    public abstract void setEnabled(Boolean p0);
+    public abstract void setEnabled(Boolean enabled);
 }

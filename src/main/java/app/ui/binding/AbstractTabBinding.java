@@ -21,11 +21,11 @@ public abstract class AbstractTabBinding extends ViewDataBinding {
 
     public final TextView tabTitle;
 
-    public AbstractTabBinding(Object p0, View p1, int p2, ImageView p3, ConstraintLayout p4, ImageView p5, TextView p6) {
-        super(p0, p1, p2);
-        this.smallIcon = p3;
-        this.root = p4;
-        this.largeIcon = p5;
-        this.tabTitle = p6;
+    public AbstractTabBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView smallIcon, ConstraintLayout root, ImageView largeIcon, TextView tabTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.smallIcon = smallIcon;
+        this.root = root;
+        this.largeIcon = largeIcon;
+        this.tabTitle = tabTitle;
     }
 }

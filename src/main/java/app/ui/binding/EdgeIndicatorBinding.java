@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.edgeplayer.music.R;
 
 /**
- * d() only clears the dirty bits. Neither icon nor the root is restyled here.
+ * executeBindings() only clears the dirty bits. Neither icon nor the root is restyled here.
  */
 public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
 
@@ -26,14 +26,14 @@ public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent p0, View p1) {
-        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 3, sIncludes, sViewsWithIds));
+    public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
-        super(p0, p1, 0, (ImageView) p2[1], (ImageView) p2[2], (ConstraintLayout) p2[0]);
+    public EdgeIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
         this.edgeIndicatorLayout.setTag(null);
-        setRootTag(p1);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,20 +58,20 @@ public class EdgeIndicatorBinding extends AbstractEdgeIndicatorBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // d() consumes bit 2 without touching any view.
+            // executeBindings() consumes bit 2 without touching any view.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setEnabled(Boolean p0) {
-        enabled = p0;
+    public void setEnabled(Boolean Enabled) {
+        enabled = Enabled;
     }
 
     @Override

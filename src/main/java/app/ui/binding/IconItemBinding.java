@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.firebase.R;
 
 /**
- * Binding with no bound values. d() only clears the pending bits, so the views keep what the
+ * Binding with no bound values. executeBindings() only clears the pending bits, so the views keep what the
  * layout gave them.
  */
 public class IconItemBinding extends AbstractIconItemBinding {
@@ -30,15 +30,15 @@ public class IconItemBinding extends AbstractIconItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IconItemBinding(androidx.databinding.DataBindingComponent p0, View p1) {
-        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 3, sIncludes, sViewsWithIds));
+    public IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public IconItemBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
-        super(p0, p1, 0, (ImageView) p2[1], (TextView) p2[2], (ConstraintLayout) p2[0]);
+    public IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.root.setTag(null);
-        setRootTag(p1);
-        // Sets bit 1 in place of the initial all-ones value. d() consumes it without touching a
+        setRootTag(root);
+        // Sets bit 1 in place of the initial all-ones value. executeBindings() consumes it without touching a
         // view.
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class IconItemBinding extends AbstractIconItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

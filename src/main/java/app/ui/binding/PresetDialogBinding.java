@@ -35,34 +35,34 @@ public class PresetDialogBinding extends AbstractPresetDialogBinding {
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public PresetDialogBinding(androidx.databinding.DataBindingComponent p0, View p1) {
-        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 7, sIncludes, sViewsWithIds));
+    public PresetDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public PresetDialogBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
-        super(p0, p1, 0, (Button) p2[6], (TextView) p2[3], (TextView) p2[2], (EditText) p2[5], (ConstraintLayout) p2[4]);
+    public PresetDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (EditText) bindings[5], (ConstraintLayout) bindings[4]);
         // Every view except the button has its tag cleared.
         this.titleText.setTag(null);
-        this.cardView = (CardView) p2[0];
+        this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.container = (ConstraintLayout) p2[1];
+        this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
         this.dialogText.setTag(null);
         this.input.setTag(null);
         this.root.setTag(null);
-        setRootTag(p1);
+        setRootTag(root);
         invalidateAll();
     }
 
 
     @Override
-    public boolean onFieldChange(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setEnabled(Boolean p0) {
-        enabled = p0;
+    public void setEnabled(Boolean Enabled) {
+        enabled = Enabled;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -24,7 +24,7 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // preset_name_layout is read from p2[3] and button from p2[4]. That gives five slots, 0–4,
+        // preset_name_layout is read from bindings[3] and button from bindings[4]. That gives five slots, 0–4,
         // matching the count 5 above.
         sViewsWithIds.put(R.id.preset_name_layout, 3);
         sViewsWithIds.put(R.id.button, 4);
@@ -34,18 +34,18 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public PresetNameBinding(androidx.databinding.DataBindingComponent p0, View p1) {
-        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 5, sIncludes, sViewsWithIds));
+    public PresetNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PresetNameBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
-        super(p0, p1, 0, (Button) p2[4], (EditText) p2[2], (TextInputLayout) p2[3]);
-        this.cardView = (CardView) p2[0];
+    public PresetNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[4], (EditText) bindings[2], (TextInputLayout) bindings[3]);
+        this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.container = (ConstraintLayout) p2[1];
+        this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
         this.nameInput.setTag(null);
-        setRootTag(p1);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -116,13 +116,13 @@ public class PresetNameBinding extends AbstractPresetNameBinding {
     }
 
     @Override
-    public boolean onFieldChange(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setEnabled(Boolean p0) {
-        enabled = p0;
+    public void setEnabled(Boolean Enabled) {
+        enabled = Enabled;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -22,8 +22,8 @@ public class SleepTimerBinding extends ListItemBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Each id is paired with the p2 slot the constructor reads that view from; for example,
-     * end_of_track is read as p2[23]. Ids and slot numbers must change together.
+     * Each id is paired with the bindings slot the constructor reads that view from; for example,
+     * end_of_track is read as bindings[23]. Ids and slot numbers must change together.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -50,54 +50,54 @@ public class SleepTimerBinding extends ListItemBindingBase {
     // Pending rebind flags; all bits set until the first bind.
     public long mDirtyFlags = -1L;
 
-    public SleepTimerBinding(androidx.databinding.DataBindingComponent p0, View p1) {
+    public SleepTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the highest slot read (23) plus one. A new slot needs this count raised.
-        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     /**
      * Each cast assumes the object at that index is of that type. Reordering slots fails with
      * ClassCastException at construction.
      */
-    public SleepTimerBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
-        super(p0, p1, 0
-                , (ConstraintLayout) p2[23]
-                , (ImageView) p2[15]
-                , (ConstraintLayout) p2[1]
-                , (ConstraintLayout) p2[18]
-                , (ImageView) p2[5]
-                , (ConstraintLayout) p2[19]
-                , (ImageView) p2[7]
-                , (ConstraintLayout) p2[20]
-                , (ImageView) p2[9]
-                , (ConstraintLayout) p2[21]
-                , (ImageView) p2[11]
-                , (ConstraintLayout) p2[17]
-                , (ImageView) p2[3]
-                , (ConstraintLayout) p2[22]
-                , (ImageView) p2[13]
-                , (TextView) p2[2]
+    public SleepTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[23]
+                , (ImageView) bindings[15]
+                , (ConstraintLayout) bindings[1]
+                , (ConstraintLayout) bindings[18]
+                , (ImageView) bindings[5]
+                , (ConstraintLayout) bindings[19]
+                , (ImageView) bindings[7]
+                , (ConstraintLayout) bindings[20]
+                , (ImageView) bindings[9]
+                , (ConstraintLayout) bindings[21]
+                , (ImageView) bindings[11]
+                , (ConstraintLayout) bindings[17]
+                , (ImageView) bindings[3]
+                , (ConstraintLayout) bindings[22]
+                , (ImageView) bindings[13]
+                , (TextView) bindings[2]
         );
 
         // Tags are cleared on views read from slots below 17. Views reached through the id table
         // (17–23) keep theirs.
         this.iconPrimary.setTag(null);
         this.rowPrimary.setTag(null);
-        this.cardView = (CardView) p2[0];
+        this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.timerLabelOne = (TextView) p2[10];
+        this.timerLabelOne = (TextView) bindings[10];
         this.timerLabelOne.setTag(null);
-        this.timerLabelTwo = (TextView) p2[12];
+        this.timerLabelTwo = (TextView) bindings[12];
         this.timerLabelTwo.setTag(null);
-        this.timerLabelThree = (TextView) p2[14];
+        this.timerLabelThree = (TextView) bindings[14];
         this.timerLabelThree.setTag(null);
-        this.timerLabelFour = (TextView) p2[16];
+        this.timerLabelFour = (TextView) bindings[16];
         this.timerLabelFour.setTag(null);
-        this.timerLabelFive = (TextView) p2[4];
+        this.timerLabelFive = (TextView) bindings[4];
         this.timerLabelFive.setTag(null);
-        this.timerLabelSix = (TextView) p2[6];
+        this.timerLabelSix = (TextView) bindings[6];
         this.timerLabelSix.setTag(null);
-        this.timerLabelSeven = (TextView) p2[8];
+        this.timerLabelSeven = (TextView) bindings[8];
         this.timerLabelSeven.setTag(null);
         this.iconSecondary.setTag(null);
         this.iconTertiary.setTag(null);
@@ -106,10 +106,10 @@ public class SleepTimerBinding extends ListItemBindingBase {
         this.iconSenary.setTag(null);
         this.iconSeptenary.setTag(null);
         this.labelText.setTag(null);
-        setRootTag(p1);
+        setRootTag(root);
 
         // Replaces the initial all-ones value with bit 4 alone. Bit 4 is inside the 5 mask, so the
-        // first d() still applies the styling even if setSelected is never called.
+        // first executeBindings() still applies the styling even if setSelected is never called.
         invalidateAll();
     }
 
@@ -283,13 +283,13 @@ public class SleepTimerBinding extends ListItemBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setSelected(Boolean p0) {
-        mSelected = p0;
+    public void setSelected(Boolean Selected) {
+        mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

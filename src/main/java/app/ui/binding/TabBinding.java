@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.edgeplayer.music.R;
 
 /**
- * Binding with no bound values. d() only clears the pending bits.
+ * Binding with no bound values. executeBindings() only clears the pending bits.
  */
 public class TabBinding extends AbstractTabBinding {
 
@@ -29,14 +29,14 @@ public class TabBinding extends AbstractTabBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TabBinding(androidx.databinding.DataBindingComponent p0, View p1) {
-        this(p0, p1, ViewDataBinding.mapBindings(p0, p1, 4, sIncludes, sViewsWithIds));
+    public TabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public TabBinding(androidx.databinding.DataBindingComponent p0, View p1, Object[] p2) {
-        super(p0, p1, 0, (ImageView) p2[2], (ConstraintLayout) p2[0], (ImageView) p2[1], (TextView) p2[3]);
+    public TabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3]);
         this.root.setTag(null);
-        setRootTag(p1);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,14 +61,14 @@ public class TabBinding extends AbstractTabBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 replaces the initial all-ones value. d() consumes it without changing a view.
+            // Bit 1 replaces the initial all-ones value. executeBindings() consumes it without changing a view.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
