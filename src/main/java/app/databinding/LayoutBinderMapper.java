@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.LocalTypeDetailsBindingImpl;
-import app.ui.binding.NowPlayingBindingImpl;
+import app.ui.binding.FragmentMoreOptionsBindingImpl;
 import app.ui.binding.NowPlayingBinding2;
 import app.ui.binding.SongsMetadataEditBindingImpl;
 import app.ui.binding.SongsSelectBindingImpl;
@@ -33,11 +33,11 @@ import app.ui.binding.TabBinding;
 import app.ui.binding.RatingsBinding;
 import app.ui.binding.ThemeCardBinding;
 import app.ui.binding.CurveButtonsBinding;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.AppThemeFragmentBindingImpl;
 import app.ui.binding.EdgeFragmentBindingImpl;
 import app.ui.binding.EqualizerFragmentBindingImpl;
 import app.ui.binding.LocalListFragmentBindingImpl;
-import app.ui.binding.MainActivityBinding;
+import app.ui.binding.LocalMusicMainFragmentBindingImpl;
 import app.ui.binding.MainBinding;
 
 import com.edgeplayer.music.R;
@@ -176,7 +176,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  9: {
                     if ("layout/fragment_app_theme_0".equals(tag)) {
-                        return new MainScreenBinding(eComponent,view);
+                        return new AppThemeFragmentBindingImpl(eComponent,view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_app_theme is invalid. Received: " + tag);
                 }
@@ -200,7 +200,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/fragment_local_music_main_0".equals(tag)) {
-                        return new MainActivityBinding(eComponent,view);
+                        return new LocalMusicMainFragmentBindingImpl(eComponent,view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_local_music_main is invalid. Received: " + tag);
                 }
@@ -212,7 +212,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  15: {
                     if ("layout/fragment_more_options_0".equals(tag)) {
-                        return new NowPlayingBindingImpl(eComponent,view);
+                        return new FragmentMoreOptionsBindingImpl(eComponent,view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_more_options is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import com.edgeplayer.music.R;
  * Binding for the sleep-timer list item. Its one input, selected, switches every label, icon and
  * the row between two colour and drawable sets.
  */
-public class SleepTimerBinding extends ListItemBindingBase {
+public class SleepTimerBinding extends SleepTimerBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -18,7 +18,7 @@ import com.edgeplayer.music.R;
  * Card whose title, subtitle and background follow DarkTheme. The themeButton is exposed but not
  * restyled here.
  */
-public class ThemeCardBinding extends AbstractRatingBinding2 {
+public class ThemeCardBinding extends AbstractSingleButtonBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SongMenuBindingBase
-import app.ui.binding.ListItemBindingBase
+import app.ui.binding.SleepTimerBindingBase
 import app.ui.binding.AbstractPresetNameBinding
 import app.ui.binding.AbstractPresetDialogBinding
 import app.ui.binding.AbstractRatingBinding
-import app.ui.binding.AbstractRatingBinding2
+import app.ui.binding.AbstractSingleButtonBinding
 import app.ui.binding.AbstractButtonsBinding
 import com.edgeplayer.music.R
 import com.velvanex.musicvault.EdgePlayerApplication
@@ -57,7 +57,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with no parent and without attaching; setView hands the root to the dialog,
         // which supplies the container.
-        val dialogBinding: ListItemBindingBase = DataBindingUtil
+        val dialogBinding: SleepTimerBindingBase = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_song_timer, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         // The dialog is created before any listener is built because every listener is given this
@@ -160,7 +160,7 @@ class DialogHelper(application: EdgePlayerApplication) {
             AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogBinding: AbstractRatingBinding2 = DataBindingUtil
+        val dialogBinding: AbstractSingleButtonBinding = DataBindingUtil
             .inflate(layoutInflater, R.layout.dialog_with_single_button, null, false)
         alertDialogBuilder.setView(dialogBinding.root)
         val customAlertDialog: AlertDialog = alertDialogBuilder.create()

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a list row: a container, a label, and seven row and icon pairs named primary through
  * septenary. It also holds a selected flag for subclasses to bind.
  */
-public abstract class ListItemBindingBase extends ViewDataBinding {
+public abstract class SleepTimerBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rowContainer;
@@ -54,7 +54,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
      * before its icon. The arguments are positional and same-typed, so a misplaced one still
      * compiles.
      */
-    public ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rowContainer, ImageView iconPrimary, ConstraintLayout rowPrimary, ConstraintLayout rowSecondary, ImageView iconSecondary, ConstraintLayout rowTertiary, ImageView iconTertiary, ConstraintLayout rowQuaternary, ImageView iconQuaternary, ConstraintLayout rowQuinary, ImageView iconQuinary, ConstraintLayout rowSenary, ImageView iconSenary, ConstraintLayout rowSeptenary, ImageView iconSeptenary, TextView labelText) {
+    public SleepTimerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rowContainer, ImageView iconPrimary, ConstraintLayout rowPrimary, ConstraintLayout rowSecondary, ImageView iconSecondary, ConstraintLayout rowTertiary, ImageView iconTertiary, ConstraintLayout rowQuaternary, ImageView iconQuaternary, ConstraintLayout rowQuinary, ImageView iconQuinary, ConstraintLayout rowSenary, ImageView iconSenary, ConstraintLayout rowSeptenary, ImageView iconSeptenary, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rowContainer = rowContainer;
         this.iconPrimary = iconPrimary;

@@ -12,7 +12,7 @@ import com.edgeplayer.music.R;
  * Binding for a layout with no variables. View slots: 0 is the root, 1 the tab bar and 2 the
  * pager.
  */
-public class MainActivityBinding extends LocalMusicMainFragmentBinding {
+public class LocalMusicMainFragmentBindingImpl extends LocalMusicMainFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,11 +33,11 @@ public class MainActivityBinding extends LocalMusicMainFragmentBinding {
      */
     public long mDirtyFlags = -1;
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public LocalMusicMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LocalMusicMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the slots in sViewsWithIds: the pager is 2, the root layout 0
         // and the bottom bar 1.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
  * Applies DarkTheme to the toolbar, back button, theme name, list, now-playing bar and bottom
  * container.
  */
-public class MainScreenBinding extends AppThemeFragmentBinding {
+public class AppThemeFragmentBindingImpl extends AppThemeFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -47,13 +47,13 @@ public class MainScreenBinding extends AppThemeFragmentBinding {
     // views
     public final ConstraintLayout bottomContainer;
 
-    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+    public AppThemeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 16 covers slots 0 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16,
                 sIncludes, sViewsWithIds));
     }
 
-    public MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AppThemeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent's fifteen parameters in order. nowPlayingLayout takes
         // slot 0, which the other bindings here use for their root card.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.ui.dialog.ViewStyler;
 
-public class NowPlayingBindingImpl extends FragmentMoreOptionsBinding  {
+public class FragmentMoreOptionsBindingImpl extends FragmentMoreOptionsBinding  {
 
     /**
      * No <include> layouts are nested in this layout, so there are no included bindings to map.
@@ -58,12 +58,12 @@ public class NowPlayingBindingImpl extends FragmentMoreOptionsBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public NowPlayingBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentMoreOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 61 is the size of the bindings array. It must exceed the highest slot used (60 for
         // twitter_icon), or mapBindings would index past the end.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
-    public NowPlayingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMoreOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable objects are registered, which is why onFieldChange
         // never has anything to handle.
         super(bindingComponent, root, 0

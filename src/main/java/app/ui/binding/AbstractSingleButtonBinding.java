@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views and the DarkTheme value for theme cards. Subclasses decide how the value colors
  * the views.
  */
-public abstract class AbstractRatingBinding2 extends ViewDataBinding  {
+public abstract class AbstractSingleButtonBinding extends ViewDataBinding  {
 
     // views
     public final Button button;
@@ -28,7 +28,7 @@ public abstract class AbstractRatingBinding2 extends ViewDataBinding  {
     /**
      * Views arrive already cast, in this parameter order.
      */
-    public AbstractRatingBinding2(Object bindingComponent, View root, int localFieldCount
+    public AbstractSingleButtonBinding(Object bindingComponent, View root, int localFieldCount
         , Button button, TextView titleText, TextView dialogText
     ) {
         super(bindingComponent, root, localFieldCount);
