@@ -45,7 +45,7 @@ public class BindingLayoutsTest {
         {R.layout.fragment_local_music_main, app.ui.binding.LocalMusicMainFragmentBindingImpl.class},
         {R.layout.fragment_local_type_details, app.ui.binding.LocalTypeDetailsBindingImpl.class},
         {R.layout.fragment_more_options, app.ui.binding.FragmentMoreOptionsBindingImpl.class},
-        {R.layout.fragment_now_playing, app.ui.binding.NowPlayingBinding2.class},
+        {R.layout.fragment_now_playing, app.ui.binding.NowPlayingBindingImpl.class},
         {R.layout.fragment_songs_metadata_edit, app.ui.binding.SongsMetadataEditBindingImpl.class},
         {R.layout.fragment_songs_select, app.ui.binding.SongsSelectBindingImpl.class},
         {R.layout.fragment_welcome, app.ui.binding.WelcomeBindingImpl.class},

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.LocalTypeDetailsBindingImpl;
 import app.ui.binding.FragmentMoreOptionsBindingImpl;
-import app.ui.binding.NowPlayingBinding2;
+import app.ui.binding.NowPlayingBindingImpl;
 import app.ui.binding.SongsMetadataEditBindingImpl;
 import app.ui.binding.SongsSelectBindingImpl;
 import app.ui.binding.WelcomeBindingImpl;
@@ -218,7 +218,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  16: {
                     if ("layout/fragment_now_playing_0".equals(tag)) {
-                        return new NowPlayingBinding2(eComponent,view);
+                        return new NowPlayingBindingImpl(eComponent,view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_now_playing is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
  * Binding for the now-playing layout. It declares no variables, so a rebind only resets the dirty
  * flags and sets no view state.
  */
-public class NowPlayingBinding2 extends NowPlayingBinding {
+public class NowPlayingBindingImpl extends NowPlayingBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
@@ -54,12 +54,12 @@ public class NowPlayingBinding2 extends NowPlayingBinding {
      */
     public long dirtyFlags = -1;
 
-    public NowPlayingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NowPlayingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root at 0 plus the ids mapped to 1 through 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
     }
 
-    public NowPlayingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public NowPlayingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot. Arguments follow the superclass
         // parameter order, not slot order. The 0 means no observable local fields.
         super(bindingComponent, root, 0
