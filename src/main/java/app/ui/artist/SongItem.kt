@@ -31,10 +31,10 @@ class SongItem @JvmOverloads constructor(private val application: EdgePlayerAppl
                private val viewDetails: SongViewDetails,
                private val layout: Int = R.layout.item_songs_view):AbstractFlexibleItem<SongItem.SongHolder>(),IHolder<SongItem.SongViewDetails> {
     @Inject
-    lateinit var component: TextValidator
+    lateinit var validator: TextValidator
 
     init {
-        // Injection runs during construction, so component is set before any bind; reading it
+        // Injection runs during construction, so validator is set before any bind; reading it
         // before this throws UninitializedPropertyAccessException.
         application.applicationComponent.inject(this)
     }
@@ -116,6 +116,6 @@ class SongItem @JvmOverloads constructor(private val application: EdgePlayerAppl
     }
 
     class SongHolder(val binding: BaseSongMetaItemBinding,
-                     private val listener: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,listener)
+                     private val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,adapter)
 
 }

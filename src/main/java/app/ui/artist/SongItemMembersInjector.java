@@ -4,7 +4,7 @@ import app.ui.dialog.TextValidator;
 
 public final class SongItemMembersInjector {
 
-    public static void injectValidator(SongItem instance, TextValidator component) {
-        instance.component = component;
+    public static void injectValidator(SongItem instance, TextValidator validator) {
+        instance.validator = validator;
     }
 }

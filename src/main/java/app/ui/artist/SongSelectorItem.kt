@@ -30,10 +30,10 @@ import javax.inject.Inject
 class SongSelectorItem(private val application: EdgePlayerApplication,
                        val viewDetails: SongSelectorViewDetails):AbstractFlexibleItem<SongSelectorItem.SongSelectorHolder>(), IHolder<SongSelectorItem.SongSelectorViewDetails> {
     @Inject
-    lateinit var component: TextValidator
+    lateinit var validator: TextValidator
 
     init {
-        // Injection runs during construction, so component is set before any bind; reading it
+        // Injection runs during construction, so validator is set before any bind; reading it
         // earlier throws UninitializedPropertyAccessException.
         application.applicationComponent.inject(this)
     }
@@ -53,7 +53,7 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
             applyTextColors(holder)
             // Title "Intro" and artist "Band" give "Intro | Band"; missing details give "null |
             // null".
-            val path = "${viewDetails.details?.title} | ${viewDetails.details?.artist}"
+            val songMeta = "${viewDetails.details?.title} | ${viewDetails.details?.artist}"
             // Art is requested on every bind, whether or not the row is selected.
             val imageLoader = ImageLoader.getInstance ()
             val imagePath = "content://media/external/audio/albumart/${viewDetails.details?.albumId}"
@@ -62,7 +62,7 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
                     .showImageOnLoading (R.drawable.default_background)
                     .cacheOnDisk (true)
                     .build ());
-            holder.binding.songMetaText.text = path
+            holder.binding.songMetaText.text = songMeta
             holder.binding.setData(viewDetails)
         }
     }
@@ -106,6 +106,6 @@ class SongSelectorItem(private val application: EdgePlayerApplication,
     }
 
     class SongSelectorHolder(val binding: BaseSongItemBinding,
-                             private val listener: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,listener)
+                             private val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,adapter)
 
 }

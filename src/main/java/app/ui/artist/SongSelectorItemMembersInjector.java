@@ -4,7 +4,7 @@ import app.ui.dialog.TextValidator;
 
 public final class SongSelectorItemMembersInjector {
 
-    public static void injectValidator(SongSelectorItem instance, TextValidator component) {
-        instance.component = component;
+    public static void injectValidator(SongSelectorItem instance, TextValidator validator) {
+        instance.validator = validator;
     }
 }

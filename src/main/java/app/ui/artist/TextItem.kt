@@ -26,10 +26,10 @@ import javax.inject.Inject
 class TextItem(private val application: EdgePlayerApplication,
                private val viewDetails: TextViewDetails):AbstractFlexibleItem<TextItem.TextHolder>(),IHolder<TextItem.TextViewDetails> {
     @Inject
-    lateinit var component: TextValidator
+    lateinit var validator: TextValidator
 
     init {
-        // Injection runs during construction, so component is set before the row is bound.
+        // Injection runs during construction, so validator is set before the row is bound.
         application.applicationComponent.inject(this)
     }
 
@@ -83,6 +83,6 @@ class TextItem(private val application: EdgePlayerApplication,
     }
 
     class TextHolder(val binding: BaseHeaderBinding,
-                     private val listener: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,listener)
+                     private val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,adapter)
 
 }

@@ -4,7 +4,7 @@ import app.ui.dialog.TextValidator;
 
 public final class TextItemMembersInjector {
 
-    public static void injectValidator(TextItem instance, TextValidator component) {
-        instance.component = component;
+    public static void injectValidator(TextItem instance, TextValidator validator) {
+        instance.validator = validator;
     }
 }

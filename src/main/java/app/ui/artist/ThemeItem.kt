@@ -67,6 +67,6 @@ class ThemeItem(private val application: EdgePlayerApplication,
     }
 
     class ThemeHolder(val binding: ThemeItemBindingBase,
-                      private val listener: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,listener)
+                      private val adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): FlexibleViewHolder(binding.root,adapter)
 
 }
