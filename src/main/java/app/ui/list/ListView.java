@@ -11,19 +11,19 @@ public interface ListView extends PlayerCallbacks {
     void updateItems(List<? extends IFlexible<?>> iFlexibles);
 
     /**
-     * Each helper only forwards the view to one PlayerCallbacks default; for example hideItems
+     * Each helper only forwards the view to one PlayerCallbacks default; for example pauseDefault
      * runs onPauseDefault.
      */
     final class ListViewHelper {
-        public static void showItems(ListView listView) {
+        public static void playDefault(ListView listView) {
             PlayerCallbacks.PlayerCallbackDefaults.onPlayDefault(listView);
         }
 
-        public static void showMessage(ListView listView, String message) {
+        public static void playFileDefault(ListView listView, String message) {
             PlayerCallbacks.PlayerCallbackDefaults.onPlayFileDefault(listView,message);
         }
 
-        public static void hideItems(ListView listView) {
+        public static void pauseDefault(ListView listView) {
             PlayerCallbacks.PlayerCallbackDefaults.onPauseDefault(listView);
         }
     }

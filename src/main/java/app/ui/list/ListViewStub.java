@@ -17,7 +17,7 @@ public final class ListViewStub implements ListView {
 
     @Override
     public void onPlay() {
-        ListView.ListViewHelper.showItems(this);
+        ListView.ListViewHelper.playDefault(this);
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class ListViewStub implements ListView {
 
     @Override
     public void onPlayFile(String message) {
-        ListView.ListViewHelper.showMessage(this, message);
+        ListView.ListViewHelper.playFileDefault(this, message);
     }
 
     @Override
     public void onStop2() {
-        ListView.ListViewHelper.hideItems(this);
+        ListView.ListViewHelper.pauseDefault(this);
     }
 
     @Override
