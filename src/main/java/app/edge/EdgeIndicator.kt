@@ -356,7 +356,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     private fun <T> ref(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }
 
     fun updatePlayPauseButton() {
-        if (!AppPrefs.flagB) {
+        if (!AppPrefs.isPaused) {
             playPauseButton?.background = ContextCompat.getDrawable(application,
                     if (darkTheme) R.drawable.pause_icon_white else R.drawable.pause_icon_dark)
 
@@ -374,7 +374,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
                                       repeatSong1: ImageButton?,
                                       repeat1TimeTextView: TextView?) {
         // Shuffle Icon
-        repeatSong?.background = if (AppPrefs.flagC) {
+        repeatSong?.background = if (AppPrefs.isShuffleOn) {
             ContextCompat.getDrawable(application, R.drawable.shuffle_on)
         } else {
             ContextCompat.getDrawable(application,
@@ -488,8 +488,8 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         refreshSongIds()
 
         // Shuffle is cleared both in memory and in stored preferences.
-        AppPrefs.flagC = false
-        AppPrefs.flagB = false
+        AppPrefs.isShuffleOn = false
+        AppPrefs.isPaused = false
 
         PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, false).commit()
 
@@ -517,8 +517,8 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         shuffledSongs.shuffle(Random())
         shuffledSongs.add(0, currentSong!!)
 
-        AppPrefs.flagC = true
-        AppPrefs.flagB = false
+        AppPrefs.isShuffleOn = true
+        AppPrefs.isPaused = false
 
         PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, true).commit()
 
@@ -564,7 +564,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
     fun restartSongService() {
         // Playing status is reset in prefs and memory before the service is started.
         PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localPlayingStatusKey, false).commit()
-        AppPrefs.flagB = false
+        AppPrefs.isPaused = false
 
         application.startService(Intent(application, SongService::class.java))
     }
@@ -574,7 +574,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         songs.clear()
         // Shuffled playback reads the history list, otherwise the plain queue.
-        songs.addAll(if (AppPrefs.flagC) queueDetails?.history!! else queueDetails?.queue!!)
+        songs.addAll(if (AppPrefs.isShuffleOn) queueDetails?.history!! else queueDetails?.queue!!)
 
         queueTitle = queueDetails.sourceName
 

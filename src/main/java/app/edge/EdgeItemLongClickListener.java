@@ -46,7 +46,7 @@ public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemCl
             // commit() writes synchronously, so both flags are stored before the service starts.
             PrefsAccess.instance.getPreferencesEditor(context).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false).commit();
             PrefsAccess.instance.getPreferencesEditor(context).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
-            AppPrefs.accessor.setFlagB(false);
+            AppPrefs.accessor.setPaused(false);
             // The old index is read before it is overwritten, so both the old and new rows get
             // redrawn.
             int index = AppPrefs.accessor.getPresetIndex();

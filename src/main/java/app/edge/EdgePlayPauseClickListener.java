@@ -18,9 +18,9 @@ public final class EdgePlayPauseClickListener implements View.OnClickListener {
         // Pause toggles only while the service runs. Otherwise the service is restarted and the
         // stored pause flag is left as is.
         if (AppUtils.Companion.isServiceRunning(SongService.class, edgeHolder.getApplication())) {
-            AppPrefs.accessor.setFlagB(!AppPrefs.accessor.getFlagB());
+            AppPrefs.accessor.setPaused(!AppPrefs.accessor.isPaused());
             // isPaused is read after the toggle, so the event carries the new state.
-            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
+            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.isPaused(), 0, AppPrefs.accessor.getForPlayPauseKey()));
         } else {
             edgeHolder.restartSongService();
         }

@@ -24,7 +24,7 @@ public final class EdgeRepeatClickListener implements View.OnClickListener {
         if (edgeHolder.getSongs().size() > 0) {
             // If shuffle is enabled, the playing queue is restored. Otherwise the songs are
             // shuffled.
-            if (AppPrefs.accessor.getFlagC()) {
+            if (AppPrefs.accessor.isShuffleOn()) {
                 edgeHolder.restorePlayingQueue();
             } else {
                 edgeHolder.shuffleSongs();

@@ -289,8 +289,8 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         ((List<LocalMusicDetails>) this.shuffledSongs).addAll(this.songs);
         Collections.shuffle((List<LocalMusicDetails>) this.shuffledSongs, new Random());
 
-        AppPrefs.accessor.setFlagC(true);
-        AppPrefs.accessor.setFlagB(false);
+        AppPrefs.accessor.setShuffleOn(true);
+        AppPrefs.accessor.setPaused(false);
 
         Activity activity = (this.getView() != null) ? getView().getActivity() : null;
         if (activity == null) {

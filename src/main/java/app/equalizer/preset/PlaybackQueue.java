@@ -88,7 +88,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    */
   public void playSong() {
     currentSong = queue.get(AppPrefs.accessor.getPresetIndex());
-    AppPrefs.accessor.setFlagB(false);
+    AppPrefs.accessor.setPaused(false);
 
     if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
@@ -134,7 +134,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
         queue;
     RealmList songs;
     // The shuffled order is stored separately from the original queue.
-    if (AppPrefs.accessor.getFlagC()) {
+    if (AppPrefs.accessor.isShuffleOn()) {
       if (playingQueue != null) {
         songs = playingQueue.getHistory();
       } else {
@@ -193,7 +193,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
   public void disableShuffle() {
     PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
         .commit();
-    AppPrefs.accessor.setFlagB(false);
+    AppPrefs.accessor.setPaused(false);
     if (getView() != null && getView().getActivity() != null) {
       getView().getActivity().startService(new Intent(getView().getActivity(), SongService.class));
     }
@@ -233,8 +233,8 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
 
     // The song playing now leads the shuffled queue.
     shuffled.add(0, firstSong);
-    AppPrefs.accessor.setFlagC(true);
-    AppPrefs.accessor.setFlagB(false);
+    AppPrefs.accessor.setShuffleOn(true);
+    AppPrefs.accessor.setPaused(false);
 
     PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), true)
         .commit();
@@ -280,8 +280,8 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     }
 
     target.addAll((Collection) songs);
-    AppPrefs.accessor.setFlagC(false);
-    AppPrefs.accessor.setFlagB(false);
+    AppPrefs.accessor.setShuffleOn(false);
+    AppPrefs.accessor.setPaused(false);
 
     PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false)
         .commit();

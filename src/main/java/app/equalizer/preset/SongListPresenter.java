@@ -239,8 +239,8 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         queue.addAll(songs);
         Collections.shuffle(queue, new Random());
 
-        AppPrefs.accessor.setFlagC(true);
-        AppPrefs.accessor.setFlagB(false);
+        AppPrefs.accessor.setShuffleOn(true);
+        AppPrefs.accessor.setPaused(false);
         PrefsAccess.PrefsAccessImpl instance = PrefsAccess.instance;
         LibraryView view = this.getView();
         Activity prefsAct;

@@ -48,8 +48,8 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
                 Activity activityOf2 = LocalListFragment.activityOf(this.playerFragment);
                 if (activityOf2 != null) {
                     prefsAccessImpl2.getPreferencesEditor(activityOf2).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
-                    AppPrefs.accessor.setFlagB(false);
-                    AppPrefs.accessor.setFlagC(false);
+                    AppPrefs.accessor.setPaused(false);
+                    AppPrefs.accessor.setShuffleOn(false);
                     AppPrefs.accessor.setSleepTimerValue(0);
                     AppPrefs.accessor.setPresetIndex(position);
                     LocalListFragment localListFragment = this.playerFragment;

@@ -185,7 +185,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
         binding.songMetaText.text = presenter.currentSong?.album
         binding.playingQText.text = presenter.queueTitle
 
-        if (AppPrefs.accessor.flagC) {
+        if (AppPrefs.accessor.isShuffleOn) {
             binding.shuffleSong.background = ContextCompat.getDrawable(activity!!, R.drawable.shuffle_on)
         } else {
             binding.shuffleSong.background = ContextCompat.getDrawable(activity!!, shuffleIconRes)
@@ -211,7 +211,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     }
 
     override fun showTopCharts() {
-        if (!AppPrefs.accessor.flagB) {
+        if (!AppPrefs.accessor.isPaused) {
             binding.playPauseSong.background = ContextCompat.getDrawable(activity!!, R.drawable.pause_icon_white)
             // The ticker starts 500 ms from now. Pausing removes it, and onDestroy removes it so
             // it cannot run after the fragment is gone.

@@ -21,8 +21,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         if (activityOf != null) {
             if (helpers.isServiceRunning(SongService.class, activityOf)) {
                 // The flag is flipped before posting, so the event carries the new paused state.
-                AppPrefs.accessor.setFlagB(AppPrefs.accessor.getFlagB() ^ true);
-                EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
+                AppPrefs.accessor.setPaused(AppPrefs.accessor.isPaused() ^ true);
+                EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.isPaused(), 0, AppPrefs.accessor.getForPlayPauseKey()));
                 return;
             }
             NowPlayingFragment nowPlayingFragment = this.fragment;

@@ -11,7 +11,7 @@ import app.ui.dialog.AppPrefs;
 public final class PlaybackToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        if (AppPrefs.accessor.getFlagC()) {
+        if (AppPrefs.accessor.isShuffleOn()) {
             NowPlayingFragment nowPlayingFragment = this.fragment;
             nowPlayingFragment.getPresenter().unshuffle();
             return;

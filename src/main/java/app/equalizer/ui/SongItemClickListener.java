@@ -53,9 +53,9 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
             PrefsAccess.instance.getPreferencesEditor(activity1)
                     .putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
             // In-memory state is reset as well: shuffle off, sleep timer 0 and local playing off.
-            AppPrefs.accessor.setFlagC(false);
+            AppPrefs.accessor.setShuffleOn(false);
             AppPrefs.accessor.setSleepTimerValue(0);
-            AppPrefs.accessor.setFlagB(false);
+            AppPrefs.accessor.setPaused(false);
             AppPrefs.AppPrefsAccessor appPrefs = AppPrefs.accessor;
             String albumLabel = appPrefs.getAlbumLabel();
             Bundle arguments = fragment.getArguments();

@@ -105,7 +105,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
         }
 
         /**
-         * Copies history when FlagC is set, otherwise the queue. It throws NPE when the chosen
+         * Copies history when isShuffleOn is set, otherwise the queue. It throws NPE when the chosen
          * list or playingQueue is missing.
          */
         public void loadSong(LocalMusicDetails currentSong,RxMultiStringValues values) {
@@ -120,7 +120,7 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
             this.playingQueue = MusicRepository.companion.getPlayingQueue();
             List<LocalMusicDetails> queueList = this.songQueue;
             RealmList<LocalMusicDetails> source;
-            if(AppPrefs.accessor.getFlagC()) {
+            if(AppPrefs.accessor.isShuffleOn()) {
                 PlayingQueueDetails queue = this.playingQueue;
                 if(queue != null) {
                     source = queue.getHistory();
@@ -261,9 +261,9 @@ public final class MusicTagEditPresenter extends PhotoViewProvider implements Vi
 
 
                         queueList.set(index, edited);
-                        // Uses the same FlagC choice as loadSong, so the edited copy goes back to
+                        // Uses the same isShuffleOn choice as loadSong, so the edited copy goes back to
                         // the list it was read from.
-                        if(AppPrefs.accessor.getFlagC()) {
+                        if(AppPrefs.accessor.isShuffleOn()) {
                             PlayingQueueDetails queue = this.playingQueue;
                             if(queue != null) {
                                 // Clearing and then refilling replaces the whole list with

@@ -33,13 +33,13 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
             // KEYCODE_MEDIA_NEXT and 88 is KEYCODE_MEDIA_PREVIOUS.
             switch(keyCode) {
             case 85:
-               // Toggles flagB and posts the new value, so each press alternates between the two
+               // Toggles isPaused and posts the new value, so each press alternates between the two
                // event kinds.
-               if(AppPrefs.accessor.getFlagB()) {
-                  AppPrefs.accessor.setFlagB(false);
+               if(AppPrefs.accessor.isPaused()) {
+                  AppPrefs.accessor.setPaused(false);
                   EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getForPlayPauseKey()));
                } else {
-                  AppPrefs.accessor.setFlagB(true);
+                  AppPrefs.accessor.setPaused(true);
                   EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
                }
                break;

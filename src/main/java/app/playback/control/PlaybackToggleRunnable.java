@@ -7,7 +7,7 @@ import com.velvanex.musicvault.services.SongService;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Always sets flagB to true and posts the matching play/pause event, so it never toggles. It keeps
+ * Always sets isPaused to true and posts the matching play/pause event, so it never toggles. It keeps
  * no state, so one shared instance is used.
  */
 public final class PlaybackToggleRunnable implements Runnable {
@@ -15,7 +15,7 @@ public final class PlaybackToggleRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppPrefs.accessor.setFlagB(true);
+      AppPrefs.accessor.setPaused(true);
       EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
    }
 }

@@ -33,16 +33,16 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
    public final void onCompletion(MediaPlayer player) {
       // The suppressed path neither advances the index nor calls startPlayback.
       if(SongService.Companion.getSuppressed()) {
-         AppPrefs.accessor.setFlagB(true);
+         AppPrefs.accessor.setPaused(true);
          EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
       } else {
          // Refill an empty song queue from the playing queue details
          if(SongService.getSongQueue().size() == 0) {
             List songQueue = SongService.getSongQueue();
             RealmList<LocalMusicDetails> queue;
-            // flagC picks the alternate queue instead of the main one. Missing details or a
+            // isShuffleOn picks the alternate queue instead of the main one. Missing details or a
             // missing queue throws rather than leaving the song queue empty.
-            if(AppPrefs.accessor.getFlagC()) {
+            if(AppPrefs.accessor.isShuffleOn()) {
                PlayingQueueDetails details = MusicRepository.companion.getPlayingQueue();
                if(details != null) {
                   queue = details.getHistory();
@@ -84,9 +84,9 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
                AppPrefs.accessor.getPresetIndex();
             }
          } else if(AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.ONE_TIME) {
-            // ONE_TIME alternates on flagD. The first completion keeps the index and sets flagD,
+            // ONE_TIME alternates on isRepeatedOnce. The first completion keeps the index and sets isRepeatedOnce,
             // and the next advances and clears it. Each change is also committed to preferences.
-            if(AppPrefs.accessor.getFlagD()) {
+            if(AppPrefs.accessor.isRepeatedOnce()) {
                AppPrefs.accessor.setPresetIndex(AppPrefs.accessor.getPresetIndex() + 1);
                AppPrefs.accessor.setSleepTimerValue(0);
                if(AppPrefs.accessor.getPresetIndex() >= SongService.getSongQueue().size()) {
@@ -95,11 +95,11 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
                   AppPrefs.accessor.getPresetIndex();
                }
 
-               AppPrefs.accessor.setFlagD(false);
+               AppPrefs.accessor.setRepeatedOnce(false);
                PrefsAccess.instance.getPreferencesEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false).commit();
             } else {
                AppPrefs.accessor.setSleepTimerValue(0);
-               AppPrefs.accessor.setFlagD(true);
+               AppPrefs.accessor.setRepeatedOnce(true);
                PrefsAccess.instance.getPreferencesEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), true).commit();
             }
          } else {

@@ -113,7 +113,7 @@ public final class MainPresenter extends SettingsViewProvider implements Setting
         playingQueue.clear();
         List<LocalMusicDetails> queue = playingQueue;
         RealmList<LocalMusicDetails> items = null;
-        if (AppPrefs.accessor.getFlagC()) {
+        if (AppPrefs.accessor.isShuffleOn()) {
             PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
             if (queueDetails != null) {
                 items = queueDetails.getHistory();
@@ -197,7 +197,7 @@ public final class MainPresenter extends SettingsViewProvider implements Setting
                 .getPreferencesEditor(mainActivity)
                 .putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false)
                 .commit();
-        AppPrefs.accessor.setFlagB(false);
+        AppPrefs.accessor.setPaused(false);
         mainActivity.startService(new Intent(mainActivity, SongService.class));
     }
 

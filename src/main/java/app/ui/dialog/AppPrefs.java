@@ -176,11 +176,13 @@ public final class AppPrefs {
     public static int httpNotFound = 404;
     public static int httpServerError = 500;
     /**
-     * flagB starts true. flagC and flagD start false.
+     * Playback state. isPaused starts true. isShuffleOn (the queue plays in its shuffled order,
+     * kept as the saved queue's history) and isRepeatedOnce (ONE_TIME repeat has already replayed
+     * the current song) start false.
      */
-    public static boolean flagB = true;
-    public static boolean flagC;
-    public static boolean flagD;
+    public static boolean isPaused = true;
+    public static boolean isShuffleOn;
+    public static boolean isRepeatedOnce;
     @NotNull
     public static String minutes5Key = "minutes_5";
     @NotNull
@@ -528,12 +530,12 @@ public final class AppPrefs {
             return AppPrefs.getIsDarkModeKey();
         }
 
-        public final boolean getFlagD() {
-            return AppPrefs.getFlagD();
+        public final boolean isRepeatedOnce() {
+            return AppPrefs.isRepeatedOnce();
         }
 
-        public final void setFlagD(boolean value) {
-            AppPrefs.setFlagD(value);
+        public final void setRepeatedOnce(boolean value) {
+            AppPrefs.setRepeatedOnce(value);
         }
 
         @NotNull
@@ -612,12 +614,12 @@ public final class AppPrefs {
             return AppPrefs.getForPlayPauseKey();
         }
 
-        public final boolean getFlagB() {
-            return AppPrefs.getFlagB();
+        public final boolean isPaused() {
+            return AppPrefs.isPaused();
         }
 
-        public final void setFlagB(boolean value) {
-            AppPrefs.setFlagB(value);
+        public final void setPaused(boolean value) {
+            AppPrefs.setPaused(value);
         }
 
         public final int getSleepTimerValue() {
@@ -667,12 +669,12 @@ public final class AppPrefs {
             AppPrefs.setHandler(value);
         }
 
-        public final boolean getFlagC() {
-            return AppPrefs.getFlagC();
+        public final boolean isShuffleOn() {
+            return AppPrefs.isShuffleOn();
         }
 
-        public final void setFlagC(boolean value) {
-            AppPrefs.setFlagC(value);
+        public final void setShuffleOn(boolean value) {
+            AppPrefs.setShuffleOn(value);
         }
     }
 
@@ -989,28 +991,28 @@ public final class AppPrefs {
         return forPlayPauseKey;
     }
 
-    public static final boolean getFlagB() {
-        return flagB;
+    public static final boolean isPaused() {
+        return isPaused;
     }
 
-    public static final void setFlagB(boolean flagB) {
-        AppPrefs.flagB = flagB;
+    public static final void setPaused(boolean isPaused) {
+        AppPrefs.isPaused = isPaused;
     }
 
-    public static final boolean getFlagD() {
-        return flagD;
+    public static final boolean isRepeatedOnce() {
+        return isRepeatedOnce;
     }
 
-    public static final void setFlagD(boolean flagD) {
-        AppPrefs.flagD = flagD;
+    public static final void setRepeatedOnce(boolean isRepeatedOnce) {
+        AppPrefs.isRepeatedOnce = isRepeatedOnce;
     }
 
-    public static final boolean getFlagC() {
-        return flagC;
+    public static final boolean isShuffleOn() {
+        return isShuffleOn;
     }
 
-    public static final void setFlagC(boolean flagC) {
-        AppPrefs.flagC = flagC;
+    public static final void setShuffleOn(boolean isShuffleOn) {
+        AppPrefs.isShuffleOn = isShuffleOn;
     }
 
     public static final int getSleepTimerValue() {

@@ -66,9 +66,9 @@ public final class EdgePlayerApplication extends Application {
         Realm.setDefaultConfiguration(Companion.createRealmConfiguration());
         // Restores the saved player flags. With no saved value, playing defaults to true, and
         // shuffle and one-time repeat default to false.
-        AppPrefs.accessor.setFlagB(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
-        AppPrefs.accessor.setFlagC(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
-        AppPrefs.accessor.setFlagD(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
+        AppPrefs.accessor.setPaused(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
+        AppPrefs.accessor.setShuffleOn(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
+        AppPrefs.accessor.setRepeatedOnce(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false));
         AppPrefs.AppPrefsAccessor accessor = AppPrefs.accessor;
         PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
         Integer position = queueDetails != null ? queueDetails.getPosition() : null;

@@ -19,9 +19,9 @@ public final class PlaybackClickListener implements View.OnClickListener {
         // With the service running, flip the stored pause flag and send it. Otherwise start the
         // service without toggling.
         if (AppUtils.Companion.isServiceRunning(SongService.class, activity)) {
-            AppPrefs.accessor.setFlagB(!AppPrefs.accessor.getFlagB());
+            AppPrefs.accessor.setPaused(!AppPrefs.accessor.isPaused());
             // isPaused is read after the toggle, so the event carries the new state.
-            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
+            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.isPaused(), 0, AppPrefs.accessor.getForPlayPauseKey()));
             return;
         }
         activity.getMainActivityPresenter().startSongService(activity);

@@ -22,13 +22,13 @@ public final class NotificationsEventReceiver extends BroadcastReceiver {
         if (AppPrefs.accessor.getPlaySongAction().equals(action) || AppPrefs.accessor.getPauseSongAction().equals(action)) {
             // Play is offered while paused and Pause while playing; the event carries the new
             // paused flag.
-            AppPrefs.accessor.setFlagB(AppPrefs.accessor.getPauseSongAction().equals(action));
-            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.getFlagB(), 0, AppPrefs.accessor.getForPlayPauseKey()));
+            AppPrefs.accessor.setPaused(AppPrefs.accessor.getPauseSongAction().equals(action));
+            EventBus.getDefault().post(SongService.Companion.createEvent(AppPrefs.accessor.isPaused(), 0, AppPrefs.accessor.getForPlayPauseKey()));
         } else if (AppPrefs.accessor.getNextSongAction().equals(action) || AppPrefs.accessor.getPreviousSongAction().equals(action)) {
             EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, action));
         } else if (AppPrefs.accessor.getRemoveNotificationAction().equals(action) || AppPrefs.accessor.getOpenNotificationAction().equals(action)) {
             // Close, or the notification swiped away: the service stops, as when its queue is empty.
-            AppPrefs.accessor.setFlagB(true);
+            AppPrefs.accessor.setPaused(true);
             context.stopService(new Intent(context, SongService.class));
             EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getStopSongServiceKey()));
         } else if (Intent.ACTION_MEDIA_BUTTON.equals(action)) {

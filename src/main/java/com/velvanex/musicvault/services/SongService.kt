@@ -114,8 +114,8 @@ class SongService : Service() {
                     PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit()
                     mediaPlayer?.pause()
                 }
-                // The stored status comes from AppPrefs.flagB, not from which branch ran above.
-                PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.flagB).commit()
+                // The stored status comes from AppPrefs.isPaused, not from which branch ran above.
+                PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.isPaused).commit()
                 showNotification()
 
             }
@@ -161,12 +161,12 @@ class SongService : Service() {
         // going foreground.
         if (songQueue.isEmpty()) {
             Toast.makeText(this, getString(R.string.oops_playlist_is_empty), Toast.LENGTH_LONG).show()
-            AppPrefs.flagB = true
+            AppPrefs.isPaused = true
             EventBus.getDefault().post(createEvent(true, 0, AppPrefs.stopSongServiceKey))
             stopSelf() // stop if its empty
         } else {
             playCurrentSong()
-            EventBus.getDefault().post(createEvent(AppPrefs.flagB, 0, AppPrefs.forPlayPauseKey))
+            EventBus.getDefault().post(createEvent(AppPrefs.isPaused, 0, AppPrefs.forPlayPauseKey))
             AppPrefs.handler = Handler(SeekProgressCallback.INSTANCE)
         }
         // If the process is killed, the system does not recreate the service; it only restarts on
@@ -198,7 +198,7 @@ class SongService : Service() {
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, details.title)
                     .build())
             mediaSession?.setPlaybackState(PlaybackStateCompat.Builder()
-                    .setState(if (!AppPrefs.flagB) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, 0, 1f)
+                    .setState(if (!AppPrefs.isPaused) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, 0, 1f)
                     .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_SKIP_TO_NEXT or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                     .build())
             mediaSession?.isActive = true
@@ -233,7 +233,7 @@ class SongService : Service() {
             builder.addAction(NotificationCompat.Action(R.drawable.previous_icon_white, "Previous", previousIntent))
 
             // Slot 1 holds either Play or Pause, depending on the current paused state.
-            if (AppPrefs.flagB)
+            if (AppPrefs.isPaused)
                 builder.addAction(NotificationCompat.Action(R.drawable.play_icon_white, "Play", playIntent))
             else
                 builder.addAction(NotificationCompat.Action(R.drawable.pause_icon_white, "Pause", pauseIntent))
@@ -474,7 +474,7 @@ class SongService : Service() {
             songQueue.clear()
             val queueObj = MusicRepository.companion.playingQueue
             // The flag decides whether history or the normal queue is played.
-            songQueue.addAll(if (AppPrefs.flagC) queueObj?.history!! else queueObj?.queue!!)
+            songQueue.addAll(if (AppPrefs.isShuffleOn) queueObj?.history!! else queueObj?.queue!!)
         }
 
         /**

@@ -345,7 +345,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
      * firing.
      */
     fun updatePlayPauseIcon() {
-        if (AppPrefs.flagB) {
+        if (AppPrefs.isPaused) {
             binding!!.playPauseButton.background =
                 ContextCompat.getDrawable(this, R.drawable.play_icon_white)
             handler.removeCallbacks(updateIconRunnable)
