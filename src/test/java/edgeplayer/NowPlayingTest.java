@@ -105,7 +105,7 @@ public class NowPlayingTest {
         MusicRepository.companion.publishPlayingQueue(queue);
         for (int i = 0; i < songs.size(); i++) {
             if (songs.get(i).getTitle().equals("Morning Light")) {
-                AppPrefs.accessor.setPresetIndex(i);
+                AppPrefs.accessor.setCurrentSongIndex(i);
             }
         }
 

@@ -200,17 +200,17 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         // The current row and its neighbours are redrawn so the highlight follows the playing
         // song.
-        queueAdapter?.notifyItemChanged(AppPrefs.presetIndex)
+        queueAdapter?.notifyItemChanged(AppPrefs.currentSongIndex)
         // With an empty queue previousIndex becomes -1, so adapter errors are caught and only
         // logged.
         try {
-            // Wraps to the last row when the current row is first. Example: size 5, presetIndex 0
-            // gives 4; presetIndex 3 gives 2.
-            val previousIndex = (if (AppPrefs.presetIndex - 1 < 0) songs.size else AppPrefs.presetIndex) - 1
+            // Wraps to the last row when the current row is first. Example: size 5, currentSongIndex 0
+            // gives 4; currentSongIndex 3 gives 2.
+            val previousIndex = (if (AppPrefs.currentSongIndex - 1 < 0) songs.size else AppPrefs.currentSongIndex) - 1
             queueAdapter?.notifyItemChanged(previousIndex)
 
-            // Wraps to row 0 after the last row. Example: size 5, presetIndex 4 gives 0.
-            val nextIndex = if (AppPrefs.presetIndex + 1 >= songs.size) 0 else AppPrefs.presetIndex + 1
+            // Wraps to row 0 after the last row. Example: size 5, currentSongIndex 4 gives 0.
+            val nextIndex = if (AppPrefs.currentSongIndex + 1 >= songs.size) 0 else AppPrefs.currentSongIndex + 1
             queueAdapter?.notifyItemChanged(nextIndex)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -495,7 +495,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         // Index of the current song in the unshuffled queue, or -1 when it is not found or
         // currentSong is null.
-        AppPrefs.presetIndex = songIds.indexOf(currentSong?.mediaStoreId)
+        AppPrefs.currentSongIndex = songIds.indexOf(currentSong?.mediaStoreId)
 
         SongService.refillQueue()
 
@@ -511,9 +511,9 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         shuffledSongs.addAll(songs)
         // The current song is taken out, the rest are shuffled and it is put back at the front.
-        // Example: [A,B,C,D] with presetIndex 2 gives [C] + shuffle of [A,B,D], such as [C,D,A,B],
-        // with presetIndex 0. presetIndex must be in range and currentSong non-null.
-        shuffledSongs.removeAt(AppPrefs.presetIndex)
+        // Example: [A,B,C,D] with currentSongIndex 2 gives [C] + shuffle of [A,B,D], such as [C,D,A,B],
+        // with currentSongIndex 0. currentSongIndex must be in range and currentSong non-null.
+        shuffledSongs.removeAt(AppPrefs.currentSongIndex)
         shuffledSongs.shuffle(Random())
         shuffledSongs.add(0, currentSong!!)
 
@@ -523,11 +523,11 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         PrefsAccess.instance.getPreferencesEditor(application).putBoolean(AppPrefs.localShuffleStatusKey, true).commit()
 
         // Keeps the pre-shuffle position of the current song.
-        originalIndex = AppPrefs.presetIndex
+        originalIndex = AppPrefs.currentSongIndex
 
         // Now index of current song is 0
-        AppPrefs.presetIndex = 0
-        currentSong = shuffledSongs[AppPrefs.presetIndex]
+        AppPrefs.currentSongIndex = 0
+        currentSong = shuffledSongs[AppPrefs.currentSongIndex]
 
         // Update shuffled songs as queue
         savePlayingQueue()
@@ -580,9 +580,9 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
 
         refreshSongIds()
 
-        // Out of range presetIndex leaves currentSong unchanged.
-        if (songs.size > AppPrefs.presetIndex) {
-            currentSong = songs[AppPrefs.presetIndex]
+        // Out of range currentSongIndex leaves currentSong unchanged.
+        if (songs.size > AppPrefs.currentSongIndex) {
+            currentSong = songs[AppPrefs.currentSongIndex]
         }
     }
 
@@ -631,7 +631,7 @@ class EdgeIndicator(val application: EdgePlayerApplication) {
         // History takes the shuffled list and queue takes songs; position is the current index.
         queueDetails.history.addAll(shuffledSongs)
         queueDetails.queue.addAll(songs)
-        queueDetails.position = AppPrefs.presetIndex
+        queueDetails.position = AppPrefs.currentSongIndex
         queueDetails.queueIds.addAll(songIds)
         queueDetails.sourceName = AppPrefs.allSongsLabel
 

@@ -49,10 +49,10 @@ public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemCl
             AppPrefs.accessor.setPaused(false);
             // The old index is read before it is overwritten, so both the old and new rows get
             // redrawn.
-            int index = AppPrefs.accessor.getPresetIndex();
-            AppPrefs.accessor.setPresetIndex(position);
-            // Zeroes the value that the progress loop also writes through setSleepTimerValue.
-            AppPrefs.accessor.setSleepTimerValue(0);
+            int index = AppPrefs.accessor.getCurrentSongIndex();
+            AppPrefs.accessor.setCurrentSongIndex(position);
+            // Zeroes the value that the progress loop also writes through setSongProgress.
+            AppPrefs.accessor.setSongProgress(0);
             context.startService(new Intent(context, SongService.class));
             EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getReloadUiKey()));
             RecyclerView.Adapter recyclerAdapter = edgeHolder.getQueueAdapter();
@@ -61,7 +61,7 @@ public final class EdgeItemLongClickListener implements FlexibleAdapter.OnItemCl
             }
             RecyclerView.Adapter recyclerAdapter2 = edgeHolder.getQueueAdapter();
             if (recyclerAdapter2 != null) {
-                recyclerAdapter2.notifyItemChanged(AppPrefs.accessor.getPresetIndex());
+                recyclerAdapter2.notifyItemChanged(AppPrefs.accessor.getCurrentSongIndex());
             }
             FirebaseAnalytics instance = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             ParametersBuilder parametersBuilder = new ParametersBuilder();

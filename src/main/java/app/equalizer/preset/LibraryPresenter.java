@@ -302,10 +302,10 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         PrefsAccess.instance.getPreferencesEditor(activity).putBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(),
                 true).commit();
 
-        // startPlayback uses presetIndex as the queue position, so resetting it here starts
+        // startPlayback uses currentSongIndex as the queue position, so resetting it here starts
         // playback at entry 0.
-        AppPrefs.accessor.setPresetIndex(0);
-        AppPrefs.accessor.setSleepTimerValue(0);
+        AppPrefs.accessor.setCurrentSongIndex(0);
+        AppPrefs.accessor.setSongProgress(0);
 
         startPlayback();
 
@@ -331,7 +331,7 @@ public final class LibraryPresenter extends QueueViewFactory implements SheetMar
         PlayingQueueDetails queueDetails = new PlayingQueueDetails();
         queueDetails.getHistory().addAll(this.shuffledSongs);
         queueDetails.getQueue().addAll(this.songs);
-        queueDetails.setPosition(AppPrefs.accessor.getPresetIndex());
+        queueDetails.setPosition(AppPrefs.accessor.getCurrentSongIndex());
         queueDetails.setSourceName(AppPrefs.accessor.getAllSongsLabel());
         MusicRepository.companion.publishPlayingQueue(queueDetails);
     }

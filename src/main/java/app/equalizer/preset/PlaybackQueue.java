@@ -87,7 +87,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
    * Playing status is cleared before the service is started.
    */
   public void playSong() {
-    currentSong = queue.get(AppPrefs.accessor.getPresetIndex());
+    currentSong = queue.get(AppPrefs.accessor.getCurrentSongIndex());
     AppPrefs.accessor.setPaused(false);
 
     if (getView() != null && getView().getActivity() != null) {
@@ -159,7 +159,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
       }
     } else {
       // The preset index must be within the queue just loaded.
-      currentSong = queue.get(AppPrefs.accessor.getPresetIndex());
+      currentSong = queue.get(AppPrefs.accessor.getCurrentSongIndex());
       observeQueue();
     }
   }
@@ -208,7 +208,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
     PlayingQueueDetails playingQueue = new PlayingQueueDetails();
     playingQueue.getHistory().addAll(shuffledQueue);
     playingQueue.getQueue().addAll(queue);
-    playingQueue.setPosition(AppPrefs.accessor.getPresetIndex());
+    playingQueue.setPosition(AppPrefs.accessor.getCurrentSongIndex());
     playingQueue.getQueueIds().addAll(songIds);
     playingQueue.setSourceName(AppPrefs.accessor.getAllSongsLabel());
     MusicRepository.companion.publishPlayingQueue(playingQueue);
@@ -226,7 +226,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
   public void shuffle() {
     this.shuffledQueue = (List) (new ArrayList());
     shuffledQueue.addAll(queue);
-    shuffledQueue.remove(AppPrefs.accessor.getPresetIndex());
+    shuffledQueue.remove(AppPrefs.accessor.getCurrentSongIndex());
     Collections.shuffle(shuffledQueue, new Random());
     List shuffled = shuffledQueue;
     LocalMusicDetails firstSong = currentSong;
@@ -240,9 +240,9 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
         .commit();
 
     // The old position is kept in currentIndex before the index is reset to 0.
-    currentIndex = AppPrefs.accessor.getPresetIndex();
-    AppPrefs.accessor.setPresetIndex(0);
-    currentSong = shuffledQueue.get(AppPrefs.accessor.getPresetIndex());
+    currentIndex = AppPrefs.accessor.getCurrentSongIndex();
+    AppPrefs.accessor.setCurrentSongIndex(0);
+    currentSong = shuffledQueue.get(AppPrefs.accessor.getCurrentSongIndex());
     // Saving must happen before the queue is overwritten, so the stored queue keeps the original
     // order and the history holds the shuffled one.
     saveQueue();
@@ -287,7 +287,7 @@ public final class PlaybackQueue extends HomeViewFactory implements ScreenMarker
         .commit();
 
     // Find the current song's position in the original order.
-    AppPrefs.accessor.setPresetIndex(this.songIds.indexOf(currentSong != null ? currentSong.getMediaStoreId() : null));
+    AppPrefs.accessor.setCurrentSongIndex(this.songIds.indexOf(currentSong != null ? currentSong.getMediaStoreId() : null));
 
     // The refresh is asked for before the running check; the service is started only when it is
     // not yet running.

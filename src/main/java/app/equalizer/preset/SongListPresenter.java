@@ -217,7 +217,7 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
         PlayingQueueDetails playingQueueDetails = new PlayingQueueDetails();
         playingQueueDetails.getHistory().addAll(queue);
         playingQueueDetails.getQueue().addAll(songs);
-        playingQueueDetails.setPosition(AppPrefs.accessor.getPresetIndex());
+        playingQueueDetails.setPosition(AppPrefs.accessor.getCurrentSongIndex());
         playingQueueDetails.setSourceName(AppPrefs.accessor.getAllSongsLabel());
         MusicRepository.companion.publishPlayingQueue(playingQueueDetails);
     }
@@ -255,8 +255,8 @@ public final class SongListPresenter extends LibraryViewFactory implements TabMa
 
         // Must run before startPlayingQueue, which reads this index as the queue position, so
         // playback starts at 0.
-        AppPrefs.accessor.setPresetIndex(0);
-        AppPrefs.accessor.setSleepTimerValue(0);
+        AppPrefs.accessor.setCurrentSongIndex(0);
+        AppPrefs.accessor.setSongProgress(0);
         startPlayingQueue();
         LibraryView serviceStart = this.getView();
         if(serviceStart!=null){

@@ -50,8 +50,8 @@ public final class LocalItemClickListener implements FlexibleAdapter.OnItemClick
                     prefsAccessImpl2.getPreferencesEditor(activityOf2).putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
                     AppPrefs.accessor.setPaused(false);
                     AppPrefs.accessor.setShuffleOn(false);
-                    AppPrefs.accessor.setSleepTimerValue(0);
-                    AppPrefs.accessor.setPresetIndex(position);
+                    AppPrefs.accessor.setSongProgress(0);
+                    AppPrefs.accessor.setCurrentSongIndex(position);
                     LocalListFragment localListFragment = this.playerFragment;
                     localListFragment.getPresenter().startPlayback();
                     Activity activityOf3 = LocalListFragment.activityOf(this.playerFragment);

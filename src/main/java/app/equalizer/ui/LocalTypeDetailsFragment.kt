@@ -233,11 +233,11 @@ class LocalTypeDetailsFragment : BaseFragment(), LibraryView {
         if (event.songTitle == AppPrefs.forPlayPauseKey) {
             val purpose = arguments?.getString(AppPrefs.fragmentPurposeKey)
             when (purpose) {
-                // Only the row at AppPrefs.presetIndex plus a fixed offset is refreshed: 2 for
+                // Only the row at AppPrefs.currentSongIndex plus a fixed offset is refreshed: 2 for
                 // album and playlist screens, 4 for artist screens. Other purposes and other
                 // actions leave the list untouched.
-                AppPrefs.albumLabel, AppPrefs.playlistLabel -> flexibleAdapter.notifyItemChanged(AppPrefs.presetIndex + 2)
-                AppPrefs.artistLabel -> flexibleAdapter.notifyItemChanged(AppPrefs.presetIndex + 4)
+                AppPrefs.albumLabel, AppPrefs.playlistLabel -> flexibleAdapter.notifyItemChanged(AppPrefs.currentSongIndex + 2)
+                AppPrefs.artistLabel -> flexibleAdapter.notifyItemChanged(AppPrefs.currentSongIndex + 4)
             }
         }
     }

@@ -53,13 +53,13 @@ class NowPlayingFragment : BaseFragment(), HomeView {
 
     /**
      * All pages are rebuilt because the adapter's getItemPosition returns POSITION_NONE. The
-     * listener is detached around setCurrentItem so that this jump to presetIndex is never
+     * listener is detached around setCurrentItem so that this jump to currentSongIndex is never
      * delivered to pageChangeListener.
      */
     override fun showCover() {
         binding.playingQImages.adapter?.notifyDataSetChanged()
         binding.playingQImages.removeOnPageChangeListener(pageChangeListener)
-        binding.playingQImages.setCurrentItem(AppPrefs.accessor.presetIndex)
+        binding.playingQImages.setCurrentItem(AppPrefs.accessor.currentSongIndex)
         binding.playingQImages.addOnPageChangeListener(pageChangeListener)
     }
 
@@ -115,14 +115,14 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     }
 
     fun setupQueuePager() {
-        // The pager stays GONE for 1000 ms while it gets a new adapter and jumps to presetIndex.
+        // The pager stays GONE for 1000 ms while it gets a new adapter and jumps to currentSongIndex.
         // This is the same detach, jump, reattach order as showCover, so pageChangeListener never
         // sees the programmatic move.
         isPageScrolling = false
         binding.playingQImages.visibility = View.GONE
         binding.playingQImages.adapter = AlbumArtPagerAdapter()
         binding.playingQImages.removeOnPageChangeListener(pageChangeListener)
-        binding.playingQImages.setCurrentItem(AppPrefs.accessor.presetIndex)
+        binding.playingQImages.setCurrentItem(AppPrefs.accessor.currentSongIndex)
         binding.playingQImages.addOnPageChangeListener(pageChangeListener)
         // This is posted on a new Handler, not the handler field, so removeCallbacks in onDestroy
         // does not cancel it.
@@ -242,7 +242,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
     fun onMessageEvent(event: LocalMusicStateHandlerDetails) {
         when (event.songTitle) {
             AppPrefs.accessor.forPlayPauseKey -> showTopCharts()
-            AppPrefs.accessor.reloadUiKey -> binding.playingQImages.setCurrentItem(AppPrefs.accessor.presetIndex)
+            AppPrefs.accessor.reloadUiKey -> binding.playingQImages.setCurrentItem(AppPrefs.accessor.currentSongIndex)
         }
     }
 
@@ -289,7 +289,7 @@ class NowPlayingFragment : BaseFragment(), HomeView {
         binding.nextSong.setOnClickListener(PlayClickListener.instance)
         binding.previousSong.setOnClickListener(ShuffleClickListener.instance)
         binding.moreOptions.setOnClickListener(ShareClickListener(this))
-        binding.musicSeek.progress = AppPrefs.accessor.sleepTimerValue
+        binding.musicSeek.progress = AppPrefs.accessor.songProgress
     }
 
     override fun showNewReleases() {

@@ -18,8 +18,8 @@ public final class QueuePageChangeListener implements ViewPager.OnPageChangeList
             NowPlayingFragment.setPageScrolling(this.fragment, false);
             AppPrefsAccessor appPrefsAccessor = AppPrefs.accessor;
             ViewPager viewPager = NowPlayingFragment.bindingOf(this.fragment).playingQImages;
-            appPrefsAccessor.setPresetIndex(viewPager.getCurrentItem());
-            AppPrefs.accessor.setSleepTimerValue(0);
+            appPrefsAccessor.setCurrentSongIndex(viewPager.getCurrentItem());
+            AppPrefs.accessor.setSongProgress(0);
             NowPlayingFragment nowPlayingFragment = this.fragment;
             nowPlayingFragment.getPresenter().playSong();
         }

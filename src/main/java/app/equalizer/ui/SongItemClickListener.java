@@ -54,7 +54,7 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
                     .putBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), false).commit();
             // In-memory state is reset as well: shuffle off, sleep timer 0 and local playing off.
             AppPrefs.accessor.setShuffleOn(false);
-            AppPrefs.accessor.setSleepTimerValue(0);
+            AppPrefs.accessor.setSongProgress(0);
             AppPrefs.accessor.setPaused(false);
             AppPrefs.AppPrefsAccessor appPrefs = AppPrefs.accessor;
             String albumLabel = appPrefs.getAlbumLabel();
@@ -63,14 +63,14 @@ public final class SongItemClickListener implements eu.davidea.flexibleadapter.F
             if (Intrinsics.areEqual(albumLabel, arguments != null ? arguments.getString(AppPrefs.accessor.getFragmentPurposeKey()) : null)) {
                 // Album and playlist lists subtract 2 and artist lists subtract 4. For example,
                 // position 5 gives index 3 here and 1 in the artist branch.
-                appPrefs.setPresetIndex(position - 2);
+                appPrefs.setCurrentSongIndex(position - 2);
             } else {
                 String artistLabel = AppPrefs.accessor.getArtistLabel();
                 Bundle arguments1 = fragment.getArguments();
                 if (Intrinsics.areEqual(artistLabel, arguments1 != null ? arguments1.getString(AppPrefs.accessor.getFragmentPurposeKey()) : null)) {
-                    appPrefs.setPresetIndex(position - 4);
+                    appPrefs.setCurrentSongIndex(position - 4);
                 } else {
-                    appPrefs.setPresetIndex(position - 2);
+                    appPrefs.setCurrentSongIndex(position - 2);
                 }
             }
             fragment.getPresenter().startPlayingQueue();

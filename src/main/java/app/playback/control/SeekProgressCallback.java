@@ -23,7 +23,7 @@ public final class SeekProgressCallback implements Handler.Callback {
       Integer duration;
       if(SongService.Companion.getMediaPlayer() != null) {
          AppUtils.Companion helpers = AppUtils.Companion;
-         int storedValue = AppPrefs.accessor.getSleepTimerValue();
+         int storedValue = AppPrefs.accessor.getSongProgress();
          MediaPlayer player = SongService.Companion.getMediaPlayer();
          if(player != null) {
             duration = player.getDuration();

@@ -74,37 +74,37 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
          // OFF steps to the next index and wraps to 0 at the end. For example, index 4 in a 5-song
          // queue becomes 0.
          if(AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.OFF) {
-            AppPrefs.accessor.setPresetIndex(AppPrefs.accessor.getPresetIndex() + 1);
-            // Every branch resets sleepTimerValue to 0, the value SeekProgressCallback turns into
+            AppPrefs.accessor.setCurrentSongIndex(AppPrefs.accessor.getCurrentSongIndex() + 1);
+            // Every branch resets songProgress to 0, the value SeekProgressCallback turns into
             // a seek position.
-            AppPrefs.accessor.setSleepTimerValue(0);
-            if(AppPrefs.accessor.getPresetIndex() >= SongService.getSongQueue().size()) {
-               AppPrefs.accessor.setPresetIndex(0);
+            AppPrefs.accessor.setSongProgress(0);
+            if(AppPrefs.accessor.getCurrentSongIndex() >= SongService.getSongQueue().size()) {
+               AppPrefs.accessor.setCurrentSongIndex(0);
             } else {
-               AppPrefs.accessor.getPresetIndex();
+               AppPrefs.accessor.getCurrentSongIndex();
             }
          } else if(AppPrefs.accessor.getRepeatMode() == AppPrefs.AppPrefsAccessor.RepeatMode.ONE_TIME) {
             // ONE_TIME alternates on isRepeatedOnce. The first completion keeps the index and sets isRepeatedOnce,
             // and the next advances and clears it. Each change is also committed to preferences.
             if(AppPrefs.accessor.isRepeatedOnce()) {
-               AppPrefs.accessor.setPresetIndex(AppPrefs.accessor.getPresetIndex() + 1);
-               AppPrefs.accessor.setSleepTimerValue(0);
-               if(AppPrefs.accessor.getPresetIndex() >= SongService.getSongQueue().size()) {
-                  AppPrefs.accessor.setPresetIndex(0);
+               AppPrefs.accessor.setCurrentSongIndex(AppPrefs.accessor.getCurrentSongIndex() + 1);
+               AppPrefs.accessor.setSongProgress(0);
+               if(AppPrefs.accessor.getCurrentSongIndex() >= SongService.getSongQueue().size()) {
+                  AppPrefs.accessor.setCurrentSongIndex(0);
                } else {
-                  AppPrefs.accessor.getPresetIndex();
+                  AppPrefs.accessor.getCurrentSongIndex();
                }
 
                AppPrefs.accessor.setRepeatedOnce(false);
                PrefsAccess.instance.getPreferencesEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), false).commit();
             } else {
-               AppPrefs.accessor.setSleepTimerValue(0);
+               AppPrefs.accessor.setSongProgress(0);
                AppPrefs.accessor.setRepeatedOnce(true);
                PrefsAccess.instance.getPreferencesEditor(this.service).putBoolean(AppPrefs.accessor.getLocalOneTimeRepeatStatusKey(), true).commit();
             }
          } else {
             // Any other repeat mode keeps the same index.
-            AppPrefs.accessor.setSleepTimerValue(0);
+            AppPrefs.accessor.setSongProgress(0);
          }
 
          // Reached on every non-suppressed path, after the index and timer have been updated.

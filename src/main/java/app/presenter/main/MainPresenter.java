@@ -138,7 +138,7 @@ public final class MainPresenter extends SettingsViewProvider implements Setting
         }
         SettingsView view = getView();
         if (view != null) {
-            view.showLocalMusic(playingQueue.size() > 0 ? playingQueue.get(AppPrefs.accessor.getPresetIndex()) : null);
+            view.showLocalMusic(playingQueue.size() > 0 ? playingQueue.get(AppPrefs.accessor.getCurrentSongIndex()) : null);
         }
     }
 

@@ -162,9 +162,9 @@ public final class AppPrefs {
     @NotNull
     public static String localEqualizerStatusKey = "local_equalizer_status";
     /**
-     * Starts at 0 until set.
+     * The current song's progress in percent, as the seek bars show it. Starts at 0 until set.
      */
-    public static int sleepTimerValue;
+    public static int songProgress;
     @NotNull
     public static String sleepTimerKey = "sleep_timer";
     @NotNull
@@ -207,9 +207,9 @@ public final class AppPrefs {
     public static Handler handler;
 
     /**
-     * -1 means no preset has been chosen yet.
+     * Position of the current song in the playing queue. -1 means no song has been chosen yet.
      */
-    public static int presetIndex = -1;
+    public static int currentSongIndex = -1;
 
     @NotNull
     public static final String getEdgePlayerPreferenceKey() {
@@ -263,12 +263,12 @@ public final class AppPrefs {
             OFF, ONE_TIME, INFINITE_TIMES
         }
 
-        public final int getPresetIndex() {
-            return AppPrefs.getPresetIndex();
+        public final int getCurrentSongIndex() {
+            return AppPrefs.getCurrentSongIndex();
         }
 
-        public final void setPresetIndex(int index) {
-            AppPrefs.setPresetIndex(index);
+        public final void setCurrentSongIndex(int index) {
+            AppPrefs.setCurrentSongIndex(index);
         }
 
         @NotNull
@@ -622,12 +622,12 @@ public final class AppPrefs {
             AppPrefs.setPaused(value);
         }
 
-        public final int getSleepTimerValue() {
-            return AppPrefs.getSleepTimerValue();
+        public final int getSongProgress() {
+            return AppPrefs.getSongProgress();
         }
 
-        public final void setSleepTimerValue(int value) {
-            AppPrefs.setSleepTimerValue(value);
+        public final void setSongProgress(int value) {
+            AppPrefs.setSongProgress(value);
         }
 
         @NotNull
@@ -679,12 +679,12 @@ public final class AppPrefs {
     }
 
 
-    public static final int getPresetIndex() {
-        return presetIndex;
+    public static final int getCurrentSongIndex() {
+        return currentSongIndex;
     }
 
-    public static final void setPresetIndex(int index) {
-        presetIndex = index;
+    public static final void setCurrentSongIndex(int index) {
+        currentSongIndex = index;
     }
 
     @NotNull
@@ -1015,12 +1015,12 @@ public final class AppPrefs {
         AppPrefs.isShuffleOn = isShuffleOn;
     }
 
-    public static final int getSleepTimerValue() {
-        return sleepTimerValue;
+    public static final int getSongProgress() {
+        return songProgress;
     }
 
-    public static final void setSleepTimerValue(int value) {
-        sleepTimerValue = value;
+    public static final void setSongProgress(int value) {
+        songProgress = value;
     }
 
     @NotNull

@@ -44,12 +44,12 @@ class AppUtils {
 
 
         /**
-         * audioSessionId is divided by 1000 before scaling, so the result is a whole multiple of
+         * durationMs is divided by 1000 before scaling, so the result is a whole multiple of
          * 1000, rounded down. For example, 50 and 12345 give 12, then 6.0, then 6000.
          */
-        fun scaleValue(percentage:Int, audioSessionId:Int): Int {
+        fun scaleValue(percentage:Int, durationMs:Int): Int {
             val percent = percentage.toDouble() / 100
-            return percent.times(audioSessionId / 1000).toInt() * 1000
+            return percent.times(durationMs / 1000).toInt() * 1000
         }
 
 

@@ -270,12 +270,12 @@ public final class MusicRepository {
         }
 
         /**
-         * Stores i as the sleep timer value, then sends a blank message to the shared handler.
+         * Stores progress as the song progress, then sends a blank message to the shared handler.
          * Nothing happens when no handler is set.
          */
-        public final void updatePlaybackPosition(int i) {
+        public final void updatePlaybackPosition(int progress) {
             if (AppPrefs.accessor.getHandler() != null) {
-                AppPrefs.accessor.setSleepTimerValue(i);
+                AppPrefs.accessor.setSongProgress(progress);
                 Handler handler = AppPrefs.accessor.getHandler();
                 if (handler != null) {
                     Handler handler2 = AppPrefs.accessor.getHandler();
@@ -285,7 +285,7 @@ public final class MusicRepository {
         }
 
         /**
-         * The queue is saved by passing a PlayingQueueSaveTransaction to the application's
+         * The queue is saved by passing a QueueSaver transaction to the application's
          * getRealm() object.
          */
         public final void publishPlayingQueue(PlayingQueueDetails playingQueueDetails) {

@@ -73,7 +73,7 @@ public final class EdgePlayerApplication extends Application {
         PlayingQueueDetails queueDetails = MusicRepository.companion.getPlayingQueue();
         Integer position = queueDetails != null ? queueDetails.getPosition() : null;
         if (position != null) {
-            accessor.setPresetIndex(position.intValue());
+            accessor.setCurrentSongIndex(position.intValue());
             // Repeat mode is stored as an enum name and defaults to OFF. valueOf throws
             // IllegalArgumentException if the saved string matches no RepeatMode constant.
             String repeatMode = PrefsAccess.instance.getPreferences(this).getString(AppPrefs.accessor.getLocalRepeatStatusKey(), AppPrefs.AppPrefsAccessor.RepeatMode.OFF.toString());
@@ -87,11 +87,11 @@ public final class EdgePlayerApplication extends Application {
             queueDetails = MusicRepository.companion.getPlayingQueue();
             position = queueDetails != null ? queueDetails.getPosition() : null;
             if (position != null) {
-                accessor.setPresetIndex(position.intValue());
+                accessor.setCurrentSongIndex(position.intValue());
                 // Saved song progress, defaulting to 0, is read only when SongService is not
                 // already running.
                 if (!AppUtils.Companion.isServiceRunning(SongService.class, this)) {
-                    AppPrefs.accessor.setSleepTimerValue(PrefsAccess.instance.getPreferences(this).getInt(AppPrefs.accessor.getLocalSongProgressStatusKey(), 0));
+                    AppPrefs.accessor.setSongProgress(PrefsAccess.instance.getPreferences(this).getInt(AppPrefs.accessor.getLocalSongProgressStatusKey(), 0));
                 }
 
             } else {

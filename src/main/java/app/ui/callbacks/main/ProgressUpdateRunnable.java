@@ -20,8 +20,8 @@ public final class ProgressUpdateRunnable implements Runnable {
             int currentTime = SongService.Companion.getProgress();
             SeekBar seekBar = this.activity.getBinding().musicSeek;
             seekBar.setProgress(currentTime);
-            // Each tick also stores the progress through setSleepTimerValue.
-            AppPrefs.accessor.setSleepTimerValue(currentTime);
+            // Each tick also stores the progress through setSongProgress.
+            AppPrefs.accessor.setSongProgress(currentTime);
         }
         // Re-post to keep the seek bar in sync.
         this.activity.getHandler().postDelayed(this, 500);

@@ -86,7 +86,7 @@ class SongService : Service() {
         EventBus.getDefault().unregister(this)
         // Writes the playing status and last progress so they survive the service being destroyed.
         PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, true).commit()
-        PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit() // to mark puased progress
+        PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.songProgress).commit() // to mark puased progress
         if (mediaPlayer != null) {
             mediaPlayer!!.release()
             mediaPlayer = null
@@ -111,7 +111,7 @@ class SongService : Service() {
                     mediaPlayer?.start()
                 } else {
                     // Saves the progress before pausing so it can be restored later.
-                    PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit()
+                    PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.songProgress).commit()
                     mediaPlayer?.pause()
                 }
                 // The stored status comes from AppPrefs.isPaused, not from which branch ran above.
@@ -124,14 +124,14 @@ class SongService : Service() {
                     refillQueue()
                 }
                 // Wraps forward: from the last index back to 0.
-                if (AppPrefs.presetIndex + 1 >= songQueue.size) {
-                    AppPrefs.presetIndex = 0
+                if (AppPrefs.currentSongIndex + 1 >= songQueue.size) {
+                    AppPrefs.currentSongIndex = 0
                 } else {
-                    AppPrefs.presetIndex += 1
+                    AppPrefs.currentSongIndex += 1
                 }
                 // Clears the stored progress so playCurrentSong does not seek the new track to the
                 // previous track's position.
-                AppPrefs.sleepTimerValue = 0
+                AppPrefs.songProgress = 0
                 EventBus.getDefault().post(createEvent(false, 0, AppPrefs.reloadUiKey))
                 playCurrentSong()
 
@@ -141,12 +141,12 @@ class SongService : Service() {
                     refillQueue()
                 }
                 // Wraps backward: from index 0 to the last song in the queue.
-                if (AppPrefs.presetIndex - 1 < 0) {
-                    AppPrefs.presetIndex = songQueue.size - 1
+                if (AppPrefs.currentSongIndex - 1 < 0) {
+                    AppPrefs.currentSongIndex = songQueue.size - 1
                 } else {
-                    AppPrefs.presetIndex -= 1
+                    AppPrefs.currentSongIndex -= 1
                 }
-                AppPrefs.sleepTimerValue = 0
+                AppPrefs.songProgress = 0
                 EventBus.getDefault().post(createEvent(false, 0, AppPrefs.reloadUiKey))
                 playCurrentSong()
             }
@@ -184,7 +184,7 @@ class SongService : Service() {
     private fun showNotification() {
         // With an empty queue no notification is built and the service is not made foreground.
         if (songQueue.size != 0) {
-            val details = songQueue[AppPrefs.presetIndex]
+            val details = songQueue[AppPrefs.currentSongIndex]
 
             val albumArt = MusicRepository.companion.getAlbumArt(this, details.albumId)
             val isDarkThemeEnabled = PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.isDarkModeKey, true)
@@ -347,8 +347,8 @@ class SongService : Service() {
 
     // start playing the current song
     fun playCurrentSong() {
-        if (songQueue.size > 0 && AppPrefs.presetIndex < songQueue.size) {
-            val song = songQueue[AppPrefs.presetIndex]
+        if (songQueue.size > 0 && AppPrefs.currentSongIndex < songQueue.size) {
+            val song = songQueue[AppPrefs.currentSongIndex]
             if (mediaPlayer != null) {
                 // reset returns the player to the idle state, which setDataSource requires;
                 // calling it on a player that already has a source throws IllegalStateException.
@@ -362,7 +362,7 @@ class SongService : Service() {
                 mediaPlayer!!.prepare()
                 // The saved progress value is scaled against this track's duration, which is only
                 // known once prepare has returned.
-                val seek = AppUtils.scaleValue(AppPrefs.sleepTimerValue, mediaPlayer!!.duration)
+                val seek = AppUtils.scaleValue(AppPrefs.songProgress, mediaPlayer!!.duration)
 
                 mediaPlayer!!.seekTo(seek)
                 mediaPlayer!!.start()

@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         binding!!.musicSeek.setOnSeekBarChangeListener(SeekBarProgressListener())
         binding!!.openNowPlaying.setOnClickListener(OpenFragmentClickListener(this))
 
-        binding!!.musicSeek.progress = AppPrefs.sleepTimerValue
+        binding!!.musicSeek.progress = AppPrefs.songProgress
         setAccentBackground(mainActivityPresenter.readShowAdsPreference())
 
         mainActivityPresenter.loadAppTheme()
