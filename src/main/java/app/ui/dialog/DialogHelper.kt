@@ -321,7 +321,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
         dialogBinding.isDarkTheme = darkTheme
         dialogBinding.rowOpenAlbum.setOnClickListener(
-            SetOptionClickListener(
+            OpenAlbumClickListener(
                 actionListener,
                 customAlertDialog
             )

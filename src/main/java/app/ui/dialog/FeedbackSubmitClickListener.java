@@ -47,7 +47,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
          Intrinsics.checkExpressionValueIsNotNull(input, "binding.userFeedback");
          helpers.sendRxString(values, key, input.getText().toString());
       } else {
-         Toast.makeText(this.context, this.context.getString(R.string.please_provide_feedback), 1).show();
+         Toast.makeText(this.context, this.context.getString(R.string.please_provide_feedback), Toast.LENGTH_LONG).show();
       }
 
       // Runs on both paths, so the user cannot correct empty input in place.

@@ -48,8 +48,7 @@ public final class PresetSaveClickListener2 implements View.OnClickListener {
          helpers.sendRxString(values, key, input.getText().toString());
          this.dialog.dismiss();
       } else {
-         // Toast length 1 is Toast.LENGTH_LONG.
-         Toast.makeText(this.activity, this.activity.getString(R.string.provide_playlist_name), 1).show();
+         Toast.makeText(this.activity, this.activity.getString(R.string.provide_playlist_name), Toast.LENGTH_LONG).show();
       }
 
    }

@@ -1,5 +1,6 @@
 package app.ui.callbacks.main;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvanex.musicvault.views.activities.MainActivity;
@@ -11,8 +12,8 @@ public final class HideBottomLayoutTask implements Runnable {
     @Override
     public final void run() {
         ViewGroup viewGroup = activity.getBinding().bottomLayout;
-        // 8 is View.GONE, so the bottom layout also stops taking space.
-        viewGroup.setVisibility(8);
+        // GONE rather than INVISIBLE, so the bottom layout also stops taking space.
+        viewGroup.setVisibility(View.GONE);
     }
 
     public HideBottomLayoutTask(MainActivity activity) {

@@ -1,6 +1,7 @@
 package app.ui.playlist.songselect;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.PopupMenu;
@@ -24,8 +25,7 @@ public final class SortMenuOpener implements View.OnClickListener {
         // menu.
         if (activity != null) {
             ImageButton button = SongSelectFragment.requireBinding(this.fragment).sortButton;
-            // 80 is Gravity.BOTTOM
-            PopupMenu menu = new PopupMenu(activity, button, 80);
+            PopupMenu menu = new PopupMenu(activity, button, Gravity.BOTTOM);
             menu.inflate(R.menu.menu_song_sort);
             menu.setOnMenuItemClickListener(new SongSortMenuItemListener(this));
             menu.show();

@@ -9,11 +9,11 @@ import com.velvanex.musicvault.utils.RxMultiStringValues;
 /**
  * Sends the open-album key with an empty string through values, then dismisses the dialog.
  */
-public final class SetOptionClickListener implements View.OnClickListener {
+public final class OpenAlbumClickListener implements View.OnClickListener {
    public final RxMultiStringValues values;
    public final AlertDialog dialog;
 
-   public SetOptionClickListener(RxMultiStringValues values, AlertDialog dialog) {
+   public OpenAlbumClickListener(RxMultiStringValues values, AlertDialog dialog) {
       this.values = values;
       this.dialog = dialog;
    }
