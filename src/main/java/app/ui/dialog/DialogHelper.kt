@@ -286,7 +286,7 @@ class DialogHelper(application: EdgePlayerApplication) {
                 dialogBinding.presetNameLayout.hint =
                     context.resources?.getString(R.string.playlist_name)
                 dialogBinding.button.setOnClickListener(
-                    PresetSaveClickListener2(
+                    PlaylistSaveClickListener(
                         this,
                         dialogBinding,
                         returnedData,

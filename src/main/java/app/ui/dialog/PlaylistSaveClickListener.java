@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the typed name under the save-playlist key and closes the dialog. An empty name shows a
  * toast and leaves the dialog open for another try.
  */
-public final class PresetSaveClickListener2 implements View.OnClickListener {
+public final class PlaylistSaveClickListener implements View.OnClickListener {
    public final DialogHelper dialogHelper;
    public final AbstractPresetNameBinding binding;
    public final RxMultiStringValues values;
    public final AlertDialog dialog;
    public final Activity activity;
 
-   public PresetSaveClickListener2(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, AlertDialog dialog, Activity activity) {
+   public PlaylistSaveClickListener(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, AlertDialog dialog, Activity activity) {
       this.dialogHelper = dialogHelper;
       this.binding = binding;
       this.values = values;
