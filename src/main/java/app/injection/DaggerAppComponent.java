@@ -358,7 +358,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final MainActivity injectMainActivity(MainActivity instance) {
         MainActivityInjector.setPlaybackController(
                 instance, provideMediaSession());
-        MainActivityInjector.setMediaQueue(
+        MainActivityInjector.setViewUtils(
                 instance, eventBusProvider.get());
         return instance;
     }

@@ -15,7 +15,7 @@ public final class MainActivityInjector {
         instance.mainActivityPresenter = playback;
     }
 
-    public static void setMediaQueue(MainActivity instance, DialogHelper queue) {
-        instance.viewUtils = queue;
+    public static void setViewUtils(MainActivity instance, DialogHelper viewUtils) {
+        instance.viewUtils = viewUtils;
     }
 }
