@@ -286,7 +286,7 @@ class DialogHelper(application: EdgePlayerApplication) {
                 dialogBinding.presetNameLayout.hint =
                     context.resources?.getString(R.string.playlist_name)
                 dialogBinding.button.setOnClickListener(
-                    PresetSaveClickListener2(
+                    PlaylistSaveClickListener(
                         this,
                         dialogBinding,
                         returnedData,
@@ -321,7 +321,7 @@ class DialogHelper(application: EdgePlayerApplication) {
         customAlertDialog.window?.setWindowAnimations(R.style.CustomAlertDialogStyle)
         dialogBinding.isDarkTheme = darkTheme
         dialogBinding.rowOpenAlbum.setOnClickListener(
-            SetOptionClickListener(
+            OpenAlbumClickListener(
                 actionListener,
                 customAlertDialog
             )

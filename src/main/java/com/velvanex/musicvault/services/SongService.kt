@@ -86,7 +86,7 @@ class SongService : Service() {
         EventBus.getDefault().unregister(this)
         // Writes the playing status and last progress so they survive the service being destroyed.
         PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, true).commit()
-        PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit() // to mark puased progress
+        PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.songProgress).commit() // to mark puased progress
         if (mediaPlayer != null) {
             mediaPlayer!!.release()
             mediaPlayer = null
@@ -111,11 +111,11 @@ class SongService : Service() {
                     mediaPlayer?.start()
                 } else {
                     // Saves the progress before pausing so it can be restored later.
-                    PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.sleepTimerValue).commit()
+                    PrefsAccess.instance.getPreferencesEditor(this).putInt(AppPrefs.localSongProgressStatusKey, AppPrefs.songProgress).commit()
                     mediaPlayer?.pause()
                 }
-                // The stored status comes from AppPrefs.flagB, not from which branch ran above.
-                PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.flagB).commit()
+                // The stored status comes from AppPrefs.isPaused, not from which branch ran above.
+                PrefsAccess.instance.getPreferencesEditor(this).putBoolean(AppPrefs.localPlayingStatusKey, AppPrefs.isPaused).commit()
                 showNotification()
 
             }
@@ -124,14 +124,14 @@ class SongService : Service() {
                     refillQueue()
                 }
                 // Wraps forward: from the last index back to 0.
-                if (AppPrefs.presetIndex + 1 >= songQueue.size) {
-                    AppPrefs.presetIndex = 0
+                if (AppPrefs.currentSongIndex + 1 >= songQueue.size) {
+                    AppPrefs.currentSongIndex = 0
                 } else {
-                    AppPrefs.presetIndex += 1
+                    AppPrefs.currentSongIndex += 1
                 }
                 // Clears the stored progress so playCurrentSong does not seek the new track to the
                 // previous track's position.
-                AppPrefs.sleepTimerValue = 0
+                AppPrefs.songProgress = 0
                 EventBus.getDefault().post(createEvent(false, 0, AppPrefs.reloadUiKey))
                 playCurrentSong()
 
@@ -141,12 +141,12 @@ class SongService : Service() {
                     refillQueue()
                 }
                 // Wraps backward: from index 0 to the last song in the queue.
-                if (AppPrefs.presetIndex - 1 < 0) {
-                    AppPrefs.presetIndex = songQueue.size - 1
+                if (AppPrefs.currentSongIndex - 1 < 0) {
+                    AppPrefs.currentSongIndex = songQueue.size - 1
                 } else {
-                    AppPrefs.presetIndex -= 1
+                    AppPrefs.currentSongIndex -= 1
                 }
-                AppPrefs.sleepTimerValue = 0
+                AppPrefs.songProgress = 0
                 EventBus.getDefault().post(createEvent(false, 0, AppPrefs.reloadUiKey))
                 playCurrentSong()
             }
@@ -161,12 +161,12 @@ class SongService : Service() {
         // going foreground.
         if (songQueue.isEmpty()) {
             Toast.makeText(this, getString(R.string.oops_playlist_is_empty), Toast.LENGTH_LONG).show()
-            AppPrefs.flagB = true
+            AppPrefs.isPaused = true
             EventBus.getDefault().post(createEvent(true, 0, AppPrefs.stopSongServiceKey))
             stopSelf() // stop if its empty
         } else {
             playCurrentSong()
-            EventBus.getDefault().post(createEvent(AppPrefs.flagB, 0, AppPrefs.forPlayPauseKey))
+            EventBus.getDefault().post(createEvent(AppPrefs.isPaused, 0, AppPrefs.forPlayPauseKey))
             AppPrefs.handler = Handler(SeekProgressCallback.INSTANCE)
         }
         // If the process is killed, the system does not recreate the service; it only restarts on
@@ -184,7 +184,7 @@ class SongService : Service() {
     private fun showNotification() {
         // With an empty queue no notification is built and the service is not made foreground.
         if (songQueue.size != 0) {
-            val details = songQueue[AppPrefs.presetIndex]
+            val details = songQueue[AppPrefs.currentSongIndex]
 
             val albumArt = MusicRepository.companion.getAlbumArt(this, details.albumId)
             val isDarkThemeEnabled = PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.isDarkModeKey, true)
@@ -198,7 +198,7 @@ class SongService : Service() {
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, details.title)
                     .build())
             mediaSession?.setPlaybackState(PlaybackStateCompat.Builder()
-                    .setState(if (!AppPrefs.flagB) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, 0, 1f)
+                    .setState(if (!AppPrefs.isPaused) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, 0, 1f)
                     .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_SKIP_TO_NEXT or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                     .build())
             mediaSession?.isActive = true
@@ -233,7 +233,7 @@ class SongService : Service() {
             builder.addAction(NotificationCompat.Action(R.drawable.previous_icon_white, "Previous", previousIntent))
 
             // Slot 1 holds either Play or Pause, depending on the current paused state.
-            if (AppPrefs.flagB)
+            if (AppPrefs.isPaused)
                 builder.addAction(NotificationCompat.Action(R.drawable.play_icon_white, "Play", playIntent))
             else
                 builder.addAction(NotificationCompat.Action(R.drawable.pause_icon_white, "Pause", pauseIntent))
@@ -347,8 +347,8 @@ class SongService : Service() {
 
     // start playing the current song
     fun playCurrentSong() {
-        if (songQueue.size > 0 && AppPrefs.presetIndex < songQueue.size) {
-            val song = songQueue[AppPrefs.presetIndex]
+        if (songQueue.size > 0 && AppPrefs.currentSongIndex < songQueue.size) {
+            val song = songQueue[AppPrefs.currentSongIndex]
             if (mediaPlayer != null) {
                 // reset returns the player to the idle state, which setDataSource requires;
                 // calling it on a player that already has a source throws IllegalStateException.
@@ -362,7 +362,7 @@ class SongService : Service() {
                 mediaPlayer!!.prepare()
                 // The saved progress value is scaled against this track's duration, which is only
                 // known once prepare has returned.
-                val seek = AppUtils.scaleValue(AppPrefs.sleepTimerValue, mediaPlayer!!.duration)
+                val seek = AppUtils.scaleValue(AppPrefs.songProgress, mediaPlayer!!.duration)
 
                 mediaPlayer!!.seekTo(seek)
                 mediaPlayer!!.start()
@@ -474,7 +474,7 @@ class SongService : Service() {
             songQueue.clear()
             val queueObj = MusicRepository.companion.playingQueue
             // The flag decides whether history or the normal queue is played.
-            songQueue.addAll(if (AppPrefs.flagC) queueObj?.history!! else queueObj?.queue!!)
+            songQueue.addAll(if (AppPrefs.isShuffleOn) queueObj?.history!! else queueObj?.queue!!)
         }
 
         /**

@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         binding!!.musicSeek.setOnSeekBarChangeListener(SeekBarProgressListener())
         binding!!.openNowPlaying.setOnClickListener(OpenFragmentClickListener(this))
 
-        binding!!.musicSeek.progress = AppPrefs.sleepTimerValue
+        binding!!.musicSeek.progress = AppPrefs.songProgress
         setAccentBackground(mainActivityPresenter.readShowAdsPreference())
 
         mainActivityPresenter.loadAppTheme()
@@ -345,7 +345,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
      * firing.
      */
     fun updatePlayPauseIcon() {
-        if (AppPrefs.flagB) {
+        if (AppPrefs.isPaused) {
             binding!!.playPauseButton.background =
                 ContextCompat.getDrawable(this, R.drawable.play_icon_white)
             handler.removeCallbacks(updateIconRunnable)

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the typed name under the save-playlist key and closes the dialog. An empty name shows a
  * toast and leaves the dialog open for another try.
  */
-public final class PresetSaveClickListener2 implements View.OnClickListener {
+public final class PlaylistSaveClickListener implements View.OnClickListener {
    public final DialogHelper dialogHelper;
    public final AbstractPresetNameBinding binding;
    public final RxMultiStringValues values;
    public final AlertDialog dialog;
    public final Activity activity;
 
-   public PresetSaveClickListener2(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, AlertDialog dialog, Activity activity) {
+   public PlaylistSaveClickListener(DialogHelper dialogHelper, AbstractPresetNameBinding binding, RxMultiStringValues values, AlertDialog dialog, Activity activity) {
       this.dialogHelper = dialogHelper;
       this.binding = binding;
       this.values = values;
@@ -48,8 +48,7 @@ public final class PresetSaveClickListener2 implements View.OnClickListener {
          helpers.sendRxString(values, key, input.getText().toString());
          this.dialog.dismiss();
       } else {
-         // Toast length 1 is Toast.LENGTH_LONG.
-         Toast.makeText(this.activity, this.activity.getString(R.string.provide_playlist_name), 1).show();
+         Toast.makeText(this.activity, this.activity.getString(R.string.provide_playlist_name), Toast.LENGTH_LONG).show();
       }
 
    }
