@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.api.scope.SubModuleMarker;
+import app.di.api.scope.LastFMApis;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Each get() creates a new LastFMApis proxy over whatever Retrofit the provider returns.
  */
-public final class LastFmApisFactory implements Factory<SubModuleMarker> {
+public final class LastFmApisFactory implements Factory<LastFMApis> {
     public final NetworkModule module;
 
     public final Provider<Retrofit> retrofitProvider;
@@ -20,7 +20,7 @@ public final class LastFmApisFactory implements Factory<SubModuleMarker> {
     }
 
     @Override
-    public SubModuleMarker get() {
+    public LastFMApis get() {
         return provideLastFmApis(module, retrofitProvider.get());
     }
 
@@ -29,8 +29,8 @@ public final class LastFmApisFactory implements Factory<SubModuleMarker> {
         return new LastFmApisFactory(module, retrofitProvider);
     }
 
-    public static SubModuleMarker provideLastFmApis(NetworkModule instance, Retrofit retrofit) {
-        SubModuleMarker apis = instance.provideLastFmApis(retrofit);
+    public static LastFMApis provideLastFmApis(NetworkModule instance, Retrofit retrofit) {
+        LastFMApis apis = instance.provideLastFmApis(retrofit);
         // A null proxy is rejected here with a NullPointerException carrying this message.
         Preconditions.checkNotNull(apis, "Cannot return null from a non-@Nullable @Provides method");
         return apis;

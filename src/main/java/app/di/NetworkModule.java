@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.api.scope.SubModuleMarker;
+import app.di.api.scope.LastFMApis;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import okhttp3.Interceptor;
@@ -46,10 +46,10 @@ public final class NetworkModule {
         return retrofit;
     }
 
-    public final SubModuleMarker provideLastFmApis(Retrofit retrofit) {
+    public final LastFMApis provideLastFmApis(Retrofit retrofit) {
         // Creates a proxy that implements LastFMApis through this Retrofit's client and
         // converters.
-        SubModuleMarker apis = retrofit.create(SubModuleMarker.class);
+        LastFMApis apis = retrofit.create(LastFMApis.class);
         return apis;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.api.ModuleMarker;
+import app.di.api.SpotifyApis;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Each get() creates a new SpotifyApis proxy over whatever Retrofit the provider returns.
  */
-public final class SpotifyApisFactory implements Factory<ModuleMarker> {
+public final class SpotifyApisFactory implements Factory<SpotifyApis> {
     public final SpotifyNetworkModule module;
 
     public final Provider<Retrofit> retrofitProvider;
@@ -20,7 +20,7 @@ public final class SpotifyApisFactory implements Factory<ModuleMarker> {
     }
 
     @Override
-    public ModuleMarker get() {
+    public SpotifyApis get() {
         return provideSpotifyApis(module, retrofitProvider.get());
     }
 
@@ -29,9 +29,9 @@ public final class SpotifyApisFactory implements Factory<ModuleMarker> {
         return new SpotifyApisFactory(module, retrofitProvider);
     }
 
-    public static ModuleMarker provideSpotifyApis(SpotifyNetworkModule instance,
+    public static SpotifyApis provideSpotifyApis(SpotifyNetworkModule instance,
                                                  Retrofit retrofit) {
-        ModuleMarker apis = instance.provideSpotifyApis(retrofit);
+        SpotifyApis apis = instance.provideSpotifyApis(retrofit);
         // A null proxy is rejected here with a NullPointerException carrying this message.
         Preconditions.checkNotNull(apis, "Cannot return null from a non-@Nullable @Provides method");
         return apis;

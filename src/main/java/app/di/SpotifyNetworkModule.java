@@ -4,7 +4,7 @@ import com.velvanex.musicvault.EdgePlayerApplication;
 import com.velvanex.musicvault.data.SpotifyTokenDetails;
 import com.google.gson.Gson;
 
-import app.di.api.ModuleMarker;
+import app.di.api.SpotifyApis;
 import app.spotify.auth.SpotifyTokenHandler;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import io.realm.Realm;
@@ -64,8 +64,8 @@ public final class SpotifyNetworkModule {
         return retrofit;
     }
 
-    public final ModuleMarker provideSpotifyApis(Retrofit retrofit) {
-        ModuleMarker apis = retrofit.create(ModuleMarker.class);
+    public final SpotifyApis provideSpotifyApis(Retrofit retrofit) {
+        SpotifyApis apis = retrofit.create(SpotifyApis.class);
         return apis;
     }
 

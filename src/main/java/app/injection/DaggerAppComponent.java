@@ -20,8 +20,8 @@ import app.di.SpotifyNetworkModule;
 import app.di.SpotifyOkHttpClientFactory;
 import app.di.SpotifyRetrofitFactory;
 import app.di.UtilsModule;
-import app.di.api.ModuleMarker;
-import app.di.api.scope.SubModuleMarker;
+import app.di.api.SpotifyApis;
+import app.di.api.scope.LastFMApis;
 import app.di.gson.GsonHolder;
 import app.di.gson.GsonHolderFactory;
 import app.di.gson.GsonHolderMembers;
@@ -131,8 +131,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * The fields below form two Interceptor, OkHttpClient, Retrofit chains that are typed alike.
-     * The first is built from NetworkModule and ends in SubModuleMarker. The second is built from
-     * SpotifyNetworkModule and ends in ModuleMarker. In each chain, retrofitProvider supplies the
+     * The first is built from NetworkModule and ends in LastFMApis. The second is built from
+     * SpotifyNetworkModule and ends in SpotifyApis. In each chain, retrofitProvider supplies the
      * OkHttpClient and restAdapterProvider supplies the Retrofit.
      */
     public Provider<Interceptor> httpClientProvider;
@@ -141,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> restAdapterProvider;
 
-    public Provider<SubModuleMarker> apiProvider;
+    public Provider<LastFMApis> apiProvider;
 
     public Provider<Interceptor> secondHttpClientProvider;
 
@@ -149,7 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> secondRestAdapterProvider;
 
-    public Provider<ModuleMarker> secondApiProvider;
+    public Provider<SpotifyApis> secondApiProvider;
 
     /**
      * Kept only for the provideXxx methods, which run after construction. cacheModule backs every
@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
                         LocalDataFactory.create(
                                 networkModuleParam, edgePlayerApplicationProvider));
         // First chain, built entirely from NetworkModule: interceptor, then client, then Retrofit,
-        // then SubModuleMarker.
+        // then LastFMApis.
         this.httpClientProvider =
                 DoubleCheck.provider(InterceptorFactory.create(storageModuleParam));
         this.retrofitProvider =
@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
                         LastFmApisFactory.create(
                                 storageModuleParam, restAdapterProvider));
         // Second chain, built from SpotifyNetworkModule. It mirrors the first step for step but
-        // ends in ModuleMarker.
+        // ends in SpotifyApis.
         this.secondHttpClientProvider =
                 DoubleCheck.provider(SpotifyInterceptorFactory.create(dataModuleParam));
         this.secondRetrofitProvider =
@@ -768,12 +768,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * clear() builds a fresh GsonHolder for every AppInjector. The ModuleMarker comes from the
+     * clear() builds a fresh GsonHolder for every AppInjector. The SpotifyApis comes from the
      * SpotifyNetworkModule chain that ends in secondApiProvider.
      */
     public final AppInjector injectAppInjector(AppInjector instance) {
-        AppInjectorMembers.injectBillingPresenter(instance, clear());
-        AppInjectorMembers.injectPurchasePresenter(
+        AppInjectorMembers.injectGsonHolder(instance, clear());
+        AppInjectorMembers.injectSpotifyApis(
                 instance, secondApiProvider.get());
         return instance;
     }

@@ -1,6 +1,6 @@
 package app.di.inject;
 
-import app.di.api.ModuleMarker;
+import app.di.api.SpotifyApis;
 import app.di.gson.GsonHolder;
 
 import com.velvanex.musicvault.EdgePlayerApplication;
@@ -17,7 +17,7 @@ public final class AppInjector {
         _application.getApplicationComponent().inject(this);
     }
 
-    public GsonHolder billingPresenter;
-    public ModuleMarker purchasePresenter;
+    public GsonHolder gsonHolder;
+    public SpotifyApis spotifyApis;
 
 }

@@ -1,6 +1,6 @@
 package app.di.inject;
 
-import app.di.api.ModuleMarker;
+import app.di.api.SpotifyApis;
 import app.di.gson.GsonHolder;
 
 /**
@@ -8,11 +8,11 @@ import app.di.gson.GsonHolder;
  */
 public final class AppInjectorMembers {
 
-    public static void injectBillingPresenter(AppInjector instance, GsonHolder billingPresenter) {
-        instance.billingPresenter = billingPresenter;
+    public static void injectGsonHolder(AppInjector instance, GsonHolder gsonHolder) {
+        instance.gsonHolder = gsonHolder;
     }
 
-    public static void injectPurchasePresenter(AppInjector instance, ModuleMarker purchasePresenter) {
-        instance.purchasePresenter = purchasePresenter;
+    public static void injectSpotifyApis(AppInjector instance, SpotifyApis spotifyApis) {
+        instance.spotifyApis = spotifyApis;
     }
 }

@@ -1,8 +1,0 @@
-package app.di.api.scope;
-
-/**
- * Empty marker interface; it carries no methods or constants.
- */
-public interface SubModuleMarker {
-
-}
