@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
      * eventBusProvider.
      */
     public final EdgeService injectEdgeService(EdgeService edgeService) {
-        EdgeServiceMembersInjector.injectSlidingTheme(edgeService, provideSyncService());
+        EdgeServiceMembersInjector.injectEdgeIndicator(edgeService, provideSyncService());
         return edgeService;
     }
 

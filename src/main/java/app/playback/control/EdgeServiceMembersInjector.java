@@ -5,10 +5,10 @@ import app.edge.EdgeIndicator;
 import com.velvanex.musicvault.services.EdgeService;
 
 /**
- * Static helper that writes the given EdgeIndicator straight into EdgeService.slidingTheme.
+ * Static helper that writes the given EdgeIndicator straight into EdgeService.edgeIndicator.
  */
 public final class EdgeServiceMembersInjector {
-  public static void injectSlidingTheme(EdgeService service, EdgeIndicator slidingTheme) {
-    service.slidingTheme = slidingTheme;
+  public static void injectEdgeIndicator(EdgeService service, EdgeIndicator edgeIndicator) {
+    service.edgeIndicator = edgeIndicator;
   }
 }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 class EdgeService : Service() {
 
     @Inject
-    lateinit var slidingTheme: EdgeIndicator
+    lateinit var edgeIndicator: EdgeIndicator
 
     @JvmField
     var notificationManager: NotificationManager? = null
@@ -41,7 +41,7 @@ class EdgeService : Service() {
         super.onCreate()
         EventBus.getDefault().register(this@EdgeService)
         (application as EdgePlayerApplication).applicationComponent.inject(this@EdgeService)
-        slidingTheme.showIndicator(this@EdgeService)
+        edgeIndicator.showIndicator(this@EdgeService)
         showForegroundNotification()
     }
     
@@ -49,9 +49,9 @@ class EdgeService : Service() {
         super.onDestroy()
         // Unregister first so no event reaches the indicator after it is torn down.
         EventBus.getDefault().unregister(this)
-        slidingTheme.removeIndicator()
-        slidingTheme.removeLayout()
-        slidingTheme.stopAnimation()
+        edgeIndicator.removeIndicator()
+        edgeIndicator.removeLayout()
+        edgeIndicator.stopAnimation()
     }
     
     /**
@@ -106,13 +106,13 @@ class EdgeService : Service() {
     fun onMessageEvent(event: LocalMusicStateHandlerDetails) {
         event.apply {
             if (songTitle == AppPrefs.accessor.saveEqualizerKey || songTitle == AppPrefs.accessor.forPlayPauseKey) {
-                slidingTheme.updatePlayPauseButton()
+                edgeIndicator.updatePlayPauseButton()
             } else if (songTitle == AppPrefs.accessor.reloadUiKey) {
-                slidingTheme.loadSongsForPlayback()
-                slidingTheme.refreshPlayerViews(this@EdgeService)
+                edgeIndicator.loadSongsForPlayback()
+                edgeIndicator.refreshPlayerViews(this@EdgeService)
             } else if (songTitle == AppPrefs.accessor.edgeIndicatorPosChangeKey) {
                 // For position-change events, mode is passed as the Y offset.
-                slidingTheme.setYOffset(this.mode)
+                edgeIndicator.setYOffset(this.mode)
             }
         }
     }
