@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment() {
         // Ignored when the host is not MainActivity or the value is null.
         if (activity is MainActivity && null != value) {
             val activity = activity as MainActivity
-            activity.setFlag(value, prefFlag)
+            activity.showToast(value, prefFlag)
         }
     }
 
@@ -107,7 +107,7 @@ abstract class BaseFragment : Fragment() {
     open fun onPauseFile(value: String?) {
         if (activity is MainActivity && null != value) {
             val activity = activity as MainActivity
-            activity.clearFlag(value, prefFlag)
+            activity.showSnackbar(value, prefFlag)
         }
     }
 

@@ -33,7 +33,7 @@ public final class BillingResponseHandler implements BillingClientStateListener 
         // skips it.
         SettingsView settingsView = activityPresenter.getView();
         if (settingsView != null) {
-            settingsView.setFlag("Oops! Something went wrong, please try again", activityPresenter.getShowAds());
+            settingsView.showToast("Oops! Something went wrong, please try again", activityPresenter.getShowAds());
         }
 
     }

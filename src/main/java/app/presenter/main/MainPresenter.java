@@ -292,7 +292,7 @@ public final class MainPresenter extends SettingsViewProvider implements Setting
         } else {
             SettingsView view = getView();
             if (view != null) {
-                view.clearFlag("No internet connection!", Boolean.valueOf(showAds));
+                view.showSnackbar("No internet connection!", Boolean.valueOf(showAds));
             }
         }
     }

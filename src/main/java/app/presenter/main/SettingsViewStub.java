@@ -26,10 +26,10 @@ public final class SettingsViewStub implements SettingsView {
     }
 
     /**
-     * isChecked is a boxed Boolean, so callers may pass null as well as true or false.
+     * darkTheme is a boxed Boolean, so callers may pass null as well as true or false.
      */
     @Override
-    public void setFlag(String message, Boolean isChecked) {
+    public void showToast(String message, Boolean darkTheme) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         String reason = "not implemented";
         throw new NotImplementedError("An operation is not implemented: " + reason);
@@ -42,7 +42,7 @@ public final class SettingsViewStub implements SettingsView {
     }
 
     @Override
-    public void clearFlag(String message, Boolean isChecked) {
+    public void showSnackbar(String message, Boolean darkTheme) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         String reason = "not implemented";
         throw new NotImplementedError("An operation is not implemented: " + reason);

@@ -4,7 +4,7 @@ import com.velvanex.musicvault.data.AppThemeDetails;
 import com.velvanex.musicvault.data.LocalMusicDetails;
 
 /**
- * Both setFlag and clearFlag take a boxed Boolean, so null fits either signature.
+ * Both showToast and showSnackbar take a boxed Boolean, so null fits either signature.
  */
 public interface SettingsView {
 
@@ -12,7 +12,7 @@ public interface SettingsView {
     void applyTheme(AppThemeDetails appTheme);
     void showLocalMusic(LocalMusicDetails localMusic);
 
-    void setFlag(String flag, Boolean value);
+    void showToast(String message, Boolean darkTheme);
     void refresh();
-    void clearFlag(String flag, Boolean value);
+    void showSnackbar(String message, Boolean darkTheme);
 }

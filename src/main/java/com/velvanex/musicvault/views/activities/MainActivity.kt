@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
 
             // The first press shows the "press again" message; ShowPlayerVisibilityTask is
             // scheduled 2000 ms later.
-            clearFlag(getString(R.string.press_again_to_xit), mainActivityPresenter.showAds)
+            showSnackbar(getString(R.string.press_again_to_xit), mainActivityPresenter.showAds)
 
             Handler().postDelayed(
                 ShowPlayerVisibilityTask(this),
@@ -366,11 +366,11 @@ class MainActivity : AppCompatActivity(), SettingsView {
         binding!!.adView.loadAd(adRequest)
     }
 
-    override fun clearFlag(message: String, light: Boolean?) {
+    override fun showSnackbar(message: String, darkTheme: Boolean?) {
         viewUtils.showSnackbar(
             binding!!.placeSnackBar,
             message,
-            light,
+            darkTheme,
             this
         )
     }
@@ -395,10 +395,10 @@ class MainActivity : AppCompatActivity(), SettingsView {
         }
     }
 
-    override fun setFlag(message: String, light: Boolean?) {
+    override fun showToast(message: String, darkTheme: Boolean?) {
         viewUtils.showToast(
             message,
-            light,
+            darkTheme,
             this
         )
     }
