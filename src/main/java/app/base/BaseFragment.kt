@@ -69,8 +69,8 @@ abstract class BaseFragment : Fragment() {
     /**
      * The host must be MainActivity, or the cast throws.
      */
-    open fun showMainScreen() {
-        (activity as MainActivity).vibrate2()
+    open fun vibrate() {
+        (activity as MainActivity).vibrate()
     }
 
 

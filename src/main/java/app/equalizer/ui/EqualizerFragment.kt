@@ -114,7 +114,7 @@ class EqualizerFragment : BaseFragment(), PlayerView, SeekBar.OnSeekBarChangeLis
     {
         // This runs on every progress change whatever fromUser says, so programmatic updates
         // trigger it too.
-        showMainScreen()
+        vibrate()
 
         // Slider levels are centred on 15; each step is 100 millibels
         if (seekBar!! == binding.band1Seekbar)

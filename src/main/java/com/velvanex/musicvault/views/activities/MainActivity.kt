@@ -316,7 +316,7 @@ class MainActivity : AppCompatActivity(), SettingsView {
         binding!!.bottomLayout.startAnimation(slideUp)
     }
 
-    fun vibrate2() {
+    fun vibrate() {
         val v: Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
