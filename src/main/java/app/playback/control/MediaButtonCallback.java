@@ -18,8 +18,8 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
       Intrinsics.checkParameterIsNotNull(mediaButtonEvent, "mediaButtonEvent");
       // Only MEDIA_BUTTON intents are inspected. Any other action goes straight to the default
       // handling.
-      if(Intrinsics.areEqual("android.intent.action.MEDIA_BUTTON", (Object)mediaButtonEvent.getAction())) {
-         KeyEvent keyEvent = (KeyEvent)mediaButtonEvent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+      if(Intrinsics.areEqual(Intent.ACTION_MEDIA_BUTTON, mediaButtonEvent.getAction())) {
+         KeyEvent keyEvent = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
          // An intent without a key event gets the default handling unchanged.
          if(keyEvent == null) {
             return super.onMediaButtonEvent(mediaButtonEvent);
@@ -28,11 +28,9 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
          int keyCode = keyEvent.getKeyCode();
          int action = keyEvent.getAction();
          // Only the first key-down event is handled
-         if(keyEvent.getRepeatCount() == 0 && action == 0) {
-            // These are the Android KeyEvent codes: 85 is KEYCODE_MEDIA_PLAY_PAUSE, 87 is
-            // KEYCODE_MEDIA_NEXT and 88 is KEYCODE_MEDIA_PREVIOUS.
+         if(keyEvent.getRepeatCount() == 0 && action == KeyEvent.ACTION_DOWN) {
             switch(keyCode) {
-            case 85:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                // Toggles flagB and posts the new value, so each press alternates between the two
                // event kinds.
                if(AppPrefs.accessor.getFlagB()) {
@@ -43,10 +41,10 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
                   EventBus.getDefault().post(SongService.Companion.createEvent(true, 0, AppPrefs.accessor.getForPlayPauseKey()));
                }
                break;
-            case 87:
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
                EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getNextSongAction()));
                break;
-            case 88:
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                EventBus.getDefault().post(SongService.Companion.createEvent(false, 0, AppPrefs.accessor.getPreviousSongAction()));
             }
          }
