@@ -9,21 +9,21 @@ public final class DoubleCheck<T> implements javax.inject.Provider<T>, dagger.La
      * Sentinel for "not computed yet". It is compared by identity, so a delegate that returns null
      * still has that null cached.
      */
-    public static final Object a = new Object();
-    public volatile Object c_4 = DoubleCheck.a;
-    public volatile javax.inject.Provider<T> b;
+    public static final Object UNINITIALIZED = new Object();
+    public volatile Object instance = UNINITIALIZED;
+    public volatile javax.inject.Provider<T> provider;
 
     public DoubleCheck(javax.inject.Provider<T> delegate) {
-        this.b = delegate;
+        this.provider = delegate;
     }
 
     /**
      * Throws if a recursive call already stored a different value.
      */
-    public static Object a(Object currentValue, Object newValue) {
+    public static Object reentrantCheck(Object currentValue, Object newValue) {
         // Storing the same instance again is fine. Only a different object, stored by a recursive
-        // get during b.get(), is rejected.
-        if (currentValue != a && currentValue != newValue) {
+        // get during provider.get(), is rejected.
+        if (currentValue != UNINITIALIZED && currentValue != newValue) {
             throw new IllegalStateException(
                     "Scoped provider was invoked recursively returning "
                             + "different results: "
@@ -37,20 +37,20 @@ public final class DoubleCheck<T> implements javax.inject.Provider<T>, dagger.La
 
     @Override
     public T get() {
-        Object result = this.c_4;
-        if (result == a) {
+        Object result = this.instance;
+        if (result == UNINITIALIZED) {
             // The volatile read outside the lock keeps the cached path lock-free. The second read
-            // inside the lock picks up a value another thread stored in the meantime, so b.get()
-            // runs at most once.
+            // inside the lock picks up a value another thread stored in the meantime, so
+            // provider.get() runs at most once.
             synchronized (this) {
-                result = this.c_4;
-                if (result == a) {
-                    result = b.get();
+                result = this.instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
                     // Check that the memoized value has not yet been set.
-                    a(this.c_4, result);
-                    this.c_4 = result;
+                    reentrantCheck(this.instance, result);
+                    this.instance = result;
                     // Clear the reference to the delegate for GC.
-                    b = null;
+                    provider = null;
                 }
             }
         }
