@@ -209,7 +209,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds and returns a new GsonHolder whose Gson comes from gsonProvider. Its only caller is
      * injectAppInjector.
      */
-    public final GsonHolder clear() {
+    public final GsonHolder provideGsonHolder() {
         return injectGsonHolder(GsonHolderFactory.create(ApplicationFactory.provideApplication(cacheModule)));
     }
 
@@ -254,7 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final app.library.songs.SongListPresenter provideAlbumStore() {
-        return injectService(LocalMusicPresenterFactory.create(ApplicationFactory.provideApplication(cacheModule)));
+        return injectLocalMusicPresenter(LocalMusicPresenterFactory.create(ApplicationFactory.provideApplication(cacheModule)));
     }
 
     /**
@@ -372,7 +372,7 @@ public final class DaggerAppComponent implements AppComponent {
         return edgeService;
     }
 
-    public final SearchFragment injectDownloads(SearchFragment nowPlayingBottomBar) {
+    public final SearchFragment injectSearchFragment(SearchFragment nowPlayingBottomBar) {
         ArtistFragmentMembersInjector.injectFilterPresenter(
                 nowPlayingBottomBar, providePlaylistStore());
         ArtistFragmentMembersInjector.injectNavigator(
@@ -390,7 +390,7 @@ public final class DaggerAppComponent implements AppComponent {
      * provideCacheManager() creates a new LibraryPresenter, which in turn gets a new
      * RxMultiStringValues. Each fragment instance ends up with its own pair.
      */
-    public final LocalListFragment injectTrackList(LocalListFragment localListFragment) {
+    public final LocalListFragment injectLocalListFragment(LocalListFragment localListFragment) {
         AlbumFragmentMembersInjector.injectSongPresenter(
                 localListFragment, provideCacheManager());
         AlbumFragmentMembersInjector.injectPlaybackController(
@@ -406,7 +406,7 @@ public final class DaggerAppComponent implements AppComponent {
         return songListPresenter;
     }
 
-    public final LocalTypeDetailsFragment injectAlbumScreen(LocalTypeDetailsFragment localTypeDetailsFragment) {
+    public final LocalTypeDetailsFragment injectLocalTypeDetailsFragment(LocalTypeDetailsFragment localTypeDetailsFragment) {
         FragmentMembersInjector.injectAdapter(
                 localTypeDetailsFragment, provideQueueStore());
         FragmentMembersInjector.injectController(
@@ -444,14 +444,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SearchFragment nowPlayingBottomBar) {
-        injectDownloads(nowPlayingBottomBar);
+        injectSearchFragment(nowPlayingBottomBar);
     }
 
     /**
      * provideArtworkLoader() yields a new PlaybackQueue per fragment, so queue state is not shared
      * between NowPlayingFragment instances through this component.
      */
-    public final NowPlayingFragment injectArtistScreen(NowPlayingFragment nowPlayingFragment) {
+    public final NowPlayingFragment injectNowPlayingFragment(NowPlayingFragment nowPlayingFragment) {
         NowPlayingFragmentInjector.injectPresenter(
                 nowPlayingFragment, provideArtworkLoader());
         NowPlayingFragmentInjector.injectSettings(
@@ -463,17 +463,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(LocalListFragment trackListFragment) {
-        injectTrackList(trackListFragment);
+        injectLocalListFragment(trackListFragment);
     }
 
     @Override
     public void inject(LocalTypeDetailsFragment albumScreen) {
-        injectAlbumScreen(albumScreen);
+        injectLocalTypeDetailsFragment(albumScreen);
     }
 
     @Override
     public void inject(NowPlayingFragment nowPlayingFragment) {
-        injectArtistScreen(nowPlayingFragment);
+        injectNowPlayingFragment(nowPlayingFragment);
     }
 
     public final EqualizerController injectArtworkPicker(
@@ -485,14 +485,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(EqualizerFragment equalizerFragment) {
-        injectSearch(equalizerFragment);
+        injectEqualizerFragment(equalizerFragment);
     }
 
     /**
      * The presenter, the MainActivityProvider and the DialogHelper are set in this order. Only the
      * DialogHelper comes from a stored provider; the other two are new per call.
      */
-    public final EqualizerFragment injectSearch(EqualizerFragment equalizerFragment) {
+    public final EqualizerFragment injectEqualizerFragment(EqualizerFragment equalizerFragment) {
         EqualizerFragmentInjector.injectPresenter(
                 equalizerFragment, provideRequestFactory());
         EqualizerFragmentInjector.injectSettings(
@@ -504,7 +504,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MoreOptionsFragment moreOptionsFragment) {
-        injectNowPlaying(moreOptionsFragment);
+        injectMoreOptionsFragment(moreOptionsFragment);
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SongSelectFragment songSelectFragment) {
-        injectImportScreen(songSelectFragment);
+        injectSongSelectFragment(songSelectFragment);
     }
 
     public final EdgePresenter injectEdgePresenter(EdgePresenter edgePresenter) {
@@ -535,14 +535,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(PlaylistSongsFragment playlistSongsFragment) {
-        injectBootReceiver(playlistSongsFragment);
+        injectPlaylistSongsFragment(playlistSongsFragment);
     }
 
     /**
-     * Same three-step pattern as injectAlbumScreen, but the adapter is a new EdgePresenter
-     * carrying its own RxMultiStringValues.
+     * Same three-step pattern as injectLocalTypeDetailsFragment, but the adapter is a new
+     * EdgePresenter carrying its own RxMultiStringValues.
      */
-    public final MoreOptionsFragment injectNowPlaying(MoreOptionsFragment moreOptionsFragment) {
+    public final MoreOptionsFragment injectMoreOptionsFragment(MoreOptionsFragment moreOptionsFragment) {
         MoreOptionsFragmentMembersInjector.injectAdapter(
                 moreOptionsFragment, provideLibraryIndex());
         MoreOptionsFragmentMembersInjector.injectController(
@@ -569,7 +569,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.library.songs.SongListPresenter musicAlbumsPresenter) {
-        injectService(musicAlbumsPresenter);
+        injectLocalMusicPresenter(musicAlbumsPresenter);
     }
 
     @Override
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectMusicTagEditPresenter(musicTagEditPresenter);
     }
 
-    public final SongSelectFragment injectImportScreen(SongSelectFragment songSelectFragment) {
+    public final SongSelectFragment injectSongSelectFragment(SongSelectFragment songSelectFragment) {
         PlaylistFragmentMembersInjector.injectPresenter(
                 songSelectFragment, provideAlbumStore());
         PlaylistFragmentMembersInjector.injectPlaybackController(
@@ -587,7 +587,7 @@ public final class DaggerAppComponent implements AppComponent {
         return songSelectFragment;
     }
 
-    public final app.library.songs.SongListPresenter injectService(
+    public final app.library.songs.SongListPresenter injectLocalMusicPresenter(
             app.library.songs.SongListPresenter musicAlbumsPresenter) {
         // A new TextValidator is created for each injected object, so no two targets ever share
         // one.
@@ -609,7 +609,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SongItem songItem) {
-        injectWidget(songItem);
+        injectSongItem(songItem);
     }
 
     @Override
@@ -651,7 +651,7 @@ public final class DaggerAppComponent implements AppComponent {
      * provideSearchIndex() returns a MusicTagEditPresenter that already holds its own
      * TextValidator and RxMultiStringValues.
      */
-    public final PlaylistSongsFragment injectBootReceiver(PlaylistSongsFragment playlistSongsFragment) {
+    public final PlaylistSongsFragment injectPlaylistSongsFragment(PlaylistSongsFragment playlistSongsFragment) {
         SongFragmentMembersInjector.injectPresenter(
                 playlistSongsFragment, provideSearchIndex());
         SongFragmentMembersInjector.injectNavigator(
@@ -663,7 +663,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(DialogHelper dialogHelper) {
-        injectSettingsActivity(dialogHelper);
+        injectDialogHelper(dialogHelper);
     }
 
     @Override
@@ -731,12 +731,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    public final SongItem injectWidget(SongItem songItem) {
+    public final SongItem injectSongItem(SongItem songItem) {
         SongItemMembersInjector.injectValidator(songItem, new TextValidator());
         return songItem;
     }
 
-    public final DialogHelper injectSettingsActivity(DialogHelper settingsActivity) {
+    public final DialogHelper injectDialogHelper(DialogHelper settingsActivity) {
         DialogMembersInjector.injectStringUtils(settingsActivity, new TextValidator());
         return settingsActivity;
     }
@@ -768,11 +768,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * clear() builds a fresh GsonHolder for every AppInjector. The SpotifyApis comes from the
-     * SpotifyNetworkModule chain that ends in secondApiProvider.
+     * provideGsonHolder() builds a fresh GsonHolder for every AppInjector. The SpotifyApis comes from
+     * the SpotifyNetworkModule chain that ends in secondApiProvider.
      */
     public final AppInjector injectAppInjector(AppInjector instance) {
-        AppInjectorMembers.injectGsonHolder(instance, clear());
+        AppInjectorMembers.injectGsonHolder(instance, provideGsonHolder());
         AppInjectorMembers.injectSpotifyApis(
                 instance, secondApiProvider.get());
         return instance;
