@@ -8,8 +8,8 @@ import com.varunest.sparkbutton.heplers.DotsView;
  * Lets an animator drive a DotsView's current progress by property name, using Float values.
  */
 public final class DotsProgressProperty extends Property<DotsView, Float> {
-    public DotsProgressProperty(Class name, String from) {
-        super(name, from);
+    public DotsProgressProperty(Class type, String name) {
+        super(type, name);
     }
 
     public Float get(DotsView object) {

@@ -9,8 +9,8 @@ import com.varunest.sparkbutton.heplers.CircleView;
  * values.
  */
 public final class InnerCircleRadiusProperty extends Property<CircleView, Float> {
-    public InnerCircleRadiusProperty(Class name, String from) {
-        super(name, from);
+    public InnerCircleRadiusProperty(Class type, String name) {
+        super(type, name);
     }
 
     public Float get(CircleView object) {

@@ -9,8 +9,8 @@ import com.varunest.sparkbutton.heplers.CircleView;
  * values.
  */
 public final class OuterCircleRadiusProperty extends Property<CircleView, Float> {
-    public OuterCircleRadiusProperty(Class name, String from) {
-        super(name, from);
+    public OuterCircleRadiusProperty(Class type, String name) {
+        super(type, name);
     }
 
     public Float get(CircleView object) {
