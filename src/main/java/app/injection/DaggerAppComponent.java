@@ -20,8 +20,8 @@ import app.di.SpotifyNetworkModule;
 import app.di.SpotifyOkHttpClientFactory;
 import app.di.SpotifyRetrofitFactory;
 import app.di.UtilsModule;
-import app.di.api.ModuleMarker;
-import app.di.api.scope.SubModuleMarker;
+import app.di.api.SpotifyApis;
+import app.di.api.scope.LastFMApis;
 import app.di.gson.GsonHolder;
 import app.di.gson.GsonHolderFactory;
 import app.di.gson.GsonHolderMembers;
@@ -131,8 +131,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * The fields below form two Interceptor, OkHttpClient, Retrofit chains that are typed alike.
-     * The first is built from NetworkModule and ends in SubModuleMarker. The second is built from
-     * SpotifyNetworkModule and ends in ModuleMarker. In each chain, retrofitProvider supplies the
+     * The first is built from NetworkModule and ends in LastFMApis. The second is built from
+     * SpotifyNetworkModule and ends in SpotifyApis. In each chain, retrofitProvider supplies the
      * OkHttpClient and restAdapterProvider supplies the Retrofit.
      */
     public Provider<Interceptor> httpClientProvider;
@@ -141,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> restAdapterProvider;
 
-    public Provider<SubModuleMarker> apiProvider;
+    public Provider<LastFMApis> apiProvider;
 
     public Provider<Interceptor> secondHttpClientProvider;
 
@@ -149,7 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<Retrofit> secondRestAdapterProvider;
 
-    public Provider<ModuleMarker> secondApiProvider;
+    public Provider<SpotifyApis> secondApiProvider;
 
     /**
      * Kept only for the provideXxx methods, which run after construction. cacheModule backs every
@@ -209,7 +209,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds and returns a new GsonHolder whose Gson comes from gsonProvider. Its only caller is
      * injectAppInjector.
      */
-    public final GsonHolder clear() {
+    public final GsonHolder provideGsonHolder() {
         return injectGsonHolder(GsonHolderFactory.create(ApplicationFactory.provideApplication(cacheModule)));
     }
 
@@ -254,7 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final app.library.songs.SongListPresenter provideAlbumStore() {
-        return injectService(LocalMusicPresenterFactory.create(ApplicationFactory.provideApplication(cacheModule)));
+        return injectLocalMusicPresenter(LocalMusicPresenterFactory.create(ApplicationFactory.provideApplication(cacheModule)));
     }
 
     /**
@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
                         LocalDataFactory.create(
                                 networkModuleParam, edgePlayerApplicationProvider));
         // First chain, built entirely from NetworkModule: interceptor, then client, then Retrofit,
-        // then SubModuleMarker.
+        // then LastFMApis.
         this.httpClientProvider =
                 DoubleCheck.provider(InterceptorFactory.create(storageModuleParam));
         this.retrofitProvider =
@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
                         LastFmApisFactory.create(
                                 storageModuleParam, restAdapterProvider));
         // Second chain, built from SpotifyNetworkModule. It mirrors the first step for step but
-        // ends in ModuleMarker.
+        // ends in SpotifyApis.
         this.secondHttpClientProvider =
                 DoubleCheck.provider(SpotifyInterceptorFactory.create(dataModuleParam));
         this.secondRetrofitProvider =
@@ -368,11 +368,11 @@ public final class DaggerAppComponent implements AppComponent {
      * eventBusProvider.
      */
     public final EdgeService injectEdgeService(EdgeService edgeService) {
-        EdgeServiceMembersInjector.injectSlidingTheme(edgeService, provideSyncService());
+        EdgeServiceMembersInjector.injectEdgeIndicator(edgeService, provideSyncService());
         return edgeService;
     }
 
-    public final SearchFragment injectDownloads(SearchFragment nowPlayingBottomBar) {
+    public final SearchFragment injectSearchFragment(SearchFragment nowPlayingBottomBar) {
         ArtistFragmentMembersInjector.injectFilterPresenter(
                 nowPlayingBottomBar, providePlaylistStore());
         ArtistFragmentMembersInjector.injectNavigator(
@@ -390,7 +390,7 @@ public final class DaggerAppComponent implements AppComponent {
      * provideCacheManager() creates a new LibraryPresenter, which in turn gets a new
      * RxMultiStringValues. Each fragment instance ends up with its own pair.
      */
-    public final LocalListFragment injectTrackList(LocalListFragment localListFragment) {
+    public final LocalListFragment injectLocalListFragment(LocalListFragment localListFragment) {
         AlbumFragmentMembersInjector.injectSongPresenter(
                 localListFragment, provideCacheManager());
         AlbumFragmentMembersInjector.injectPlaybackController(
@@ -406,7 +406,7 @@ public final class DaggerAppComponent implements AppComponent {
         return songListPresenter;
     }
 
-    public final LocalTypeDetailsFragment injectAlbumScreen(LocalTypeDetailsFragment localTypeDetailsFragment) {
+    public final LocalTypeDetailsFragment injectLocalTypeDetailsFragment(LocalTypeDetailsFragment localTypeDetailsFragment) {
         FragmentMembersInjector.injectAdapter(
                 localTypeDetailsFragment, provideQueueStore());
         FragmentMembersInjector.injectController(
@@ -444,14 +444,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SearchFragment nowPlayingBottomBar) {
-        injectDownloads(nowPlayingBottomBar);
+        injectSearchFragment(nowPlayingBottomBar);
     }
 
     /**
      * provideArtworkLoader() yields a new PlaybackQueue per fragment, so queue state is not shared
      * between NowPlayingFragment instances through this component.
      */
-    public final NowPlayingFragment injectArtistScreen(NowPlayingFragment nowPlayingFragment) {
+    public final NowPlayingFragment injectNowPlayingFragment(NowPlayingFragment nowPlayingFragment) {
         NowPlayingFragmentInjector.injectPresenter(
                 nowPlayingFragment, provideArtworkLoader());
         NowPlayingFragmentInjector.injectSettings(
@@ -463,17 +463,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(LocalListFragment trackListFragment) {
-        injectTrackList(trackListFragment);
+        injectLocalListFragment(trackListFragment);
     }
 
     @Override
     public void inject(LocalTypeDetailsFragment albumScreen) {
-        injectAlbumScreen(albumScreen);
+        injectLocalTypeDetailsFragment(albumScreen);
     }
 
     @Override
     public void inject(NowPlayingFragment nowPlayingFragment) {
-        injectArtistScreen(nowPlayingFragment);
+        injectNowPlayingFragment(nowPlayingFragment);
     }
 
     public final EqualizerController injectArtworkPicker(
@@ -485,14 +485,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(EqualizerFragment equalizerFragment) {
-        injectSearch(equalizerFragment);
+        injectEqualizerFragment(equalizerFragment);
     }
 
     /**
      * The presenter, the MainActivityProvider and the DialogHelper are set in this order. Only the
      * DialogHelper comes from a stored provider; the other two are new per call.
      */
-    public final EqualizerFragment injectSearch(EqualizerFragment equalizerFragment) {
+    public final EqualizerFragment injectEqualizerFragment(EqualizerFragment equalizerFragment) {
         EqualizerFragmentInjector.injectPresenter(
                 equalizerFragment, provideRequestFactory());
         EqualizerFragmentInjector.injectSettings(
@@ -504,7 +504,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MoreOptionsFragment moreOptionsFragment) {
-        injectNowPlaying(moreOptionsFragment);
+        injectMoreOptionsFragment(moreOptionsFragment);
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SongSelectFragment songSelectFragment) {
-        injectImportScreen(songSelectFragment);
+        injectSongSelectFragment(songSelectFragment);
     }
 
     public final EdgePresenter injectEdgePresenter(EdgePresenter edgePresenter) {
@@ -535,14 +535,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(PlaylistSongsFragment playlistSongsFragment) {
-        injectBootReceiver(playlistSongsFragment);
+        injectPlaylistSongsFragment(playlistSongsFragment);
     }
 
     /**
-     * Same three-step pattern as injectAlbumScreen, but the adapter is a new EdgePresenter
-     * carrying its own RxMultiStringValues.
+     * Same three-step pattern as injectLocalTypeDetailsFragment, but the adapter is a new
+     * EdgePresenter carrying its own RxMultiStringValues.
      */
-    public final MoreOptionsFragment injectNowPlaying(MoreOptionsFragment moreOptionsFragment) {
+    public final MoreOptionsFragment injectMoreOptionsFragment(MoreOptionsFragment moreOptionsFragment) {
         MoreOptionsFragmentMembersInjector.injectAdapter(
                 moreOptionsFragment, provideLibraryIndex());
         MoreOptionsFragmentMembersInjector.injectController(
@@ -569,7 +569,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.library.songs.SongListPresenter musicAlbumsPresenter) {
-        injectService(musicAlbumsPresenter);
+        injectLocalMusicPresenter(musicAlbumsPresenter);
     }
 
     @Override
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectMusicTagEditPresenter(musicTagEditPresenter);
     }
 
-    public final SongSelectFragment injectImportScreen(SongSelectFragment songSelectFragment) {
+    public final SongSelectFragment injectSongSelectFragment(SongSelectFragment songSelectFragment) {
         PlaylistFragmentMembersInjector.injectPresenter(
                 songSelectFragment, provideAlbumStore());
         PlaylistFragmentMembersInjector.injectPlaybackController(
@@ -587,7 +587,7 @@ public final class DaggerAppComponent implements AppComponent {
         return songSelectFragment;
     }
 
-    public final app.library.songs.SongListPresenter injectService(
+    public final app.library.songs.SongListPresenter injectLocalMusicPresenter(
             app.library.songs.SongListPresenter musicAlbumsPresenter) {
         // A new TextValidator is created for each injected object, so no two targets ever share
         // one.
@@ -609,7 +609,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SongItem songItem) {
-        injectWidget(songItem);
+        injectSongItem(songItem);
     }
 
     @Override
@@ -651,7 +651,7 @@ public final class DaggerAppComponent implements AppComponent {
      * provideSearchIndex() returns a MusicTagEditPresenter that already holds its own
      * TextValidator and RxMultiStringValues.
      */
-    public final PlaylistSongsFragment injectBootReceiver(PlaylistSongsFragment playlistSongsFragment) {
+    public final PlaylistSongsFragment injectPlaylistSongsFragment(PlaylistSongsFragment playlistSongsFragment) {
         SongFragmentMembersInjector.injectPresenter(
                 playlistSongsFragment, provideSearchIndex());
         SongFragmentMembersInjector.injectNavigator(
@@ -663,7 +663,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(DialogHelper dialogHelper) {
-        injectSettingsActivity(dialogHelper);
+        injectDialogHelper(dialogHelper);
     }
 
     @Override
@@ -731,12 +731,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    public final SongItem injectWidget(SongItem songItem) {
+    public final SongItem injectSongItem(SongItem songItem) {
         SongItemMembersInjector.injectValidator(songItem, new TextValidator());
         return songItem;
     }
 
-    public final DialogHelper injectSettingsActivity(DialogHelper settingsActivity) {
+    public final DialogHelper injectDialogHelper(DialogHelper settingsActivity) {
         DialogMembersInjector.injectStringUtils(settingsActivity, new TextValidator());
         return settingsActivity;
     }
@@ -768,12 +768,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * clear() builds a fresh GsonHolder for every AppInjector. The ModuleMarker comes from the
-     * SpotifyNetworkModule chain that ends in secondApiProvider.
+     * provideGsonHolder() builds a fresh GsonHolder for every AppInjector. The SpotifyApis comes from
+     * the SpotifyNetworkModule chain that ends in secondApiProvider.
      */
     public final AppInjector injectAppInjector(AppInjector instance) {
-        AppInjectorMembers.injectBillingPresenter(instance, clear());
-        AppInjectorMembers.injectPurchasePresenter(
+        AppInjectorMembers.injectGsonHolder(instance, provideGsonHolder());
+        AppInjectorMembers.injectSpotifyApis(
                 instance, secondApiProvider.get());
         return instance;
     }
