@@ -26,10 +26,10 @@ public final class DateFormats {
         }
 
         @NotNull
-        public final String formatTimestamp(@Nullable Long epochTimeInMillis, @NotNull String pattern) {
+        public final String formatTimestamp(@Nullable Long epochSeconds, @NotNull String pattern) {
             Intrinsics.checkParameterIsNotNull(pattern, "pattern");
-            if (epochTimeInMillis != null) {
-                String dateTime = this.createFormat(pattern).format(new Date(epochTimeInMillis * (long)1000));
+            if (epochSeconds != null) {
+                String dateTime = this.createFormat(pattern).format(new Date(epochSeconds * (long)1000));
                 Intrinsics.checkNotNullExpressionValue(dateTime, "getSimpleDateFormatInsta…pochTimeInMillis * 1000))");
                 return dateTime;
             }
