@@ -64,7 +64,7 @@ public final class EdgePlayerApplication extends Application {
         appComponent.inject(this);
         Realm.init(this);
         Realm.setDefaultConfiguration(Companion.createRealmConfiguration());
-        // Restores the saved player flags. With no saved value, playing defaults to true, and
+        // Restores the saved player flags. With no saved value, paused defaults to true, and
         // shuffle and one-time repeat default to false.
         AppPrefs.accessor.setPaused(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalPlayingStatusKey(), true));
         AppPrefs.accessor.setShuffleOn(PrefsAccess.instance.getPreferences(this).getBoolean(AppPrefs.accessor.getLocalShuffleStatusKey(), false));
